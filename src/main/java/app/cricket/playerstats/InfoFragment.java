@@ -1,0 +1,90 @@
+package app.cricket.playerstats;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.cricket.core.common.AppConstants;
+
+import com.obmetra.livecricket.R;
+
+import d.g.a.u;
+
+/**
+ * Shows the profile from AppConstants statics, so ProfileResponseListener must have filled them
+ * before this view is created.
+ */
+public class InfoFragment extends Fragment {
+
+    public ImageView profileImage;
+    public TextView playerName;
+    public TextView teamName;
+    public TextView nameRow;
+    public TextView playerType;
+    public TextView bowlingStyle;
+    public TextView battingStyle;
+    public TextView height;
+    public TextView bio;
+
+    @Override
+    public void I(Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_info, container, false);
+
+        profileImage= (ImageView) view.findViewById(R.id.player_profile_image);
+        playerName = (TextView) view.findViewById(R.id.playerName);
+        teamName = (TextView) view.findViewById(R.id.playerteamName);
+        nameRow = (TextView) view.findViewById(R.id.player_name_row);
+        playerType = (TextView) view.findViewById(R.id.player_type);
+        battingStyle = (TextView) view.findViewById(R.id.batting_style);
+        bowlingStyle = (TextView) view.findViewById(R.id.BowlingStyle);
+        height = (TextView) view.findViewById(R.id.player_height);
+        bio = (TextView) view.findViewById(R.id.playerbio);
+
+        // The values are read once here. Later changes to AppConstants do not reach a view already
+        // created.
+        playerName.setText(AppConstants.playerFullName);
+        teamName.setText(AppConstants.teamName);
+        nameRow.setText(AppConstants.playerFullName);
+        playerType.setText(AppConstants.playerType);
+        battingStyle.setText(AppConstants.battingStyle);
+        bowlingStyle.setText(AppConstants.bowlingStyle);
+        // isEmpty throws on null, so playerHeight must already hold a string.
+        // ProfileResponseListener does not write it.
+        if(! AppConstants.playerHeight.isEmpty()) {
+            height.setText(AppConstants.playerHeight);
+        }
+        else
+            height.setText("--");
+
+        if(! AppConstants.playerBio.isEmpty()) {
+            // The bio is rendered as HTML. An empty bio shows "No Data" instead.
+            Spanned htmltext = Html.fromHtml(AppConstants.playerBio);
+            bio.setText(htmltext);
+        }
+        else
+            bio.setText("No Data");
+
+        // Same rule as the player list: an empty URL shows background_profile and no load is
+        // started.
+        if (AppConstants.playerImageUrl.equals("")) {
+            profileImage.setImageResource(R.drawable.background_profile);
+        } else
+            u.d().e(AppConstants.playerImageUrl).b(profileImage, null);
+
+        return view;
+    }
+}

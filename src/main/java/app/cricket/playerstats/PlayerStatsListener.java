@@ -1,0 +1,242 @@
+package app.cricket.playerstats;
+
+import android.util.Log;
+
+import d.b.b.q;
+
+import org.json.JSONObject;
+
+/**
+ * Receives the JSON response for one player, copies the Twenty20 figures into fields on
+ * statsScreen, and then writes those fields into its views. Method a is the callback that does all
+ * of this.
+ */
+public class PlayerStatsListener implements q.b_2<JSONObject> {
+
+    public final PlayerStatsFragment2 statsScreen;
+
+    public PlayerStatsListener(PlayerStatsFragment2 mStatsScreen) {
+        statsScreen = mStatsScreen;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        try{
+            // Every lookup in this method is strict, because getJSONObject and getString throw if
+            // a key is absent. Any missing key jumps to the catch block, so no view gets updated
+            // for that response.
+            statsScreen.setBattingJson(response.getJSONObject("statistics"));
+            // Each element of careerStats is one match-type entry, and only one type is read
+            // below.
+            statsScreen.setSeasonsArray(statsScreen.getBattingJson().getJSONArray("careerStats"));
+
+            // Extracting twenty 20 batting, bowling and fielding stats
+            for (int i = 0; i < statsScreen.getSeasonsArray().length(); i++){
+                // careerJson is overwritten on every pass, so after the loop it holds the last
+                // entry, not necessarily the Twenty20 one.
+                statsScreen.setCareerJson(statsScreen.getSeasonsArray().getJSONObject(i));
+                statsScreen.setStatTextMatchTypeId(statsScreen.getCareerJson().getString("matchTypeId"));
+                // Only entries whose matchTypeId reads as "11" are copied. If several match, the
+                // last one wins. If none match, the views below show whatever the fields already
+                // held.
+                if(statsScreen.getStatTextMatchTypeId().equals("11")) {
+                    statsScreen.setStatTextMatchTypeName(statsScreen.getCareerJson().getString("matchTypeName"));
+                    statsScreen.setStatTextNumberOfMatches(statsScreen.getCareerJson().getString("numberOfMatches"));
+                    // The batting figures are held in the field named bowlingJson. The names of
+                    // these holder fields do not follow their JSON keys.
+                    statsScreen.setBowlingJson(statsScreen.getCareerJson().getJSONObject("battingStats"));
+
+                    // Batting stats of twenty 20
+                    for (int z = 0; z < statsScreen.getBowlingJson().length(); z++){
+                        statsScreen.setStatTextBattingInnings(statsScreen.getBowlingJson().getString("innings"));
+                        statsScreen.setStatTextBallsFaced(statsScreen.getBowlingJson().getString("ballsFaced"));
+                        statsScreen.setStatTextNotOuts(statsScreen.getBowlingJson().getString("notOuts"));
+                        statsScreen.setStatTextBattingRuns(statsScreen.getBowlingJson().getString("runs"));
+                        statsScreen.setStatTextCenturies(statsScreen.getBowlingJson().getString("centuries"));
+                        statsScreen.setStatTextFifties(statsScreen.getBowlingJson().getString("fifties"));
+                        statsScreen.setStatTextBattingAverage(statsScreen.getBowlingJson().getString("average"));
+                        statsScreen.setStatTextScoringRate(statsScreen.getBowlingJson().getString("scoringRate"));
+                        statsScreen.setStatTextDucks(statsScreen.getBowlingJson().getString("ducks"));
+                        statsScreen.setStatTextFours(statsScreen.getBowlingJson().getString("fours"));
+                        statsScreen.setStatTextSixes(statsScreen.getBowlingJson().getString("sixes"));
+                        // highestScore is a nested object with its own strict keys, isNotOut and
+                        // runs.
+                        statsScreen.setOverallJson(statsScreen.getBowlingJson().getJSONObject("highestScore"));
+
+                        for (int y = 0; y < statsScreen.getOverallJson().length(); y++){
+                            statsScreen.setStatTextHighScoreNotOut(statsScreen.getOverallJson().getString("isNotOut"));
+                            statsScreen.setStatTextHighScoreRuns(statsScreen.getOverallJson().getString("runs"));
+                        }
+                        // The howOuts object is held in seasonJson, and all thirteen dismissal
+                        // keys must be present.
+                        statsScreen.setSeasonJson(statsScreen.getBowlingJson().getJSONObject("howOuts"));
+                        for (int a = 0; a < statsScreen.getSeasonJson().length(); a++){
+                            statsScreen.setStatTextOutCaught(statsScreen.getSeasonJson().getString("caught"));
+                            statsScreen.setStatTextOutStumped(statsScreen.getSeasonJson().getString("stumped"));
+                            statsScreen.setStatTextOutBowled(statsScreen.getSeasonJson().getString("bowled"));
+                            statsScreen.setStatTextOutLbw(statsScreen.getSeasonJson().getString("lbw"));
+                            statsScreen.setStatTextOutHitWicket(statsScreen.getSeasonJson().getString("hitWicket"));
+                            statsScreen.setStatTextOutHandledBall(statsScreen.getSeasonJson().getString("handledBall"));
+                            statsScreen.setStatTextOutObstructingField(statsScreen.getSeasonJson().getString("obstructingField"));
+                            statsScreen.setStatTextOutAbsent(statsScreen.getSeasonJson().getString("absent"));
+                            statsScreen.setStatTextOutCaughtAndBowled(statsScreen.getSeasonJson().getString("caughtAndBowled"));
+                            statsScreen.setStatTextOutRetired(statsScreen.getSeasonJson().getString("retired"));
+                            statsScreen.setStatTextOutRetiredHurt(statsScreen.getSeasonJson().getString("retiredHurt"));
+                            statsScreen.setStatTextOutHitBallTwice(statsScreen.getSeasonJson().getString("hitBallTwice"));
+                            statsScreen.setStatTextOutTimeOut(statsScreen.getSeasonJson().getString("timeOut"));
+                        }
+                    }
+                    // This builds a log message only and does not reach any view.
+                    String highScore = "high Scores \n" +
+                            statsScreen.getStatTextHighScoreNotOut() + " " + statsScreen.getStatTextHighScoreRuns();
+                    Log.d("Batting of twenty 20", highScore);
+                    String howOuts = "how outs \n" +
+                            statsScreen.getStatTextOutCaught() + " " + statsScreen.getStatTextOutStumped() + " " +
+                            statsScreen.getStatTextOutBowled() + " " + statsScreen.getStatTextOutLbw() + " " +
+                            statsScreen.getStatTextOutHitWicket() + " " + statsScreen.getStatTextOutHandledBall() + " " +
+                            statsScreen.getStatTextOutObstructingField() + " " + statsScreen.getStatTextOutAbsent() + " " +
+                            statsScreen.getStatTextOutCaughtAndBowled() + " " + statsScreen.getStatTextOutRetired() + " " +
+                            statsScreen.getStatTextOutRetiredHurt() + " " + statsScreen.getStatTextOutHitBallTwice() + " " +
+                            statsScreen.getStatTextOutTimeOut();
+                    Log.d("Batting of twenty 20", howOuts);
+
+                    // The bowling figures go into the field named fieldingJson.
+                    statsScreen.setFieldingJson(statsScreen.getCareerJson().getJSONObject("bowlingStats"));
+
+                    // Bowling stats of twenty 20
+                    for (int b = 0; b < statsScreen.getFieldingJson().length(); b++){
+                        statsScreen.setStatTextBowlingInnings(statsScreen.getFieldingJson().getString("innings"));
+                        statsScreen.setStatTextOvers(statsScreen.getFieldingJson().getString("overs"));
+                        statsScreen.setStatTextBallsBowled(statsScreen.getFieldingJson().getString("balls"));
+                        statsScreen.setStatTextMaidens(statsScreen.getFieldingJson().getString("maidens"));
+                        statsScreen.setStatTextRunsConceded(statsScreen.getFieldingJson().getString("runs"));
+                        statsScreen.setStatTextWickets(statsScreen.getFieldingJson().getString("wickets"));
+                        statsScreen.setStatTextFiveWickets(statsScreen.getFieldingJson().getString("fiveWickets"));
+                        statsScreen.setStatTextTenWickets(statsScreen.getFieldingJson().getString("tenWickets"));
+                        statsScreen.setStatTextBestInnings(statsScreen.getFieldingJson().getString("bestInning"));
+                        statsScreen.setStatTextBestMatch(statsScreen.getFieldingJson().getString("bestMatch"));
+                        statsScreen.setStatTextBowlingAverage(statsScreen.getFieldingJson().getString("average"));
+                        statsScreen.setStatTextStrikeRate(statsScreen.getFieldingJson().getString("strikeRate"));
+                        statsScreen.setStatTextEconomyRate(statsScreen.getFieldingJson().getString("economyRate"));
+                        // The extras object, with wides and noBalls, is held in recordJson.
+                        statsScreen.setRecordJson(statsScreen.getFieldingJson().getJSONObject("extras"));
+
+                        for (int p = 0; p < statsScreen.getRecordJson().length(); p++){
+                            statsScreen.setStatTextWides(statsScreen.getRecordJson().getString("wides"));
+                            statsScreen.setStatTextNoBalls(statsScreen.getRecordJson().getString("noBalls"));
+                        }
+                        // wicketsStats is held in summaryJson.
+                        statsScreen.setSummaryJson(statsScreen.getFieldingJson().getJSONObject("wicketsStats"));
+
+                        for (int q = 0; q < statsScreen.getSummaryJson().length(); q++){
+                            // These values go straight into public fields rather than through
+                            // setters. They are separate from the batting how-out fields of the
+                            // same dismissal names.
+                            statsScreen.statTextBowled = statsScreen.getSummaryJson().getString("bowled");
+                            statsScreen.statTextCaught = statsScreen.getSummaryJson().getString("caught");
+                            statsScreen.statTextCaughtAndBowled = statsScreen.getSummaryJson().getString("caughtAndBowled");
+                            statsScreen.statTextLbw = statsScreen.getSummaryJson().getString("lbw");
+                            statsScreen.statTextStumped = statsScreen.getSummaryJson().getString("stumped");
+                            statsScreen.statTextHitWicket = statsScreen.getSummaryJson().getString("hitWicket");
+                        }
+                    }
+                    // This text is for the debug log only.
+                    String extras = "\n" +
+                            statsScreen.getStatTextBowlingInnings() + " " + statsScreen.getStatTextOvers() + " " +
+                            statsScreen.getStatTextBallsBowled() + " " + statsScreen.getStatTextMaidens() + " \n" +
+                            statsScreen.getStatTextRunsConceded() + " " + statsScreen.getStatTextWickets() + " " +
+                            statsScreen.getStatTextFiveWickets() + " " + statsScreen.getStatTextTenWickets() + " " +
+                            statsScreen.getStatTextBestInnings() + " " + statsScreen.getStatTextBestMatch() + " " +
+                            statsScreen.getStatTextBowlingAverage() + " " + statsScreen.getStatTextStrikeRate() + " " +
+                            statsScreen.getStatTextEconomyRate() + "\n Extras \n " +
+                            statsScreen.getStatTextWides() + " " + statsScreen.getStatTextNoBalls();
+                    Log.d("Bowling of twenty 20", extras);
+                    String wickets = "Wickets stats\n" +
+                            statsScreen.statTextBowled + " " + statsScreen.statTextCaught + " " +
+                            statsScreen.statTextCaughtAndBowled + " " + statsScreen.statTextLbw +
+                            " \n" + statsScreen.statTextStumped + " " + statsScreen.statTextHitWicket;
+                    Log.d("Bowling of twenty 20", wickets);
+                    // Fielding stats
+                    statsScreen.setProfileJson(statsScreen.getCareerJson().getJSONObject("fieldingStats"));
+                    for (int f = 0; f < statsScreen.getProfileJson().length(); f++){
+                        statsScreen.statTextFieldingInnings = statsScreen.getProfileJson().getString("innings");
+                        statsScreen.statTextRunOuts = statsScreen.getProfileJson().getString("runOuts");
+                        statsScreen.statTextCatches = statsScreen.getProfileJson().getString("catches");
+                        statsScreen.statTextStumpings = statsScreen.getProfileJson().getString("stumpings");
+                    }
+                    // This string goes to the debug log only.
+                    String twenty2 = "\n" + statsScreen.statTextFieldingInnings + " " +
+                            statsScreen.statTextRunOuts + " " + statsScreen.statTextCatches + " " +
+                            statsScreen.statTextStumpings;
+                    Log.d("Fielding of twenty 20", twenty2);
+                }
+            }
+            // The views are written only after the whole loop has parsed without throwing, so the
+            // screen never shows a half-applied response. Each view shows the value from the last
+            // matching entry.
+            statsScreen.getMatchesCountView().setText(statsScreen.getStatTextNumberOfMatches());
+            // The player label comes from statsScreen itself and not from this response.
+            statsScreen.getPlayerNameView().setText(statsScreen.getPlayerLabel());
+            statsScreen.getBattingInningsView().setText(statsScreen.getStatTextBattingInnings());
+            statsScreen.getBallsFacedView().setText(statsScreen.getStatTextBallsFaced());
+            statsScreen.getNotOutsView().setText(statsScreen.getStatTextNotOuts());
+            statsScreen.getRunsView().setText(statsScreen.getStatTextBattingRuns());
+            statsScreen.getCenturiesView().setText(statsScreen.getStatTextCenturies());
+            statsScreen.getFiftiesView().setText(statsScreen.getStatTextFifties());
+            statsScreen.getBattingAverageView().setText(statsScreen.getStatTextBattingAverage());
+            statsScreen.getScoringRateView().setText(statsScreen.getStatTextScoringRate());
+            statsScreen.getDucksView().setText(statsScreen.getStatTextDucks());
+            statsScreen.getFoursView().setText(statsScreen.getStatTextFours());
+            statsScreen.getSixesView().setText(statsScreen.getStatTextSixes());
+            statsScreen.getIsNotOutView().setText(statsScreen.getStatTextHighScoreNotOut());
+            statsScreen.getRuns2View().setText(statsScreen.getStatTextHighScoreRuns());
+            statsScreen.getRetiredHurtView().setText(statsScreen.getStatTextOutRetiredHurt());
+            statsScreen.getRetiredView().setText(statsScreen.getStatTextOutRetired());
+            statsScreen.getHitBallTwiceView().setText(statsScreen.getStatTextOutHitBallTwice());
+            statsScreen.getHitWicketView().setText(statsScreen.getStatTextOutHitWicket());
+            // Balls faced is written a second time with the same value, and the text does not
+            // change.
+            statsScreen.getBallsFacedView().setText(statsScreen.getStatTextBallsFaced());
+            statsScreen.getStumpedView().setText(statsScreen.getStatTextOutStumped());
+            statsScreen.getCaughtAndBowledView().setText(statsScreen.getStatTextOutCaughtAndBowled());
+            statsScreen.getCaughtView().setText(statsScreen.getStatTextOutCaught());
+            statsScreen.getAbsentView().setText(statsScreen.getStatTextOutAbsent());
+            statsScreen.getBowledView().setText(statsScreen.getStatTextOutBowled());
+            statsScreen.getHandledBallView().setText(statsScreen.getStatTextOutHandledBall());
+            statsScreen.getLbwView().setText(statsScreen.getStatTextOutLbw());
+            // Bowled is written again with the same value.
+            statsScreen.getBowledView().setText(statsScreen.getStatTextOutBowled());
+            statsScreen.getObstructingFieldView().setText(statsScreen.getStatTextOutObstructingField());
+            statsScreen.getTimeOutView().setText(statsScreen.getStatTextOutTimeOut());
+            statsScreen.getBowlingInningsView().setText(statsScreen.getStatTextBowlingInnings());
+            statsScreen.getRunsConcededView().setText(statsScreen.getStatTextRunsConceded());
+            statsScreen.getOversView().setText(statsScreen.getStatTextOvers());
+            statsScreen.getMaidensView().setText(statsScreen.getStatTextMaidens());
+            statsScreen.getBallsBowledView().setText(statsScreen.getStatTextBallsBowled());
+            statsScreen.getWicketsView().setText(statsScreen.getStatTextWickets());
+            statsScreen.getFiveWicketsView().setText(statsScreen.getStatTextFiveWickets());
+            statsScreen.getTenWicketsView().setText(statsScreen.getStatTextTenWickets());
+            statsScreen.getBestInningsView().setText(statsScreen.getStatTextBestInnings());
+            statsScreen.getBestMatchView().setText(statsScreen.getStatTextBestMatch());
+            statsScreen.getBowlingAverageView().setText(statsScreen.getStatTextBowlingAverage());
+            statsScreen.getStrikeRateView().setText(statsScreen.getStatTextStrikeRate());
+            statsScreen.getEconomyRateView().setText(statsScreen.getStatTextEconomyRate());
+            statsScreen.getWidesView().setText(statsScreen.getStatTextWides());
+            statsScreen.getNoBallsView().setText(statsScreen.getStatTextNoBalls());
+            statsScreen.getBowledWicketView().setText(statsScreen.statTextBowled);
+            // The caught view receives the batting how-out value again, not the wicketsStats
+            // caught value.
+            statsScreen.getCaughtView().setText(statsScreen.getStatTextOutCaught());
+            statsScreen.getCaughtAndBowledWicketView().setText(statsScreen.statTextCaughtAndBowled);
+            statsScreen.getLbwWicketView().setText(statsScreen.statTextLbw);
+            statsScreen.getStumpedWicketView().setText(statsScreen.statTextStumped);
+            statsScreen.getHitWicket2View().setText(statsScreen.statTextHitWicket);
+            statsScreen.getInningsFieldView().setText(statsScreen.statTextFieldingInnings);
+            statsScreen.getRunOutsView().setText(statsScreen.statTextRunOuts);
+            statsScreen.getCatchesView().setText(statsScreen.statTextCatches);
+            statsScreen.getStumpingsView().setText(statsScreen.statTextStumpings);
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+}

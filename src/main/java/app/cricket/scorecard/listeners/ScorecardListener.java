@@ -1,0 +1,91 @@
+package app.cricket.scorecard.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.tabs.TabLayout;
+import com.obmetra.livecricket.LiveMain.Allscorecard;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles Volley success response for a match scorecard.
+ * Adds one tab per innings, named after the batting team.
+ */
+public class ScorecardListener implements d.b.b.q.b_2 {
+
+    private final Allscorecard allScorecard;
+
+    public ScorecardListener(Allscorecard allScorecard) {
+        this.allScorecard = allScorecard;
+    }
+
+    @Override
+    public void a(Object response) {
+        // This response is a raw String parsed here, unlike the match listeners, which receive a
+        // JSONObject. The cast is outside the try.
+        String str = (String) response;
+        try {
+            JSONObject object = new JSONObject(str);
+
+            // Only the presence of status matters: it shows decisionLayout, and the value read is
+            // discarded.
+            if (object.has("status")) {
+                allScorecard.decisionLayout.setVisibility(View.VISIBLE);
+                object.getString("status");
+            }
+
+            JSONArray emp = object.getJSONArray("scorecard");
+            for (int i = 0, size = emp.length(); i < size; i++) {
+                JSONObject jOb = emp.getJSONObject(i);
+                // inng_num is compared through toString, so numeric 1 and string "1" both match.
+                // Values outside 1 to 4 add no tab.
+                String battingNumber = jOb.get("inng_num").toString();
+                if (battingNumber.equals("1")) {
+                    String Batteam = jOb.getString("batteam");
+                    // Tabs are added in array order, not in inng_num order. The reads below throw
+                    // if a key is missing, which stops the remaining innings.
+                    allScorecard.tabLayout.a(allScorecard.tabLayout.h().a(Batteam), allScorecard.tabLayout.c_4.isEmpty());
+                    jOb.getString("bowlteam");
+                    jOb.getString("runs");
+                    jOb.getString("wickets");
+                    jOb.getString("overs");
+                }
+                if (battingNumber.equals("2")) {
+                    String Batteam = jOb.getString("batteam");
+                    allScorecard.tabLayout.a(allScorecard.tabLayout.h().a(Batteam), allScorecard.tabLayout.c_4.isEmpty());
+                    jOb.getString("bowlteam");
+                    jOb.getString("runs");
+                    jOb.getString("wickets");
+                    jOb.getString("overs");
+                }
+                if (battingNumber.equals("3")) {
+                    String Batteam = jOb.getString("batteam");
+                    allScorecard.tabLayout.a(allScorecard.tabLayout.h().a(Batteam), allScorecard.tabLayout.c_4.isEmpty());
+                    jOb.getString("bowlteam");
+                    jOb.getString("runs");
+                    jOb.getString("wickets");
+                    jOb.getString("overs");
+                }
+                if (battingNumber.equals("4")) {
+                    String Batteam = jOb.getString("batteam");
+                    allScorecard.tabLayout.a(allScorecard.tabLayout.h().a(Batteam), allScorecard.tabLayout.c_4.isEmpty());
+                    jOb.getString("bowlteam");
+                    jOb.getString("runs");
+                    jOb.getString("wickets");
+                    jOb.getString("overs");
+                }
+            }
+
+            // The dialog is dismissed only if it is still showing, on both the success and error
+            // paths.
+            if (allScorecard.progressDialog.isShowing()) allScorecard.progressDialog.dismiss();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            if (allScorecard.progressDialog.isShowing()) allScorecard.progressDialog.dismiss();
+            Toast.makeText(allScorecard.getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.cricket.scorecard.listeners;
+
+import androidx.fragment.app.Fragment;
+
+import app.scorecard.FirstInningsFragment;
+import app.scorecard.ScorecardFragment;
+import app.scorecard.SecondInningsFragment;
+import app.scorecard.ThirdInningsFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.obmetra.livecricket.LiveMain.Allscorecard;
+
+/**
+ * Listens for tab selection in the Scorecard innings TabLayout
+ * and shows the fragment for the selected tab position.
+ */
+public class ScorecardTabListener implements TabLayout.d_2 {
+
+    private final Allscorecard allScorecard;
+
+    public ScorecardTabListener(Allscorecard allScorecard) {
+        this.allScorecard = allScorecard;
+    }
+
+    @Override
+    public void c(TabLayout.g_2 tab) {
+        Fragment fragment;
+        // Values 0 to 3 map to fragments, and position 3 gets ScorecardFragment. Any other value
+        // returns early and keeps the current fragment.
+        switch (tab.d) {
+            case 0:
+                fragment = new FirstInningsFragment();
+                break;
+            case 1:
+                fragment = new SecondInningsFragment();
+                break;
+            case 2:
+                fragment = new ThirdInningsFragment();
+                break;
+            case 3:
+                fragment = new ScorecardFragment();
+                break;
+            default:
+                return;
+        }
+        Allscorecard.replaceFragment(allScorecard, fragment);
+    }
+
+    /**
+     * The other two callbacks are empty, so only c changes the fragment.
+     */
+    @Override
+    public void a(TabLayout.g_2 tab) {}
+
+    @Override
+    public void b(TabLayout.g_2 tab) {}
+}

@@ -1,0 +1,108 @@
+package app.cricket.scorecard.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obmetra.livecricket.R;
+
+import d.g.a.u;
+
+import java.util.List;
+
+/**
+ * Single view type: every item binds a live_layout_design card.
+ */
+public class SeriesListAdapter extends RecyclerView.Adapter {
+    public List<LiveMatch2> items;
+
+    /**
+     * An inner, non-static class, so each holder keeps a reference to its adapter.
+     */
+    public class LiveCardHolder extends RecyclerView.ViewHolder {
+        public ImageView homeTeamLogo;
+        public ImageView awayTeamLogo;
+        public ImageView shieldImage;
+        public TextView awayOvers;
+        public TextView awayScore;
+        public TextView awayTeamName;
+        public TextView homeOvers;
+        public TextView homeScore;
+        public TextView homeTeamName;
+        public TextView liveStatus;
+        public TextView matchName;
+        public TextView matchState;
+        public TextView seriesName;
+        public TextView seriesTitle;
+
+        public LiveCardHolder(View view) {
+            super(view);
+            this.liveStatus = (TextView) view.findViewById(R.id.tvLiveORNot);
+            this.matchState = (TextView) view.findViewById(R.id.tvCurrentMacthState);
+            this.homeScore = (TextView) view.findViewById(R.id.homeScore);
+            this.homeOvers = (TextView) view.findViewById(R.id.homeOvers);
+            this.awayScore = (TextView) view.findViewById(R.id.awayScore);
+            this.awayOvers = (TextView) view.findViewById(R.id.awayOvers);
+            this.seriesName = (TextView) view.findViewById(R.id.seriesName);
+            this.matchName = (TextView) view.findViewById(R.id.matchName);
+            this.homeTeamName = (TextView) view.findViewById(R.id.homeTeamName);
+            this.awayTeamName = (TextView) view.findViewById(R.id.awayTeamName);
+            this.homeTeamLogo = (ImageView) view.findViewById(R.id.homeTeamLogo);
+            this.awayTeamLogo = (ImageView) view.findViewById(R.id.awayTeamLogo);
+            this.shieldImage = (ImageView) view.findViewById(R.id.shieldImage);
+            this.seriesTitle = (TextView) view.findViewById(R.id.seriesTitle);
+        }
+    }
+
+    public SeriesListAdapter(List<LiveMatch2> items) {
+        this.items = items;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new LiveCardHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.live_layout_design, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        LiveCardHolder cardHolder = (LiveCardHolder) holder;
+        cardHolder.matchState.setText(this.items.get(position).matchState);
+        cardHolder.homeScore.setText(this.items.get(position).homeScore);
+        cardHolder.homeOvers.setText(this.items.get(position).homeOvers);
+        cardHolder.awayOvers.setText(this.items.get(position).awayOvers);
+        cardHolder.awayScore.setText(this.items.get(position).awayScore);
+        cardHolder.homeTeamName.setText(this.items.get(position).homeName);
+        cardHolder.awayTeamName.setText(this.items.get(position).awayName);
+        cardHolder.seriesName.setText(this.items.get(position).seriesName);
+        cardHolder.seriesTitle.setText(this.items.get(position).seriesTitle);
+        cardHolder.shieldImage.setImageResource(R.drawable.vs);
+        // homeLogo must not be null, since equals is called on it. An empty value shows the
+        // bundled ic_action_name image instead.
+        if (this.items.get(position).homeLogo.equals("")) {
+            cardHolder.homeTeamLogo.setImageResource(R.drawable.ic_action_name);
+        } else {
+            u.d().e(this.items.get(position).homeLogo).b(cardHolder.homeTeamLogo, null);
+        }
+        // The same rule applies to awayLogo: it must not be null, and an empty value falls back to
+        // ic_action_name.
+        if (this.items.get(position).awayLogo.equals("")) {
+            cardHolder.awayTeamLogo.setImageResource(R.drawable.ic_action_name);
+        } else {
+            u.d().e(this.items.get(position).awayLogo).b(cardHolder.awayTeamLogo, null);
+        }
+        // 8 is View.GONE, so the live badge is hidden on every card and takes no space.
+        cardHolder.liveStatus.setVisibility(8);
+        // A new listener per bind carries this bind's position, so a recycled card opens its
+        // current item rather than its previous one.
+        cardHolder.itemView.setOnClickListener(new SeriesClickListener(this, position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

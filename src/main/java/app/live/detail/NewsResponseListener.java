@@ -1,0 +1,56 @@
+package app.live.detail;
+
+import d.b.b.q;
+import app.common.AppConstants;
+import app.news.NewsItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+
+/**
+ * Turns the news response into NewsItems on the given fragment.
+ */
+public class NewsResponseListener implements q.b_2 {
+    public final NewsFragment fragment;
+
+    public NewsResponseListener(NewsFragment newsFragment) {
+        fragment = newsFragment;
+    }
+
+    @Override
+    public void a(Object response) {
+
+        JSONObject jsonObject = (JSONObject) response;
+        // A missing key throws JSONException and stops parsing. Items already added stay, but the
+        // dialog stays open and the list is not built.
+        try {
+            JSONArray newsArticles = jsonObject.getJSONArray("newsArticles");
+            for (int articles = 0; articles < newsArticles.length(); articles++) {
+                JSONObject cardObject = newsArticles.getJSONObject(articles);
+                // These fragment fields are reused for every article, so after the loop they hold
+                // the last article's values.
+                fragment.title = cardObject.getString("title");
+                fragment.articleId = cardObject.getString("id");
+                fragment.author = cardObject.getString("author");
+                fragment.imageUrl = cardObject.getString("image");
+                fragment.url = cardObject.getString("url");
+                fragment.publishDate = cardObject.getString("publishDate");
+                fragment.publishDate = AppConstants.formatDate(fragment.publishDate);
+
+                NewsItem cardItem = new NewsItem(fragment.articleId, fragment.title, fragment.author, fragment.imageUrl, fragment.url,
+                        fragment.publishDate);
+                fragment.items.add(cardItem);
+                fragment.articleCount++;
+            }
+
+            fragment.progressDialog.dismiss();
+            NewsFragment.setupRecyclerView(fragment);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,131 @@
+package app.live.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.obmetra.livecricket.LiveDetailFragment.LiveDetailFragmentActivity;
+import com.obmetra.livecricket.R;
+
+import app.common.AppConstants;
+import app.series.adapter.SeriesPagerAdapter;
+import app.live.detail.scorecard.FirstInningsFragment;
+import app.scorecard.innings.InningsScorecardFragment;
+import app.scorecard.innings.ScorecardFragment;
+import app.live.detail.scorecard.SecondInningsFragment;
+
+/**
+ * Hosts the scorecard pages in a tabbed ViewPager: four innings tabs when the match is a Test, two
+ * otherwise.
+ */
+public class ScoreCardFragment extends Fragment {
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public AppConstants matchState;
+
+
+    public ScoreCardFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void N() {
+        super.N();
+
+    }
+
+    @Override
+    public void X() {
+        super.X();
+
+    }
+
+    @Override
+    public void I(Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_score_card, container, false);
+        // Each cast requires h() to yield a LiveDetailFragmentActivity, otherwise a
+        // ClassCastException is thrown. These static AppConstants fields are shared with
+        // CommentaryFragment, which writes the same values.
+        String home = ((LiveDetailFragmentActivity) h()).homeName;
+        String away = ((LiveDetailFragmentActivity) h()).awayName;
+        AppConstants.homeName = home;
+        AppConstants.awayName = away;
+        String matchName = ((LiveDetailFragmentActivity) h()).matchName;
+        AppConstants.matchName = matchName;
+        String awayteamid = ((LiveDetailFragmentActivity) h()).awayTeamId;
+        String hometeamid = ((LiveDetailFragmentActivity) h()).homeTeamId;
+        AppConstants.awayTeamId = awayteamid;
+        AppConstants.homeTeamId = hometeamid;
+
+        matchState = new AppConstants();
+        tabLayout = view.findViewById(R.id.tabLayoutScore);
+        viewPager = view.findViewById(R.id.viewpagerScore);
+        SeriesPagerAdapter seriesPagerAdapter = new SeriesPagerAdapter(k());
+        // The check is case-sensitive, and matchName must not be null. Tab order is home, away,
+        // home, away, and each title is prefixed "1st " or "2nd ".
+        if (matchName.contains("Test")) {
+            FirstInningsFragment home1 = new FirstInningsFragment();
+            String homeTitle = "1st " + ((LiveDetailFragmentActivity) h()).shortHome;
+            // Fragments and titles go in as pairs so tab i shows title i. Keep both lists aligned.
+            seriesPagerAdapter.fragments.add(home1);
+            seriesPagerAdapter.pageTitles.add(homeTitle);
+
+
+
+            // The four innings pages come from different fragment classes in two packages. The
+            // adapter shows them in the order they are added.
+            ScorecardFragment away1 = new ScorecardFragment();
+            homeTitle = "1st " + ((LiveDetailFragmentActivity) h()).shortAway;
+            seriesPagerAdapter.fragments.add(away1);
+            seriesPagerAdapter.pageTitles.add(homeTitle);
+
+            InningsScorecardFragment home2 = new InningsScorecardFragment();
+            String awayName = "2nd " + ((LiveDetailFragmentActivity) h()).shortHome;
+            seriesPagerAdapter.fragments.add(home2);
+            seriesPagerAdapter.pageTitles.add(awayName);
+
+
+
+            SecondInningsFragment away2 = new SecondInningsFragment();
+            awayName = "2nd " + ((LiveDetailFragmentActivity) h()).shortAway;
+            seriesPagerAdapter.fragments.add(away2);
+            seriesPagerAdapter.pageTitles.add(awayName);
+
+        } else {
+            FirstInningsFragment home1 = new FirstInningsFragment();
+            // Limited-overs tabs use the bare short team names.
+            String homeTitle = ((LiveDetailFragmentActivity) h()).shortHome;
+            seriesPagerAdapter.fragments.add(home1);
+            seriesPagerAdapter.pageTitles.add(homeTitle);
+
+            ScorecardFragment away1 = new ScorecardFragment();
+            String awayTitle = ((LiveDetailFragmentActivity) h()).shortAway;
+            seriesPagerAdapter.fragments.add(away1);
+            seriesPagerAdapter.pageTitles.add(awayTitle);
+
+        }
+
+        viewPager.setAdapter(seriesPagerAdapter);
+        // This must follow setAdapter so the tabs are created from the adapter's page titles.
+        tabLayout.setupWithViewPager(viewPager);
+        AppConstants.seriesId = AppConstants.seriesId;
+        AppConstants.matchId = AppConstants.matchId;
+
+        return view;
+
+
+    }
+}

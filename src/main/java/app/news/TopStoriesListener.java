@@ -1,0 +1,68 @@
+package app.news;
+
+import app.util.AppConstants;
+
+import com.obmetra.livecricket.NewsMain.TopStoriesDetailsMain;
+
+import d.b.b.q;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Adds each entry of "newsArticles" to the top-stories item list, then builds the list.
+ */
+public class TopStoriesListener implements q.b_2<JSONObject> {
+
+    public final TopStoriesDetailsMain activity;
+
+    public TopStoriesListener(TopStoriesDetailsMain activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+
+        try {
+
+            JSONArray newsArticles = response.getJSONArray("newsArticles");
+            for (int i = 0; i < newsArticles.length(); i++) {
+                JSONObject jsonObject = newsArticles.getJSONObject(i);
+                // news title
+                activity.category = jsonObject.getString("title");
+                // news id
+                activity.summary = jsonObject.getString("id");
+                // news author
+                activity.author = jsonObject.getString("author");
+                // news image
+                activity.headline = jsonObject.getString("image");
+                // news url
+                activity.imageUrl = jsonObject.getString("url");
+                // news postDate
+                activity.publishDate = jsonObject.getString("publishDate");
+                activity.publishDate = AppConstants.formatDate(activity.publishDate);
+
+                // Activity field names differ from the JSON keys (title→category, id→summary,
+                // image→headline, url→imageUrl). The NewsItem argument order puts each value back
+                // in its right field.
+                activity.items.add(new NewsItem(activity.summary, activity.category, activity.author, activity.headline, activity.imageUrl, activity.publishDate));
+
+                // page grows by one per article, not per response.
+                activity.page = activity.page + 1;
+            }
+
+            // Reached only when every article parses. On a JSONException the dialog stays open and
+            // items already added remain.
+            activity.progressDialog.dismiss();
+            activity.setupRecyclerView(activity);
+
+        }
+
+        catch(JSONException je){
+            je.printStackTrace();
+        }
+    }
+    
+    
+}

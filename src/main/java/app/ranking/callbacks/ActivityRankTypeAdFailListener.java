@@ -1,0 +1,24 @@
+package app.ranking.callbacks;
+
+import android.widget.Toast;
+
+import com.obmetra.livecricket.RankingMain.ActivityRankType;
+
+import d.d.b.b.a.c_2;
+
+public class ActivityRankTypeAdFailListener extends c_2
+{
+    public final ActivityRankType type;
+    public ActivityRankTypeAdFailListener(ActivityRankType type)
+    {
+        this.type=type;
+    }
+    /**
+     * Shows the raw numeric error code in a short toast built from the activity's application
+     * context.
+     */
+    @Override
+    public void c(int errorCode) {
+        Toast.makeText(type.getApplicationContext(),"Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
+    }
+}

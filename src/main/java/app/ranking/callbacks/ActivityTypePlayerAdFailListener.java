@@ -1,0 +1,24 @@
+package app.ranking.callbacks;
+
+import android.widget.Toast;
+
+import com.obmetra.livecricket.RankingMain.ActivityTypePlayer;
+
+import d.d.b.b.a.c_2;
+
+public class ActivityTypePlayerAdFailListener extends c_2
+{
+    public final ActivityTypePlayer player;
+    public ActivityTypePlayerAdFailListener(ActivityTypePlayer player)
+    {
+        this.player=player;
+    }
+    /**
+     * Shows the raw numeric error code in a short toast built from the player activity's
+     * application context.
+     */
+    @Override
+    public void c(int errorCode) {
+        Toast.makeText(player.getApplicationContext(),"Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,90 @@
+package app.ranking.team;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obmetra.livecricket.R;
+
+import d.b.b.p;
+import d.b.b.w.g_2;
+import d.b.b.w.l;
+
+import g.a.j_2;
+
+import app.config.AppConstants;
+import app.ranking.adapter.TeamRankingAdapter;
+import app.ranking.adapter.TeamRankingItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the Test team ranking. The rank 1 team goes into the header views and the remaining teams
+ * go into the list.
+ */
+public class TestTeamRankingFragment extends Fragment
+{
+    public RecyclerView recyclerView;
+    public TextView teamNameView,teamPointsView,teamMatchesView,teamRatingView;
+    public ImageView teamImageView;
+    public String rankText, matchesText,teamName, pointsText,ratingText;
+    public p requestQueue;
+    public AlertDialog loadingDialog;
+    public List<TeamRankingItem> teamList;
+    public TeamRankingAdapter rankingAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle)
+    {
+        View view=inflater.inflate(R.layout.fragment_team_ranking, group, false);
+        requestQueue= l.d(view.getContext());
+
+        recyclerView=view.findViewById(R.id.teamRankingRecyler);
+
+        RecyclerView.LayoutManager layoutManager=new LinearLayoutManager(view.getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(true);
+
+        teamMatchesView =view.findViewById(R.id.teamMatches);
+        teamPointsView  =view.findViewById(R.id.teamPoints);
+        teamNameView    =view.findViewById(R.id.teamNameRanking);
+        teamRatingView  =view.findViewById(R.id.teamRating);
+
+        teamImageView   =view.findViewById(R.id.teamImage);
+        // teamList, the views and loadingDialog must all exist before the request is queued,
+        // because the listeners write to them.
+        teamList=new ArrayList<>();
+
+        loadingDialog=new j_2(view.getContext(),null, R.style.Custom,true,null,null);
+        // The dialog stays open until one of the listeners dismisses it.
+        loadingDialog.show();
+
+        // gender and top come from AppConstants; among the three team ranking fragments only the
+        // mode value differs.
+        String url= "https://rankings.example/cricketranking/teamrankings?gender="+ AppConstants.womensSchedule +"&top="+ AppConstants.topTeamPlayer +"&mode=test";
+
+        // method 0 is a GET request
+        g_2 listRequest = new g_2(0, url, null,
+                new TestRankingResponseListener(this),
+                new TestRankingErrorListener(this));
+
+        requestQueue.a(listRequest);
+
+        return view;
+    }
+
+    @Override
+    public void I(Bundle bundle)
+    {
+        super.I(bundle);
+    }
+}

@@ -1,0 +1,114 @@
+package app.scorecard;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.live.PlayerScore;
+import app.live.match.adapter.BowlingListAdapter;
+import app.live.match.adapter.ScorecardBattingListAdapter;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.obmetra.livecricket.LiveLine_New.ApplicationControl;
+import com.obmetra.livecricket.LiveMain.Allscorecard;
+import com.obmetra.livecricket.R;
+
+import g.a.j_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the first-innings batting and bowling cards. FirstInningsResponseListener writes straight
+ * into these public fields and lists.
+ */
+public class FirstInningsFragment extends Fragment {
+
+    /**
+     * Created once per fragment instance and only appended to, so every request made from
+     * onCreateView adds rows to the same lists.
+     */
+    public ArrayList<PlayerScore> battingEntries = new ArrayList<>();
+    public ArrayList<PlayerScore> bowlingEntries = new ArrayList<>();
+
+    public JSONObject currentBatsmanJson;
+    public PlayerScore currentEntry;
+
+    public ListView battingList;
+    public ListView bowlingList;
+    public TextView teamDescription;
+
+    public LinearLayout battingTabLayout;
+    public LinearLayout bowlingTabLayout;
+
+    public android.app.AlertDialog loadingDialog;
+
+    public ScorecardBattingListAdapter battingAdapter;
+    public BowlingListAdapter bowlingAdapter;
+
+    public Allscorecard scorecardHost;
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, final ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = (View) inflater.inflate(R.layout.bat_bowl_ining_1, container, false);
+
+        Context context_var=view.getContext();
+        // Shown before the request is queued, so both listeners always find a dialog to dismiss.
+        loadingDialog = new j_2(context_var, null, R.style.Custom,true,null,null);
+        loadingDialog.show();
+
+        battingList = (ListView) view.findViewById(R.id.list);
+        bowlingList = (ListView) view.findViewById(R.id.list_bowlings);
+        battingTabLayout = (LinearLayout)view.findViewById(R.id.tabllayout);
+        bowlingTabLayout = (LinearLayout)view.findViewById(R.id.tabllayout_bowl);
+        teamDescription = (TextView)view.findViewById(R.id.Batteam_description);
+
+        battingAdapter = new ScorecardBattingListAdapter(this);
+        bowlingAdapter = new BowlingListAdapter(this);
+
+        battingList.setAdapter(battingAdapter);
+        bowlingList.setAdapter(bowlingAdapter);
+        String url = currentEntry.baseUrl+Allscorecard.matchId;
+
+        // fetch the match scorecard; the listeners fill the lists for this innings
+        StringRequest strReq = new StringRequest(Request.Method.GET,
+                url, new FirstInningsResponseListener(this), new FirstInningsErrorListener(this));
+        // Queued on every onCreateView, so re-creating the view fetches the whole scorecard again.
+        ApplicationControl.getInstance().addToRequestQueue(strReq, "string_req");
+        return view;
+    }
+    @Override
+    public void O ()
+    {
+        super.O();
+
+    }
+    @Override
+    public void I(Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+        // This is the entry onCreateView reads baseUrl from, unless a response has already
+        // replaced currentEntry.
+        currentEntry = new PlayerScore();
+    }
+
+
+}

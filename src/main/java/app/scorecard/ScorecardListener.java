@@ -1,0 +1,140 @@
+package app.scorecard;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.live.PlayerScore;
+
+import d.b.b.q;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the scorecard response into the fragment's batting and bowling lists and header text. Any
+ * JSONException ends parsing early and shows a toast.
+ */
+public class ScorecardListener implements q.b_2<String>
+{
+
+    public final ScorecardFragment fragment;
+
+    public ScorecardListener(ScorecardFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void a(String response)
+    {
+        JSONArray scorecard_array;
+        try {
+            // Runs before any parsing, so both tab layouts stay visible even when the response
+            // fails to parse.
+            fragment.battingTabLayout.setVisibility(View.VISIBLE);
+            fragment.bowlingTabLayout.setVisibility(View.VISIBLE);
+            JSONObject jsonObject = new JSONObject(response);
+            scorecard_array = jsonObject.getJSONArray("scorecard");
+            int jArrayLength = scorecard_array.length();
+            String inning_number;
+            JSONObject currentBttingJson;
+            for (int i_batting_inning = 0; i_batting_inning < jArrayLength; i_batting_inning++) {
+                currentBttingJson = scorecard_array.getJSONObject(i_batting_inning);
+                inning_number = currentBttingJson.get("inng_num").toString();
+                // Only the entry whose "inng_num" reads "4" is used; every other innings is
+                // skipped. Using get(...).toString() matches both the string "4" and the integer
+                // 4.
+                if (inning_number.equals("4")) {
+                    String batteam = currentBttingJson.getString("batteam");
+                    String bowlTeam = currentBttingJson.getString("bowlteam");
+                    String runs = currentBttingJson.getString("runs");
+                    String wickets = currentBttingJson.getString("wickets");
+                    String overs = currentBttingJson.getString("overs");
+                    // Wickets are read but not shown here. For example, batteam "A", runs "250"
+                    // and overs "45.2" give "A:250(45.2 /Ovs)".
+                    String battingTeamScore = batteam + ":" + runs + "(" + overs + " /Ovs)";
+                    fragment.battingTeamText.setText(battingTeamScore);
+
+                    //BatCard Array
+                    JSONArray batscard_array = currentBttingJson.getJSONArray("batcard");
+
+                    int battingTeamArray = batscard_array.length();
+                    for (int j = 0; j < battingTeamArray; j++) {
+                        // currentJson and currentPlayer are fragment fields that each row
+                        // overwrites. A new PlayerScore per row keeps list entries from sharing
+                        // one object.
+                        fragment.currentJson = batscard_array.getJSONObject(j);
+                        fragment.currentPlayer = new PlayerScore();
+                        fragment.currentPlayer.balls = fragment.currentJson.getString("balls");
+                        fragment.currentPlayer.dismissal = fragment.currentJson.getString("dismissal");
+                        fragment.currentPlayer.fours = fragment.currentJson.getString("fours");
+                        fragment.currentPlayer.runs = fragment.currentJson.getString("runs");
+                        fragment.currentPlayer.name = fragment.currentJson.getString("name");
+                        fragment.currentPlayer.sixes = fragment.currentJson.getString("six");
+
+                        // The lists are only appended to here, never cleared, so each call adds to
+                        // the rows from earlier calls.
+                        fragment.batsmanCards.add(fragment.currentPlayer);
+                    }
+                    //BowlCard Array
+                    JSONArray bowlcard_array = currentBttingJson.getJSONArray("bowlcard");
+                    int bowlingTeamArray = bowlcard_array.length();
+                    for (int k = 0; k < bowlingTeamArray; k++) {
+                        // Bowler rows use the same PlayerScore type but different fields
+                        // (bowlerName, bowlerRuns), separate from the batting ones.
+                        fragment.currentPlayer = new PlayerScore();
+                        JSONObject currentBowler = bowlcard_array.getJSONObject(k);
+                        fragment.currentPlayer.maidens = currentBowler.getString("maidens");
+                        fragment.currentPlayer.bowlerName = currentBowler.getString("name");
+                        fragment.currentPlayer.noBalls = currentBowler.getString("nballs");
+                        fragment.currentPlayer.overs = currentBowler.getString("overs");
+                        fragment.currentPlayer.bowlerRuns = currentBowler.getString("runs");
+                        fragment.currentPlayer.wickets = currentBowler.getString("wickets");
+                        fragment.currentPlayer.wides = currentBowler.getString("wides");
+                        fragment.bowlerCards.add(fragment.currentPlayer);
+                    }
+
+                    if (currentBttingJson.has("next_batsman")){
+                        String nextbatsman = currentBttingJson.getString("next_batsman");
+                    }
+                    // "extras" and "fall_wickets" are required. A missing key throws, skips the
+                    // adapter refresh below, and leaves the rows already added in the lists.
+                    JSONObject extrasJsonObject = currentBttingJson.getJSONObject("extras");
+                    String extraByes = extrasJsonObject.getString("byes");
+                    String extraTotal = extrasJsonObject.getString("total");
+                    String extraLgByes = extrasJsonObject.getString("lbyes");
+                    String extraWides = extrasJsonObject.getString("wides");
+                    String extraNballs = extrasJsonObject.getString("nballs");
+                    String extraPenalty = extrasJsonObject.getString("penalty");
+
+                    JSONArray wickets_array = currentBttingJson.getJSONArray("fall_wickets");
+                    int wicketArray = wickets_array.length();
+                    for (int l = 0; l < wicketArray; l++) {
+                        JSONObject currentWicket = wickets_array.getJSONObject(l);
+                        String name = currentWicket.getString("name");
+                        String score_at_wicket = currentWicket.getString("score");
+                        String wicket_num = currentWicket.getString("wkt_num");
+                        String overs_at_wicket = currentWicket.getString("overs");
+                    }
+
+                }
+            }
+            // Adapters are refreshed once, after every row has been added.
+            fragment.batAdapter.notifyDataSetChanged();
+            fragment.bowlAdapter.notifyDataSetChanged();
+            // The dialog is dismissed only if it is still showing.
+            if (fragment.progressDialog.isShowing())
+                fragment.progressDialog.dismiss();
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            if (fragment.progressDialog.isShowing())
+                fragment.progressDialog.dismiss();
+
+            Toast.makeText(fragment.l(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+}

@@ -1,0 +1,141 @@
+package app.scorecard;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.live.PlayerScore;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the fragment's batting and bowling lists from the scorecard entry whose inng_num is 2.
+ * Volley delivers onResponse on the main thread by default, so views can be touched here.
+ */
+public class SecondInningsResponseListener implements Response.Listener<String> {
+
+    public final SecondInningsFragment fragment;
+
+    public SecondInningsResponseListener(SecondInningsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(String s) {
+
+        String str = s;
+        try {
+            // Both tab layouts are made visible before parsing, so they stay shown even when the
+            // JSON below fails to parse.
+            fragment.battingTabLayout.setVisibility(View.VISIBLE);
+            fragment.bowlingTabLayout.setVisibility(View.VISIBLE);
+            JSONObject jsonObject = new JSONObject(str);
+            JSONArray sub = jsonObject.getJSONArray("scorecard");
+            int j = sub.length();
+            for (int a = 0; a < j; a++) {
+                JSONObject sub_obj = sub.getJSONObject(a);
+
+                // get().toString() matches both the number 2 and the string "2". A value such as
+                // 2.0 renders as "2.0" and is skipped. Every matching entry appends its own rows.
+                if (sub_obj.get("inng_num").toString().equals("2")) {
+                    String BatTeam = sub_obj.getString("batteam");
+                    String BowlTeam = sub_obj.getString("bowlteam");
+                    String RrunsBatteam = sub_obj.getString("runs");
+                    // wickets is required even though the description does not use it: a missing
+                    // key throws and aborts the response.
+                    String RwktBatteam = sub_obj.getString("wickets");
+                    String RoversBatteam = sub_obj.getString("overs");
+                    // Example: batteam "AUS", runs "180", overs "20" gives "AUS:180(20 /Ovs)".
+                    String TeamDescription = BatTeam + ":" + RrunsBatteam + "(" + RoversBatteam + " /Ovs)";
+                    fragment.teamDescription.setText(TeamDescription);
+                    JSONArray batcard = sub_obj.getJSONArray("batcard");
+                    int Batsmen = batcard.length();
+                    for (int i = 0; i < Batsmen; i++) {
+                        // currentBatsmanJson and currentEntry are fragment fields reused as
+                        // scratch. After both loops, currentEntry points at the last bowler added.
+                        fragment.currentBatsmanJson = batcard.getJSONObject(i);
+                        fragment.currentEntry = new PlayerScore();
+                        // getString also returns numeric values as text. A missing key throws
+                        // JSONException and aborts the whole response.
+                        fragment.currentEntry.balls = (fragment.currentBatsmanJson.getString("balls"));
+                        fragment.currentEntry.dismissal = (fragment.currentBatsmanJson.getString("dismissal"));
+                        fragment.currentEntry.fours = (fragment.currentBatsmanJson.getString("fours"));
+                        fragment.currentEntry.batsmanRuns = (fragment.currentBatsmanJson.getString("runs"));
+                        fragment.currentEntry.batsmanName = (fragment.currentBatsmanJson.getString("name"));
+                        fragment.currentEntry.sixes = (fragment.currentBatsmanJson.getString("six"));
+
+                        // Rows are appended to the existing list and never replace it, so each
+                        // response adds to what is already there.
+                        fragment.battingEntries.add(fragment.currentEntry);
+
+                    }
+
+
+                    JSONArray bowlcard = sub_obj.getJSONArray("bowlcard");
+                    int bowlers = bowlcard.length();
+                    for (int l = 0; l < bowlers; l++) {
+                        fragment.currentEntry = new PlayerScore();
+                        JSONObject bowl_obj = bowlcard.getJSONObject(l);
+                        fragment.currentEntry.maidens = (bowl_obj.getString("maidens"));
+                        fragment.currentEntry.bowlerName = (bowl_obj.getString("name"));
+                        fragment.currentEntry.nballs = (bowl_obj.getString("nballs"));
+                        fragment.currentEntry.overs = (bowl_obj.getString("overs"));
+                        fragment.currentEntry.bowlerRuns = (bowl_obj.getString("runs"));
+                        fragment.currentEntry.wickets = (bowl_obj.getString("wickets"));
+                        fragment.currentEntry.wides = (bowl_obj.getString("wides"));
+
+                        fragment.bowlingEntries.add(fragment.currentEntry);
+
+                    }
+                    // next_batsman is optional. extras and fall_wickets are required, because
+                    // getJSONObject and getJSONArray throw when the key is absent.
+                    if (sub_obj.has("next_batsman")) {
+                        String next_bat = sub_obj.getString("next_batsman");
+                    }
+                    JSONObject extras = sub_obj.getJSONObject("extras");
+                    String Total_Extra = extras.getString("byes");
+                    String Total_Runs = extras.getString("total");
+                    String leg_byes = extras.getString("lbyes");
+                    String wides = extras.getString("wides");
+                    String no_balls = extras.getString("nballs");
+                    String penalty = extras.getString("penalty");
+
+
+                    JSONArray fall_wkts = sub_obj.getJSONArray("fall_wickets");
+                    int wickets = fall_wkts.length();
+                    for (int k = 0; k < wickets; k++) {
+                        JSONObject wickets_json = fall_wkts.getJSONObject(k);
+                        String name = wickets_json.getString("name");
+                        String score = wickets_json.getString("score");
+                        String number = wickets_json.getString("wkt_num");
+                        String over = wickets_json.getString("overs");
+                    }
+                }
+            }
+
+            // notifying list adapter about data changes
+            // so that it renders the list view with updated data
+           fragment. battingAdapter.notifyDataSetChanged();
+            // Reached only when parsing finishes. On a JSONException the catch runs instead and
+            // the adapters are not notified.
+            fragment.bowlingAdapter.notifyDataSetChanged();
+            // The isShowing guard makes the dismiss a no-op when the dialog is already gone.
+            if (fragment.loadingDialog.isShowing())
+                fragment.loadingDialog.dismiss();
+
+        } catch (JSONException e) {
+            // Covers malformed JSON and any missing required key. The exception message goes into
+            // the toast.
+            e.printStackTrace();
+            if (fragment.loadingDialog.isShowing())
+                fragment.loadingDialog.dismiss();
+            Toast.makeText(fragment.l(), "Error: " + e.getMessage(),
+                    Toast.LENGTH_LONG).show();
+        }
+
+
+    }
+}

@@ -1,0 +1,341 @@
+package app.scorecard.innings;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+import com.obmetra.livecricket.LiveDetailFragment.LiveDetailFragmentActivity;
+import com.obmetra.livecricket.R;
+
+import app.model.Bowler;
+import app.model.FallOfWicket;
+import app.model.MatchInfo;
+
+import app.scorecard.innings.adapter.BatsmanAdapter;
+import app.scorecard.innings.adapter.BowlerAdapter;
+import app.scorecard.innings.adapter.FallOfWicketAdapter;
+
+import app.cricket.live.common.AppConstants;
+
+import widget.progress.ProgressDialog2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shows the away team's second innings from the full scorecard and reloads it every 10 seconds
+ * while the view exists. The String fields are scratch values for the row being parsed and are
+ * overwritten for each batsman and bowler.
+ */
+public class SecondInningsFragment extends Fragment {
+
+    public RequestQueue requestQueue;
+    public AlertDialog loadingDialog;
+    public Handler refreshHandler;
+    public List<MatchInfo> batsmen;
+    public List<Bowler> bowlers;
+    public List<FallOfWicket> fallOfWicketItems;
+
+    public BatsmanAdapter batsmenAdapter;
+    public BowlerAdapter bowlersAdapter;
+    public FallOfWicketAdapter fallOfWicketAdapter;
+    public RecyclerView batsmenRecycler, bowlersRecycler, fallOfWicketRecycler;
+    /**
+     * Stays empty until onCreateView builds it, so loadScorecard must not run before then.
+     */
+    public String scorecardUrl = "";
+
+    public String batsmanName, batsmanId, batsmanRuns,
+            batsmanBalls, batsmanStrikeRate,
+            batsmanHowOut, totalOvers, totalRuns,
+            totalWickets, extras, byes, legByes,
+            wides, noBalls, teamName;
+    public String bowlerName, bowlerId, bowlerRunsConceded, bowlerWickets,
+            bowlerOvers, bowlerEconomy;
+    public String batsmanImageUrl = "", bowlerImageUrl = "";
+    /**
+     * fallOfWicketBatsman starts as "" and is replaced only when a batsman has a fallOfWicket
+     * entry.
+     */
+    public String fallOfWicket, fallOfWicketOver, fallOfWicketBatsman = "";
+    public String teamRunRate, requiredRunRate;
+    public TextView batterText, bowlerText, bowlsText, extrasText, bowlerOversText,
+            bowlerRunsText, strikeRateText, totalText, runsText, extrasDetailText,
+            bowlerBallsText, wicketsText, economyText, oversText, scoreText, totalExtrasText;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.fragment_away_team1, container, false);
+
+        fallOfWicketItems = new ArrayList<>();
+        fallOfWicketRecycler = (RecyclerView) layout.findViewById(R.id.fall_of_wicket_recycler);
+        fallOfWicketRecycler.setLayoutManager(new LinearLayoutManager(layout.getContext()));
+        fallOfWicketRecycler.setHasFixedSize(true);
+
+        // The series and match ids are read once here. Changing them later has no effect until the
+        // view is created again.
+        scorecardUrl = "http://origin-apinew.cricket.com.au/scorecards/full/" + AppConstants.seriesId + "/" + AppConstants.matchId;
+
+        //TextViews
+        extrasDetailText = (TextView) layout.findViewById(R.id.detail_extras);
+
+        oversText = (TextView) layout.findViewById(R.id.overs);
+        scoreText = (TextView) layout.findViewById(R.id.score);
+        totalExtrasText = (TextView) layout.findViewById(R.id.totalExtras);
+
+        batterText = (TextView) layout.findViewById(R.id.batter_tv);
+        bowlerText = (TextView) layout.findViewById(R.id.tv_bowler);
+        bowlsText = (TextView) layout.findViewById(R.id.tv_bowls);
+        extrasText = (TextView) layout.findViewById(R.id.tv_extras);
+
+        bowlerOversText = (TextView) layout.findViewById(R.id.tv_overs);
+        bowlerRunsText = (TextView) layout.findViewById(R.id.tv_bowlruns);
+        strikeRateText = (TextView) layout.findViewById(R.id.tv_sr);
+
+        totalText = (TextView) layout.findViewById(R.id.tv_total);
+        runsText = (TextView) layout.findViewById(R.id.tv_runs);
+        // tv_bowls is also looked up for bowlsText, so both fields hold the same view.
+        bowlerBallsText = (TextView) layout.findViewById(R.id.tv_bowls);
+
+        wicketsText = (TextView) layout.findViewById(R.id.tv_wckt);
+        economyText = (TextView) layout.findViewById(R.id.tv_econ);
+
+        //RecyclerView for batsmen
+        batsmenRecycler = (RecyclerView) layout.findViewById(R.id.batsman_recycler);
+        batsmenRecycler.setLayoutManager(new LinearLayoutManager(layout.getContext()));
+        // Declares that the recycler's own size does not depend on how many rows the adapter
+        // holds.
+        batsmenRecycler.setHasFixedSize(true);
+
+        //RecyclerView for bowlers
+        bowlersRecycler = (RecyclerView) layout.findViewById(R.id.bowler_recycler);
+        bowlersRecycler.setLayoutManager(new LinearLayoutManager(layout.getContext()));
+        bowlersRecycler.setHasFixedSize(true);
+
+        requestQueue = Volley.newRequestQueue(layout.getContext());
+
+        // Shown before the first load and dismissed on every outcome of the response, including
+        // errors.
+        loadingDialog = new ProgressDialog2(layout.getContext(), null, R.style.Custom, true, null, null);
+        loadingDialog.show();
+
+        //Initialize ArrayList instances
+        batsmen = new ArrayList<>();
+        bowlers = new ArrayList<>();
+
+        loadScorecard();
+
+        // Reload the scorecard every 10 seconds
+        refreshHandler = new Handler();
+        // The no-argument Handler posts to the main thread's looper here. Re-posting this same
+        // Runnable keeps the 10000 ms cycle going.
+        refreshHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Emptied before each reload because the listener only appends. Without this,
+                // every refresh would repeat all rows.
+                batsmen.clear();
+                bowlers.clear();
+                fallOfWicketItems.clear();
+                loadScorecard();
+                refreshHandler.postDelayed(this, 10000);
+            }
+        }, 10000);
+
+        return layout;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    /**
+     * Queues a GET for the full scorecard. Volley delivers both listeners on the main thread, so
+     * they can update views directly.
+     */
+    public final void loadScorecard() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, scorecardUrl,
+                null, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                try {
+                    if (response.has("fullScorecard")) {
+                        JSONObject fullScorecardObj = response.getJSONObject("fullScorecard");
+                        if (fullScorecardObj.has("innings")) {
+                            JSONArray inningsArray = fullScorecardObj.getJSONArray("innings");
+                            for (int i = 0; i < inningsArray.length(); i++) {
+                                JSONObject inningsObj = inningsArray.getJSONObject(i);
+                                // getString throws when a key is absent. A missing required field
+                                // therefore ends parsing of the whole response in the catch below,
+                                // and the rows added so far are kept.
+                                String shortName = inningsObj.getString("shortName");
+                                JSONObject teamObj = inningsObj.getJSONObject("team");
+
+                                // Set for every innings. The value used for rows comes from the
+                                // matching innings, because it is read before the check in the
+                                // same pass.
+                                teamName = teamObj.getString("shortName");
+
+                                // Matches the label built from the host activity's shortAway, e.g.
+                                // "XYZ" gives "2nd XYZ". The host must be
+                                // LiveDetailFragmentActivity; any other host, or none, throws and
+                                // lands in the catch.
+                                if (shortName.equals("2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway)) {
+                                    totalWickets = inningsObj.getString("wicket");
+                                    totalRuns = inningsObj.getString("run");
+                                    totalOvers = inningsObj.getString("over");
+                                    extras = inningsObj.getString("extra");
+                                    byes = inningsObj.getString("bye");
+                                    legByes = inningsObj.getString("legBye");
+                                    wides = inningsObj.getString("wide");
+                                    noBalls = inningsObj.getString("noBall");
+                                    teamRunRate = inningsObj.getString("runRate");
+                                    requiredRunRate = inningsObj.getString("requiredRunRate");
+
+                                    // Load batsman
+                                    if (inningsObj.has("batsmen")) {
+                                        JSONArray batsmenArray = inningsObj.getJSONArray("batsmen");
+                                        for (int j = 0; j < batsmenArray.length(); j++) {
+                                            JSONObject batsmenObj = batsmenArray.getJSONObject(j);
+                                            batsmanName = batsmenObj.getString("name");
+                                            batsmanId = batsmenObj.getString("id");
+
+                                            // imageURL is optional, and an empty string is passed
+                                            // when it is absent.
+                                            if (batsmenObj.has("imageURL")) {
+                                                batsmanImageUrl = batsmenObj.getString("imageURL");
+                                            } else {
+                                                batsmanImageUrl = "";
+                                            }
+
+                                            batsmanRuns = batsmenObj.getString("runs");
+                                            batsmanBalls = batsmenObj.getString("balls");
+                                            batsmanStrikeRate = batsmenObj.getString("strikeRate");
+                                            batsmanHowOut = batsmenObj.getString("howOut");
+
+                                            // A batsman without a fallOfWicket key is treated as
+                                            // not out and gets no fall-of-wicket row.
+                                            if (batsmenObj.has("fallOfWicket")) {
+                                                fallOfWicket = batsmenObj.getString("fallOfWicket");
+                                                fallOfWicketBatsman = batsmanName;
+                                            } else {
+                                                fallOfWicket = "";
+                                            }
+
+                                            if (batsmenObj.has("fallOfWicketOver")) {
+                                                fallOfWicketOver = batsmenObj.getString("fallOfWicketOver");
+                                            } else {
+                                                fallOfWicketOver = "";
+                                            }
+
+                                            batsmen.add(new MatchInfo(teamName, batsmanName, batsmanId,
+                                                    batsmanImageUrl, batsmanRuns, batsmanBalls,
+                                                    batsmanStrikeRate, batsmanHowOut, fallOfWicket,
+                                                    AppConstants.homeLogo, AppConstants.venue));
+
+                                            // Update Recyclerview
+                                            batsmenAdapter = new BatsmanAdapter(batsmen);
+                                            batsmenAdapter.notifyDataSetChanged();
+                                            batsmenRecycler.setAdapter(batsmenAdapter);
+
+                                            // Only batsmen with a non-empty fallOfWicket add a
+                                            // row. In that case fallOfWicketBatsman was set from
+                                            // this same batsman.
+                                            if (!fallOfWicket.equals("")) {
+                                                fallOfWicketItems.add(new FallOfWicket(fallOfWicketBatsman, fallOfWicket, fallOfWicketOver));
+
+                                                fallOfWicketAdapter = new FallOfWicketAdapter(fallOfWicketItems);
+                                                fallOfWicketAdapter.notifyDataSetChanged();
+                                                fallOfWicketRecycler.setAdapter(fallOfWicketAdapter);
+                                            }
+                                            // Dismisses the dialog once the first row is shown.
+                                            // Later calls have no effect.
+                                            loadingDialog.dismiss();
+                                        }
+                                    }
+                                    // Load bowlers
+                                    if (inningsObj.has("bowlers")) {
+                                        JSONArray bowlersArray = inningsObj.getJSONArray("bowlers");
+                                        for (int k = 0; k < bowlersArray.length(); k++) {
+                                            JSONObject bowlersObj = bowlersArray.getJSONObject(k);
+                                            bowlerName = bowlersObj.getString("name");
+                                            bowlerId = bowlersObj.getString("id");
+
+                                            if (bowlersObj.has("imageURL")) {
+                                                bowlerImageUrl = bowlersObj.getString("imageURL");
+                                            } else {
+                                                bowlerImageUrl = "";
+                                            }
+
+                                            bowlerRunsConceded = bowlersObj.getString("runsConceded");
+                                            bowlerWickets = bowlersObj.getString("wickets");
+                                            bowlerOvers = bowlersObj.getString("overs");
+                                            bowlerEconomy = bowlersObj.getString("economy");
+
+                                            // Bowlers carry the away logo and the match date,
+                                            // while batsmen above carry the home logo and the
+                                            // venue.
+                                            bowlers.add(new Bowler(bowlerName, bowlerId, bowlerImageUrl, bowlerRunsConceded,
+                                                    bowlerWickets, bowlerOvers, bowlerEconomy, AppConstants.awayLogo, AppConstants.matchDate));
+
+                                            // Update Recyclerview
+                                            bowlersAdapter = new BowlerAdapter(bowlers);
+                                            bowlersAdapter.notifyDataSetChanged();
+                                            bowlersRecycler.setAdapter(bowlersAdapter);
+
+                                            loadingDialog.dismiss();
+                                        }
+                                    }
+                                }
+                            }
+                            // Runs after all innings are read, using whatever the last matching
+                            // innings stored. If none matched, values from an earlier response
+                            // remain; before any match they are null and print as "null".
+                            oversText.setText("(" + totalOvers + " overs)");
+                            // Shown as wickets then runs, e.g. wicket "3" and run "145" give
+                            // "3-145".
+                            scoreText.setText(totalWickets + "-" + totalRuns);
+                            // For example, wide "4", noBall "1", bye "2" and legBye "0" give
+                            // "(4W,1NB,2B,0LB)".
+                            extrasDetailText.setText("(" + wides + "W," + noBalls + "NB," + byes + "B," + legByes + "LB)");
+                            totalExtrasText.setText(extras);
+
+                            loadingDialog.dismiss();
+                        }
+                    }
+                    // Covers responses without fullScorecard or innings, where no row was added.
+                    loadingDialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    loadingDialog.dismiss();
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                error.printStackTrace();
+                loadingDialog.dismiss();
+            }
+        });
+        requestQueue.add(jsonObjectRequest);
+    }
+}

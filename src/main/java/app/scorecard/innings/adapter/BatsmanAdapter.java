@@ -1,0 +1,93 @@
+package app.scorecard.innings.adapter;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+import com.obmetra.livecricket.R;
+
+import java.util.List;
+
+import app.model.MatchInfo;
+
+/**
+ * Binds MatchInfo rows to batsman_layout. items is the fragment's own list, not a copy, so the
+ * fragment's clear and add calls change what this adapter shows.
+ */
+public class BatsmanAdapter extends RecyclerView.Adapter
+{
+    public List<MatchInfo> items;
+    public class BatsmanViewHolder extends RecyclerView.ViewHolder
+    {
+        public TextView playerName;
+        public TextView runs;
+        public TextView balls;
+        public TextView strikeRate;
+        public TextView howOut;
+        public ImageView playerImage;
+
+        public BatsmanViewHolder(View itemView)
+        {
+            super(itemView);
+            playerName = itemView.findViewById(R.id.Player_name);
+            runs = itemView.findViewById(R.id.batting_runs);
+            balls = itemView.findViewById(R.id.batting_bowls);
+            strikeRate = itemView.findViewById(R.id.batting_strikeRate);
+            howOut = itemView.findViewById(R.id.batting_howOUt);
+            playerImage = itemView.findViewById(R.id.player_image);
+        }
+    }
+
+    public BatsmanAdapter(List<MatchInfo> items)
+    {
+        this.items = items;
+    }
+
+    @Override
+    public BatsmanViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.batsman_layout, parent, false);
+        return new BatsmanViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+    {
+        BatsmanViewHolder viewHolder = (BatsmanViewHolder) holder;
+        MatchInfo batsman = items.get(position);
+        viewHolder.playerName.setText(batsman.matchId);
+        viewHolder.howOut.setText(batsman.matchDate);
+        viewHolder.balls.setText(batsman.awayTeam);
+        viewHolder.runs.setText(batsman.homeTeam);
+        viewHolder.strikeRate.setText(batsman.venue);
+        // An empty status means no image was sent, so the placeholder is used instead of a Picasso
+        // load.
+        if(batsman.status.equals(""))
+        {
+            viewHolder.playerImage.setImageResource(R.drawable.background_profile);
+        }else
+        {
+            Picasso.get().load(batsman.status).into(viewHolder.playerImage, null);
+        }
+        // A "not out" row gets a green name, a trailing star on runs and blank dismissal text; for
+        // example, runs "45" shows as "45*". The star is appended after runs is set above, so it
+        // appears once per bind.
+        if(batsman.matchDate.equals("not out"))
+        {
+            viewHolder.playerName.setTextColor(Color.parseColor("#32CD32"));
+            viewHolder.runs.append("*");
+            viewHolder.howOut.setText("");
+        }
+        viewHolder.itemView.setOnClickListener(new BatsmanClickListener(this,position,batsman));
+    }
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,107 @@
+package app.series.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+import com.obmetra.livecricket.R;
+
+import app.match.model.MatchItem;
+
+import java.util.List;
+
+/**
+ * Shows MatchItem rows. The list passed in is kept, not copied, so the caller's later changes
+ * appear after a notify.
+ */
+public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        public List<MatchItem>items;
+public MatchAdapter(List<MatchItem> items){
+        this.items=items;
+        }
+
+@Override
+public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.fixture_design_layout,parent,false);
+        MatchViewHolder avh= new MatchAdapter.MatchViewHolder(v);
+        return avh;
+        }
+
+@Override
+public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This cast holds because onCreateViewHolder only ever creates MatchViewHolder.
+        MatchViewHolder am=(MatchViewHolder)holder;
+        am.matchState.setText(items.get(position).matchState);
+        am.homeScore.setText(items.get(position).homeScore);
+        am.homeOvers.setText(items.get(position).homeOvers);
+        am.awayOvers.setText(items.get(position).awayOvers);
+        am.awayScore.setText(items.get(position).awayScore);
+        am.homeTeamName.setText(items.get(position).homeTeamName);
+        am.awayTeamName.setText(items.get(position).awayTeamName);
+        am.matchTitle.setText(items.get(position).matchTitle);
+        am.matchName.setText(items.get(position).matchName);
+        am.seriesName.setText(items.get(position).seriesName);
+        Picasso picasso = Picasso.get();
+        // The shield URL goes to Picasso without the empty check used for the logos.
+        picasso.load(items.get(position).shieldImageUrl).into(am.shieldImage,null);
+        // homeTeamLogoUrl must not be null, since equals is called on it. Both branches set an
+        // image, so a recycled row never keeps the previous row's logo.
+        if(items.get(position).homeTeamLogoUrl.equals("")){
+            am.homeTeamLogo.setImageResource(R.drawable.ic_action_name);
+        }
+        else{
+            picasso.load(items.get(position).homeTeamLogoUrl).into(am.homeTeamLogo,null);}
+        // Same rule for the away logo: it must be non-null, and "" shows the placeholder.
+        if(items.get(position).awayTeamLogoUrl.equals("")){
+            am.awayTeamLogo.setImageResource(R.drawable.ic_action_name);
+        }
+        else{
+            picasso.load(items.get(position).awayTeamLogoUrl).into(am.awayTeamLogo,null);
+        }
+        ((MatchViewHolder) holder).itemView.setOnClickListener(new MatchClickListener(this,position));
+
+        }
+
+@Override
+public int getItemCount() {
+        // Counts the shared list directly, so it must be notified after any change.
+        return items.size();
+        }
+
+/**
+ * Inner class, so each holder keeps a reference to its adapter.
+ */
+public class MatchViewHolder extends RecyclerView.ViewHolder {
+    public TextView matchTitle,matchState,homeScore,awayScore,homeOvers,awayOvers,seriesName,matchName,homeTeamName,awayTeamName;
+    public ImageView shieldImage,homeTeamLogo,awayTeamLogo;
+    /**
+     * Views are looked up once per holder, not on every bind.
+     */
+    public MatchViewHolder(View v){
+        super(v);
+        matchTitle = (TextView)v.findViewById(R.id.tvtMatch);
+        matchState = (TextView)v.findViewById(R.id.tvCurrentMacthState);
+        homeScore = (TextView)v.findViewById(R.id.homeScore);
+        homeOvers = (TextView)v.findViewById(R.id.homeOvers);
+        awayScore = (TextView)v.findViewById(R.id.awayScore);
+        awayOvers = (TextView)v.findViewById(R.id.awayOvers);
+        seriesName = (TextView)v.findViewById(R.id.seriesName);
+        matchName = (TextView)v.findViewById(R.id.matchName);
+        homeTeamName = (TextView)v.findViewById(R.id.homeTeamName);
+        awayTeamName = (TextView)v.findViewById(R.id.awayTeamName);
+
+        homeTeamLogo = (ImageView)v.findViewById(R.id.homeTeamLogo);
+        awayTeamLogo = (ImageView)v.findViewById(R.id.awayTeamLogo);
+        shieldImage = (ImageView)v.findViewById(R.id.shieldImage);
+
+
+    }
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.series.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.obmetra.livecricket.R;
+
+import app.match.model.SeriesItem;
+
+import java.util.List;
+
+/**
+ * Shows SeriesItem rows over the list passed in, which UpcomingFragment shares as seriesList.
+ */
+public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
+
+    public List<SeriesItem>items;
+    public SeriesAdapter(List<SeriesItem> items) {
+        this.items = items;
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v=LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_design_series,parent,false);
+        SeriesAdapter.SeriesViewHolder avh= new SeriesAdapter.SeriesViewHolder(v);
+
+        return avh;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+
+        // This cast holds because onCreateViewHolder only creates SeriesViewHolder.
+        SeriesViewHolder am=(SeriesViewHolder)holder;
+        am.startDate.setText(items.get(position).startDate);
+        am.seriesTitle.setText(items.get(position).seriesName);
+        am.endDate.setText(items.get(position).endDate);
+        // "".equals is null-safe: a null imageUrl takes the else branch. Either branch sets an
+        // image, so recycled rows don't show a stale picture.
+        if("".equals(items.get(position).imageUrl)){
+            am.seriesImage.setImageResource(R.drawable.background_profile);
+        }
+        else {
+            RequestCreator requestCreator = Picasso.get().load(items.get(position).imageUrl);
+            requestCreator.c = true;
+            requestCreator.into(am.seriesImage,null);
+        }
+        ((SeriesViewHolder) holder).itemView.setOnClickListener(new SeriesClickListener(this,position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+
+    public class SeriesViewHolder extends RecyclerView.ViewHolder{
+        public TextView seriesTitle;
+        public TextView startDate;
+        public TextView endDate;
+        public ImageView seriesImage;
+        public SeriesViewHolder(View v) {
+            super(v);
+
+            seriesImage=(ImageView)v.findViewById(R.id.seriesImage);
+            seriesTitle=(TextView)v.findViewById(R.id.series_title);
+            startDate=(TextView)v.findViewById(R.id.start_date);
+            endDate=(TextView)v.findViewById(R.id.end_date);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.series.fragments;
+
+import app.match.model.SeriesItem;
+import app.series.adapter.SeriesAdapter;
+
+import app.cricket.main.util.AppConstants;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the series list response and keeps only entries whose status equals "COMPLETED" exactly.
+ */
+public class CompletedSeriesHandler implements d.b.b.q.b_2 {
+    public final CompletedSeriesFragment fragment;
+
+    public CompletedSeriesHandler(CompletedSeriesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONObject newsResponse = (JSONObject) response;
+        try {
+            // A missing required key, such as id, name, the dates or isDrinksNotificationEnabled,
+            // throws JSONException and stops the parse for all remaining entries.
+            fragment.seriesList = newsResponse.getJSONObject("seriesList");
+            fragment.seriesArray = this.fragment.seriesList.getJSONArray("series");
+
+            for (int i = 0; i < fragment.seriesArray.length(); i++) {
+                fragment.series = fragment.seriesArray.getJSONObject(i);
+                fragment.seriesStatus = fragment.series.getString("status");
+                if(fragment.seriesStatus.equals("COMPLETED")){
+                    fragment.seriesId = fragment.series.getString("id");
+                    fragment.seriesName = fragment.series.getString("name");
+                    // An absent optional key leaves the field with the previous completed series'
+                    // value, or null for the first one.
+                    if (fragment.series.has("statisticsProvider")){
+                        fragment.statisticsProvider = fragment.series.getString("statisticsProvider");
+                    }
+                    if (fragment.series.has("shieldImageUrl")){
+                        fragment.shieldImageUrl = fragment.series.getString("shieldImageUrl");
+                    }
+                    fragment.startDateTime = fragment.series.getString("startDateTime");
+                    fragment.endDateTime = fragment.series.getString("endDateTime");
+                    if (fragment.series.has("seriesUrl")) {
+                        fragment.seriesUrl = fragment.series.getString("seriesUrl");
+                    }
+                    fragment.drinksNotificationEnabled = fragment.series.getString("isDrinksNotificationEnabled");
+
+                    fragment.startDateTime = AppConstants.formatDate(fragment.startDateTime);
+                    fragment.endDateTime = AppConstants.formatDate(fragment.endDateTime);
+
+                    fragment.seriesItems.add(new SeriesItem(fragment.seriesId,fragment.seriesName,fragment.statisticsProvider,fragment.shieldImageUrl,fragment.seriesStatus,fragment.startDateTime,fragment.endDateTime,fragment.seriesUrl,fragment.drinksNotificationEnabled));
+
+                }
+                // These run once per array entry, not once per completed series. With an empty
+                // array the progress dialog stays shown and no adapter is set.
+                fragment.seriesAdapter = new SeriesAdapter(fragment.seriesItems);
+                fragment.seriesRecycler.setAdapter(fragment.seriesAdapter);
+                fragment.progressDialog.dismiss();
+
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

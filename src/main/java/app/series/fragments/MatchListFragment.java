@@ -1,0 +1,98 @@
+package app.series.fragments;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obmetra.livecricket.R;
+import com.obmetra.livecricket.SeriesNew.ActivitySeriesDetail;
+
+import app.match.model.MatchItem;
+import app.series.adapter.MatchAdapter;
+
+import app.cricket.main.util.AppConstants;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shows the matches for one series, loaded from the matches endpoint. MatchListHandler parses the
+ * response and fills the public fields.
+ */
+public class MatchListFragment extends Fragment {
+
+
+    public JSONObject matchList, match, venue, homeTeam, awayTeam, scores;
+
+    public RecyclerView matchRecycler;
+
+    public List<MatchItem> matchItems;
+
+    public MatchAdapter matchAdapter;
+
+    /**
+     * Only seriesPath has an initializer, so every other String field starts as null.
+     */
+    public String matchId, seriesId, seriesName, seriesSlug, matchName,
+            venueName, homeTeamName, homeTeamId, homeTeamLogo, homeShortName,
+            awayTeamName, awayTeamId, awayTeamLogo, awayShortName, matchSummary,
+            homeScore, homeOvers, awayScore, awayOvers, seriesPath = "";
+
+    public d.b.b.p requestQueue;
+    public JSONArray matchesArray;
+    public AlertDialog progressDialog;
+
+    public MatchListFragment() {
+    }
+
+
+    @Override
+    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_fixture, container, false);
+
+        // The value from h() must be an ActivitySeriesDetail, or the cast throws
+        // ClassCastException. Its matchId, teamName and status become the series id, name and
+        // path.
+        seriesId = ((ActivitySeriesDetail) h()).matchId;
+        seriesName = ((ActivitySeriesDetail) h()).teamName;
+        seriesPath = ((ActivitySeriesDetail) h()).status;
+
+        Context dialogContext = rootView.getContext();
+        progressDialog = new g.a.j_2(dialogContext, null, R.style.Custom, true, null, null);
+        progressDialog.show();
+
+        matchRecycler = (RecyclerView) rootView.findViewById(R.id.fixture_recycler);
+        matchRecycler.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
+        matchRecycler.setHasFixedSize(true);
+
+        matchItems = new ArrayList<>();
+
+        requestQueue = d.b.b.w.l.d(rootView.getContext());
+        seriesSlug = ((ActivitySeriesDetail) h()).imageUrl;
+        d.b.b.w.h_2 matchListRequest = new d.b.b.w.h_2(
+                0,
+                "http://origin-apinew.cricket.com.au/matches/" + AppConstants.matchPath,
+                null,
+                new MatchListHandler(this),
+                new MatchListErrorHandler(this));
+        requestQueue.a(matchListRequest);
+
+        return rootView;
+    }
+
+    @Override
+    public void I(Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+    }
+}

@@ -1,0 +1,105 @@
+package app.series.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.match.model.SeriesItem;
+import app.series.adapter.SeriesAdapter;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.obmetra.livecricket.R;
+
+import d.b.b.w.h_2;
+
+import g.a.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists series. The RecyclerView is looked up in the host activity by setupRecyclerView, not in
+ * this fragment's own view, and is bound to seriesList.
+ */
+public class UpcomingFragment extends Fragment {
+ public RecyclerView recyclerView;
+  public SeriesAdapter seriesAdapter;
+  public List<SeriesItem> seriesList;
+ public String seriesId;
+public String seriesName;
+public String seriesShortName;
+public String seriesImageUrl;
+public String seriesStatus;
+public String seriesStartDate;
+public String seriesEndDate;
+public String seriesGender;
+public String seriesCountry;
+public android.app.AlertDialog loadingDialog;
+public JSONObject matchJson,seriesJson;
+public JSONArray matchesJson;
+   public RequestQueue requestQueue;
+    public UpcomingFragment() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view= inflater.inflate(R.layout.fragment_upcoming, container, false);
+        Context con = view.getContext();
+        // Shown before the request is queued, so it is already on screen when either callback
+        // runs.
+        loadingDialog = new j_2(con,null,R.style.Custom,true,null,null);
+        loadingDialog.show();
+        // Created before fetchSeries so the list is never null when the callbacks run.
+        // setupRecyclerView hands this same instance to the adapter.
+        seriesList = new ArrayList<>();
+        // A new queue is built on every onCreateView, so recreating the view builds another queue.
+        requestQueue = Volley.newRequestQueue(view.getContext());
+        fetchSeries();
+
+        return view;
+    }
+
+    /**
+     * A GET with no body. The success and error handlers each get this fragment.
+     */
+    public final void fetchSeries() {
+        h_2 jsonObjectRequest = new  h_2(Request.Method.GET, "http://origin-apinew.cricket.com.au/series", null, new UpcomingSeriesHandler(this), new UpcomingSeriesErrorHandler(this));
+              requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+    }
+
+    /**
+     * Static, taking the fragment. getActivity() is null while detached, so call this only while
+     * attached with the layout in the activity.
+     */
+    public static void setupRecyclerView(UpcomingFragment fragment){
+        fragment.recyclerView = (RecyclerView) fragment.getActivity().findViewById(R.id.recyclerUpComing);
+        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        fragment.recyclerView.setHasFixedSize(true);
+        // The adapter keeps the reference to seriesList, so later list changes show once it is
+        // notified.
+        fragment.seriesAdapter = new SeriesAdapter(fragment.seriesList);
+        fragment.recyclerView.setAdapter(fragment.seriesAdapter);
+    }
+
+
+}

@@ -1,0 +1,110 @@
+package app.zalrorio;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.obmetra.livecricket.R;
+import com.obmetra.livecricket.common.AppConstants;
+import live.commentary.adapter.CommentaryAdapter;
+import live.commentary.adapter.CommentaryItem;
+
+import g.a.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AltFirstInningsFragment extends Fragment {
+     public RecyclerView recyclerView;
+     public CommentaryAdapter adapter;
+     public List<CommentaryItem> items;
+     public RequestQueue requestQueue;
+     public AlertDialog loadingDialog;
+     /**
+      * Written by the response listener per comment. They are not reset when the view is
+      * recreated.
+      */
+     public String seriesName = "";
+     public String batsmanName = "";
+     public String bowlerName = "";
+     public String batsmanImageUrl = "";
+     public String bowlerImageUrl = "";
+     public String commentText = "";
+     public TextView matchNameView;
+
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+// Retrieve the View holding the fragment layout
+        View view = inflater.inflate(R.layout.fragment_away_team2,
+                container, false);
+// Retrieve the list view
+       recyclerView = (RecyclerView) view.findViewById(R.id.recycler_commentary);
+
+       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
+       recyclerView.setLayoutManager(linearLayoutManager);
+       // Adapter changes do not alter the RecyclerView's own size.
+       recyclerView.setHasFixedSize(true);
+
+        matchNameView = (TextView) view.findViewById(R.id.matchNameTextView);
+
+
+       // Must exist before the request is queued, since the listener appends to it. Each new view
+       // starts empty.
+       items = new ArrayList<>();
+
+       // A new queue and a new request on every view creation.
+       requestQueue = Volley.newRequestQueue(view.getContext());
+
+        Context context = view.getContext();
+        loadingDialog = new j_2(context, null, R.style.Custom, true, null, null);
+        // Shown before queuing. Volley delivers the response on the main thread afterwards, so
+        // dismiss always follows show.
+        loadingDialog.show();
+
+        String commentaryUrl = "http://origin-apinew.cricket.com.au/comments/" + AppConstants.seriesId+"/"+AppConstants.matchId;
+
+
+
+        Response.Listener responseListener = new AltFirstInningsResponseListener(this);
+        Response.ErrorListener errorListener = new AltFirstInningsErrorListener(this);
+
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, commentaryUrl,null,responseListener, errorListener);
+        // The listeners read items, loadingDialog and matchNameView, all assigned above.
+        requestQueue.add(jsonRequest);
+
+
+
+
+
+
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+
+
+
+
+}

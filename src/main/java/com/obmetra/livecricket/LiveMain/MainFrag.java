@@ -1,0 +1,286 @@
+package com.obmetra.livecricket.LiveMain;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.consent.ConsentManager;
+
+import com.obmetra.livecricket.NewsMain.NewsActivityMain;
+import com.obmetra.livecricket.NewsMain.NewsDetailMain;
+import com.obmetra.livecricket.NewsMain.TopStoriesDetailsMain;
+import com.obmetra.livecricket.R;
+import com.obmetra.livecricket.RankingMain.ActivityRank;
+import com.obmetra.livecricket.SeriesNew.ActivitySeries;
+import com.obmetra.livecricket.TeamNew.ActivityTeamName;
+
+import app.ads.sdk.AdConfig;
+import app.ads.sdk.AdFormat;
+import app.ads.sdk.AdManager;
+import app.ads.sdk.AdRequestHelper;
+import app.ads.sdk.AdSettings;
+
+import app.live.LiveMatchAdapter;
+
+import app.cricket.scorecard.listeners.BannerAdListener;
+import app.cricket.scorecard.listeners.CompletedMatchesListener;
+import app.cricket.scorecard.listeners.LiveMatch2;
+import app.cricket.scorecard.listeners.MainFragErrorListener;
+import app.cricket.scorecard.listeners.MatchListErrorListener;
+import app.cricket.scorecard.listeners.MatchListListener;
+import app.cricket.scorecard.listeners.NewsListener;
+import app.cricket.scorecard.listeners.NoOpAdInitListener;
+import app.cricket.scorecard.listeners.NoOpMatchErrorListener;
+import app.cricket.scorecard.listeners.SeriesListAdapter;
+import app.cricket.scorecard.listeners.SeriesListListener;
+import app.cricket.scorecard.listeners.StackTraceErrorListener;
+import app.cricket.scorecard.listeners.ViewChangeListener;
+
+import app.shared.util.Utils;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import app.dialogs.ProgressDialog2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Home screen fragment. It builds the banner ad, wires the navigation buttons and starts the match
+ * and news requests. Each listener gets `this` and can read or write these public fields, so the
+ * fields act as state shared with those listener classes.
+ */
+public class MainFrag extends Fragment {
+    public Button liveLineButton, teamButton, newsButton, seriesButton, rankingButton, liveMatchButton;
+    public RecyclerView recyclerView;
+    public List<LiveMatch2> seriesItems;
+    public LiveMatchAdapter matchAdapter;
+    public List<Object> adapterItems;
+    public SeriesListAdapter seriesAdapter;
+    public AdView adView;
+    public static final String[] appKeys = {"YOUR_ZONE_ID_1", "YOUR_ZONE_ID_2"};
+    public LinearLayout adContainer;
+    public AlertDialog loadingDialog;
+    public RequestQueue requestQueue;
+    public JSONObject storyJson;
+    public TextView storyTitle, storyAuthor, storyDate, moreStories;
+    public ImageView storyImage;
+    public String detailUrl;
+    public String rankingId;
+    public String teamId;
+    public JSONArray matchesArray;
+    public String pendingQuery = "";
+    public String matchId;
+    public String matchName;
+    public String seriesId;
+    public String seriesName;
+    public String matchStatus;
+    public JSONObject matchJson;
+    public String teamName;
+    public String venue;
+    public String matchDate;
+    public String teamCode;
+    public String statusText;
+    public String newsId;
+    public String newsTitle;
+    public String newsAuthor;
+    public String newsDate;
+    public String newsUrl;
+    public String newsSource;
+    public JSONObject newsJson;
+    public String newsApiUrl;
+    public JSONObject teamJson;
+    public JSONObject detailJson;
+    public String newsSummary;
+    public String newsHeading;
+    public String newsContent;
+    public String venueId;
+    public String newsImageUrl;
+    public String newsPhoto;
+    public String newsLink;
+    public JSONObject statsJson;
+    public JSONObject seriesJson;
+    public AdRequestHelper adRequestHelper;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
+        Context context = root.getContext();
+        MobileAds.initialize(context);
+        ConsentManager.initialize(root.getContext(), new NoOpAdInitListener(this));
+        adContainer = root.findViewById(R.id.adView_container);
+        adView = new AdView(root.getContext());
+        adView.setAdUnitId(getString(R.string.adaptive_banner_ad_id));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = adRequestBuilder.build();
+        DisplayMetrics metrics = Utils.displayMetrics(getActivity().getWindowManager().getDefaultDisplay());
+        float adWidthPixels = metrics.widthPixels;
+        float density = metrics.density;
+        // Adaptive banner width in dp
+        int adWidth = (int) (adWidthPixels / density);
+        // The size is computed once, for the width and orientation current when the view is
+        // created.
+        AdSize adaptiveSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
+        adView.setAdSize(adaptiveSize);
+        adView.loadAd(adRequest);
+
+        adView.setAdListener(new BannerAdListener(this));
+        AdSettings adSettings = new AdSettings();
+        adSettings.setEnabled(true);
+
+        AdManager.initialize(getActivity(), adSettings, "YOUR_APP_ID", appKeys);
+        teamButton = root.findViewById(R.id.team_btn);
+        newsButton = root.findViewById(R.id.news_btn);
+        seriesButton = root.findViewById(R.id.series_btn);
+        rankingButton = root.findViewById(R.id.ranking_Btn);
+        liveMatchButton = root.findViewById(R.id.live_match);
+        liveLineButton = root.findViewById(R.id.liveLine);
+        storyTitle = root.findViewById(R.id.tvStoryTitle);
+        storyImage = root.findViewById(R.id.imageviewStory);
+        storyAuthor = root.findViewById(R.id.tvStoryAuthor);
+        storyDate = root.findViewById(R.id.tvSToryDate);
+        moreStories = root.findViewById(R.id.more_stories);
+        recyclerView = root.findViewById(R.id.recycler_main);
+        // The list scrolls horizontally. setHasFixedSize tells the RecyclerView that adapter
+        // changes will not change its own size.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(root.getContext(), LinearLayoutManager.HORIZONTAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(true);
+        // Both lists are created before any request is queued, so listeners see empty lists rather
+        // than null ones.
+        seriesItems = new ArrayList<>();
+        adapterItems = new ArrayList<>();
+
+        // The dialog is shown before the requests start, so it covers the time they are loading.
+        loadingDialog = new ProgressDialog2(root.getContext(), null, R.style.Custom, true, null, null);
+        loadingDialog.show();
+        requestQueue = Volley.newRequestQueue(root.getContext());
+        String MY_URL = "http://origin-apinew.cricket.com.au/matches";
+        // Method 0 is Volley's GET, and the request has no body.
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, MY_URL, null, new MatchListListener(this), new MatchListErrorListener(this));
+        requestQueue.add(jsonObjectRequest);
+
+        newsApiUrl = "http://origin-apinew.cricket.com.au/news/";
+        // Both requests go through the same queue and can finish in either order. Listeners must
+        // not expect the match list to arrive before the news.
+        JsonObjectRequest jsonObjectRequest1 = new JsonObjectRequest(0, newsApiUrl, null, new NewsListener(this), new MainFragErrorListener(this));
+        requestQueue.add(jsonObjectRequest1);
+        moreStories.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent ni = new Intent(root.getContext(), TopStoriesDetailsMain.class);
+                MainFrag.this.startActivity(ni);
+            }
+        });
+        storyImage.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i2 = new Intent(root.getContext(), NewsDetailMain.class);
+                // detailUrl is read when the image is tapped, not when the listener is set. It
+                // stays null until something assigns it.
+                i2.putExtra("url", MainFrag.this.detailUrl);
+                MainFrag.this.startActivity(i2);
+            }
+        });
+        teamButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent1 = new Intent(root.getContext(), ActivityTeamName.class);
+                MainFrag.this.startActivity(intent1);
+            }
+        });
+
+        newsButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent1 = new Intent(root.getContext(), NewsActivityMain.class);
+                MainFrag.this.startActivity(intent1);
+            }
+        });
+        seriesButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent1 = new Intent(root.getContext(), ActivitySeries.class);
+                MainFrag.this.startActivity(intent1);
+            }
+        });
+
+        rankingButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent1 = new Intent(root.getContext(), ActivityRank.class);
+                MainFrag.this.startActivity(intent1);
+            }
+        });
+
+        liveMatchButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent1 = new Intent(root.getContext(), LiveMatch.class);
+                MainFrag.this.startActivity(intent1);
+            }
+        });
+        liveLineButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent1 = new Intent(root.getContext(), LiveMatch_New.class);
+                MainFrag.this.startActivity(intent1);
+            }
+        });
+
+        return root;
+        
+    }
+
+    /**
+     * Loads a banner for the first zone id, with a listener bound to the given fragment.
+     */
+    public static void initTracking(MainFrag fragment) {
+        ViewChangeListener listener = new ViewChangeListener(fragment);
+        AdConfig config = new AdConfig();
+        AdManager.load("YOUR_ZONE_ID_1", listener, AdFormat.BANNER, config);
+    }
+
+    /**
+     * Uses fragment.requestQueue, so this must only be called after onCreateView has created the
+     * queue.
+     */
+    public static void loadSeries(MainFrag fragment) {
+        JsonObjectRequest request = new JsonObjectRequest(0, "http://origin-apinew.cricket.com.au/series", null, new SeriesListListener(fragment), new NoOpMatchErrorListener(fragment));
+        fragment.requestQueue.add(request);
+    }
+
+    public static void loadMatches(MainFrag fragment, String seriesId) {
+        // The id passed in is stored in matchId, not in seriesId. The queue precondition from
+        // loadSeries applies here too.
+        fragment.matchId = seriesId;
+        String url = Utils.buildUrl("http://origin-apinew.cricket.com.au/matches/", seriesId);
+        JsonObjectRequest request = new JsonObjectRequest(0, url, null, new CompletedMatchesListener(fragment), new StackTraceErrorListener(fragment));
+        fragment.requestQueue.add(request);
+    }
+}

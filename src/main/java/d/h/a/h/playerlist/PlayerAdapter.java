@@ -1,0 +1,75 @@
+package d.h.a.h.playerlist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obmetra.livecricket.R;
+
+import d.g.a.u;
+
+import java.util.List;
+
+/**
+ * Holds the list by reference, so items added later appear only after a notify call or a new
+ * adapter.
+ */
+public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List<PlayerItem> players;
+
+    public class PlayerViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView profileImage;
+        public TextView nameText;
+
+        public PlayerViewHolder(View view) {
+            super(view);
+
+            profileImage = view.findViewById(R.id.player_image);
+            nameText = view.findViewById(R.id.player_name);
+        }
+
+    }
+
+    public PlayerAdapter(List<PlayerItem> value) {
+
+        this.players = value;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_custom_layout, parent, false);
+        RecyclerView.ViewHolder vh = new PlayerViewHolder(view);
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder d0RecyclerView, int position) {
+
+        PlayerViewHolder playerViewHolder = (PlayerViewHolder) d0RecyclerView;
+        PlayerItem playerCurrent = players.get(position);
+        // "".equals also copes with a null URL without throwing. An empty URL, set by the list
+        // listener when imageURL is absent, shows the placeholder and skips the load.
+        if ("".equals(playerCurrent.imageUrl)) {
+            playerViewHolder.profileImage.setImageResource(R.drawable.background_profile);
+        } else {
+            u.d().e(playerCurrent.imageUrl).b(playerViewHolder.profileImage, null);
+        }
+        playerViewHolder.nameText.setText(playerCurrent.name);
+
+        // A new listener on every bind, so a recycled row always opens the player now bound to it.
+        playerViewHolder.itemView.setOnClickListener(new PlayerClickListener(this, playerCurrent));
+
+    }
+
+    @Override
+    public int getItemCount() {
+
+        return players.size();
+    }
+}
