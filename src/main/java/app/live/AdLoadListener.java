@@ -1,17 +1,19 @@
 package app.live;
 
-import com.obmetra.livecricket.LiveLine_New.LiveMatchesFragment;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.obmetra.livecricket.LiveMain.LiveMatch;
 
 /**
  * Holds the fragment for the callback below, which takes no action.
  */
-public class AdLoadListener implements d.d.b.b.a.x.c_2 {
-    public final LiveMatchesFragment fragment;
-    public AdLoadListener(LiveMatchesFragment fragment){
+public class AdLoadListener implements OnInitializationCompleteListener {
+    public final LiveMatch fragment;
+    public AdLoadListener(LiveMatch fragment){
         this.fragment = fragment;
     }
     @Override
-    public void a(d.d.b.b.a.x.b_2 ad) {
+    public void onInitializationComplete(InitializationStatus ad) {
 
     }
 }

@@ -1,21 +1,27 @@
 package app.live;
 
-import com.obmetra.livecricket.LiveLine_New.LiveMatchesFragment;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.obmetra.livecricket.LiveMain.LiveMatch;
 
-import d.b.b.a;
-
-public class ErrorListener implements d.b.b.q.a {
-    public final LiveMatchesFragment fragment;
-    public ErrorListener(LiveMatchesFragment fragment){
+public class ErrorListener implements Response.ErrorListener {
+    public final LiveMatch fragment;
+    public ErrorListener(LiveMatch fragment){
         this.fragment = fragment;
     }
     @Override
-    public void a(d.b.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         // The five listed error types are ignored. For any other type only a local flag is
         // computed, so nothing reaches the user from here.
-        if (!(error instanceof d.b.b.k_2) && !(error instanceof d.b.b.s) && !(error instanceof a)
-                && !(error instanceof d.b.b.n) && !(error instanceof d.b.b.m)) {
-            boolean matched = error instanceof d.b.b.t;
+        if (!(error instanceof NetworkError) && !(error instanceof ServerError) && !(error instanceof AuthFailureError)
+                && !(error instanceof ParseError) && !(error instanceof NoConnectionError)) {
+            boolean matched = error instanceof TimeoutError;
         }
     }
 }

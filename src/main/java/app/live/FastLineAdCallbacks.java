@@ -3,7 +3,7 @@ package app.live;
 import com.obmetra.livecricket.LiveLine_New.Fast_line_updated;
 
 // Ad callback
-public class FastLineAdCallbacks extends d.d.b.b.a.c_2 {
+public class FastLineAdCallbacks extends com.google.android.gms.ads.AdListener {
     public final Fast_line_updated activity;
 
     public FastLineAdCallbacks(Fast_line_updated activity) {
@@ -11,26 +11,26 @@ public class FastLineAdCallbacks extends d.d.b.b.a.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void d(d.d.b.b.a.m mVar) {
-        Fast_line_updated.initAds(activity);
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError mVar) {
+        Fast_line_updated.loadBanner(activity);
     }
 
     @Override
-    public void g() {
-        // addView throws if the view already has a parent, so g must run only once per
+    public void onAdLoaded() {
+        // addView throws if the view already has a parent, so onAdLoaded must run only once per
         // bannerAdView.
         activity.adContainer.addView(activity.bannerAdView);
     }
 
     @Override
-    public void h() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void q() {
+    public void onAdClicked() {
     }
 }

@@ -3,7 +3,7 @@ package app.live;
 import com.obmetra.livecricket.LiveLine_New.Fast_line_updated;
 
 // Ad listener
-public class FastLineAdListener extends d.d.b.b.a.c_2 {
+public class FastLineAdListener extends com.google.android.gms.ads.AdListener {
     public final Fast_line_updated activity;
 
     public FastLineAdListener(Fast_line_updated activity) {
@@ -11,9 +11,9 @@ public class FastLineAdListener extends d.d.b.b.a.c_2 {
     }
 
     /**
-     * An empty g, so this callback has no effect.
+     * An empty onAdLoaded, so this callback has no effect.
      */
     @Override
-    public void g() {
+    public void onAdLoaded() {
     }
 }

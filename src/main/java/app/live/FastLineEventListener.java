@@ -2,7 +2,7 @@ package app.live;
 
 import com.obmetra.livecricket.LiveLine_New.Fast_line_updated;
 
-public class FastLineEventListener implements d.d.b.b.a.x.c_2 {
+public class FastLineEventListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public final Fast_line_updated activity;
 
     public FastLineEventListener(Fast_line_updated activity) {
@@ -10,9 +10,9 @@ public class FastLineEventListener implements d.d.b.b.a.x.c_2 {
     }
 
     /**
-     * The event passed to a is ignored and the body is empty.
+     * The status passed to onInitializationComplete is ignored and the body is empty.
      */
     @Override
-    public void a(d.d.b.b.a.x.b_2 bVar) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus bVar) {
     }
 }

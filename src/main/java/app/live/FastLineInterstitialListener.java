@@ -2,7 +2,7 @@ package app.live;
 
 import com.obmetra.livecricket.LiveLine_New.Fast_line_updated;
 
-public class FastLineInterstitialListener extends d.a.a.m {
+public class FastLineInterstitialListener extends app.ads.sdk.AdListener {
     public final Fast_line_updated activity;
 
     public FastLineInterstitialListener(Fast_line_updated activity) {
@@ -10,29 +10,29 @@ public class FastLineInterstitialListener extends d.a.a.m {
     }
 
     @Override
-    public void a(d.a.a.l arg0) {
+    public void onOpened(app.ads.sdk.InterstitialAd arg0) {
     }
 
     @Override
-    public void b(d.a.a.l arg0) {
-        // On b, a new request is made for the zone with the activity's two ad keys.
-        d.a.a.b_2.m("YOUR_ZONE_ID", activity.adKeyOne, activity.adKeyTwo);
+    public void onExpiring(app.ads.sdk.InterstitialAd arg0) {
+        // On expiry, a new request is made for the zone with the activity's listener and options.
+        app.ads.sdk.AdManager.register("YOUR_ZONE_ID", activity.dataListener, activity.adCallback);
     }
 
     @Override
-    public void c(d.a.a.l arg0) {
+    public void onClosed(app.ads.sdk.InterstitialAd arg0) {
     }
 
     @Override
-    public void d(d.a.a.l arg0) {
+    public void onClicked(app.ads.sdk.InterstitialAd arg0) {
     }
 
     @Override
-    public void e(d.a.a.l arg0) {
+    public void onLeftApplication(app.ads.sdk.InterstitialAd arg0) {
     }
 
     @Override
-    public void f(d.a.a.l interstitialAd) {
+    public void onRequestFilled(app.ads.sdk.InterstitialAd interstitialAd) {
         // Keeps the ad on this activity but sets a static flag that every Fast_line_updated
         // instance shares.
         activity.popupAd = interstitialAd;
@@ -40,6 +40,6 @@ public class FastLineInterstitialListener extends d.a.a.m {
     }
 
     @Override
-    public void g(d.a.a.n adError) {
+    public void onRequestNotFilled(app.ads.sdk.AdZone adError) {
     }
 }

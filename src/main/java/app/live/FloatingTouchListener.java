@@ -175,9 +175,9 @@ public class FloatingTouchListener implements View.OnTouchListener {
                 }
 
                 inCloseZone = false;
-                // The final position is start plus raw drag delta, the same as during ACTION_MOVE.
+                // The final x is start plus raw drag delta, the same as during ACTION_MOVE; y keeps
+                // the clamp above.
                 layoutParams.x = startX + ((int) (event.getRawX() - touchDownRawX));
-                layoutParams.y = startY + ((int) (event.getRawY() - touchDownRawY));
                 service.windowManager.updateViewLayout(service.floatingView, layoutParams);
                 break;
 

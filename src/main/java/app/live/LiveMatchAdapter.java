@@ -2,6 +2,7 @@ package app.live;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -11,20 +12,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.obmetra.livecricket.LiveLine_New.Fast_line_updated;
 import com.obmetra.livecricket.R;
 
-import d.b.a.a.a;
-import d.d.b.b.h.a.v2;
-import d.d.b.b.h.a.w4;
+import com.squareup.picasso.Picasso;
 import app.cricket.scorecard.listeners.LiveMatch2;
 
 import java.util.List;
 
 public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * The list may hold only LiveMatch2 and j_2 items. Any change to it must be followed by the
+     * The list may hold only LiveMatch2 and ad items. Any change to it must be followed by the
      * matching notify call.
      */
     public List<Object> items;
@@ -62,7 +63,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (adInterval > 0) {
             int mod = adInterval / 2;
             for (int i = 0; i < adInterval + mod; i++) {
-                if (i != 0 && (i % 2) == 0 && (item instanceof d.d.b.b.a.u.j_2)) {
+                if (i != 0 && (i % 2) == 0 && (item instanceof UnifiedNativeAd)) {
                     return UNIFIED_ADS_VIEW_TYPE;
                 }
             }
@@ -110,12 +111,12 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (currentMatch.homeTeamLogo.equals("")) {
                 matchViewHolder.homeTeamLogo.setImageResource(R.drawable.ic_action_name);
             } else {
-                d.g.a.u.d().e(currentMatch.homeTeamLogo).b(matchViewHolder.homeTeamLogo, null);
+                Picasso.get().load(currentMatch.homeTeamLogo).into(matchViewHolder.homeTeamLogo, null);
             }
             if (currentMatch.awayTeamLogo.equals("")) {
                 matchViewHolder.awayTeamLogo.setImageResource(R.drawable.ic_action_name);
             } else {
-                d.g.a.u.d().e(currentMatch.awayTeamLogo).b(matchViewHolder.awayTeamLogo, null);
+                Picasso.get().load(currentMatch.awayTeamLogo).into(matchViewHolder.awayTeamLogo, null);
             }
 
             matchViewHolder.liveStatus.setVisibility(View.VISIBLE);
@@ -132,21 +133,19 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
         } else {
-            d.d.b.b.a.u.j_2 nativeAd = (d.d.b.b.a.u.j_2) items.get(position);
+            UnifiedNativeAd nativeAd = (UnifiedNativeAd) items.get(position);
             NativeAdViewHolder adHolder = (NativeAdViewHolder)
                     holder;
 
             UnifiedNativeAdView adView = adHolder.adView;
 
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-            // Reads the icon through w4's field c, so every ad item must also be a w4.
-            w4 nativeAd2 = (w4) nativeAd;
-            v2 icon = nativeAd2.c;
+            NativeAd.Image icon = nativeAd.getIcon();
 
             // Each optional asset is hidden with INVISIBLE, keeping its space, when null and shown
             // otherwise. Visibility is set both ways because holders are recycled.
@@ -154,33 +153,33 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
                 ((ImageView) adView.getIconView()).setImageDrawable(
-                        icon.b);
+                        icon.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
-            if (nativeAd.g() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.g());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
-            if (nativeAd.i() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.i());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
-            if (nativeAd.h() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) adView.getStarRatingView())
-                        .setRating(nativeAd.h().floatValue());
+                        .setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.b() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
@@ -194,10 +193,10 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewType != UNIFIED_ADS_VIEW_TYPE) {
             // The holder type created here must match the cast in onBindViewHolder for the same
             // view type.
-            View view = a.B(parent, R.layout.live_layout_design, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_layout_design, parent, false);
             return new MatchViewHolder(view);
         } else {
-            View view = a.B(parent, R.layout.ad_unified, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified, parent, false);
             return new NativeAdViewHolder(view);
         }
     }

@@ -15,14 +15,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.obmetra.livecricket.LiveLine_New.Fast_line_updated;
 import com.obmetra.livecricket.R;
 
-import d.d.b.b.h.a.v2;
-import d.d.b.b.h.a.w4;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -47,40 +48,40 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 final MatchData match = (MatchData) items.get(position);
 
                 // A "sorry" item is a placeholder row: the card body is hidden and the country
-                // text becomes the status line. ground must be non-null, or equals throws.
-                if (match.ground.equals("sorry")) {
+                // text becomes the status line. venueName must be non-null, or equals throws.
+                if (match.venueName.equals("sorry")) {
                     final MatchViewHolder vh = (MatchViewHolder) holder;
                     vh.mainLayout.setVisibility(View.GONE);
-                    vh.status.setText(match.country);
+                    vh.status.setText(match.venueLocation);
 
                 } else {
                     matchViewHolder.seriesName.setText(match.seriesName);
-                    matchViewHolder.matchType.setText(match.matchType);
+                    matchViewHolder.matchType.setText(match.type);
                     // Example: overs "12.3" shows as "12.3:Ovs".
                     matchViewHolder.overs.setText(match.overs + ":Ovs");
-                    matchViewHolder.runs.setText(match.batRuns);
+                    matchViewHolder.runs.setText(match.batScore);
                     matchViewHolder.matchNumber.setText(match.matchDesc);
                     matchViewHolder.time.setText(AppConstants.formatTime(match.startTime));
-                    matchViewHolder.ground.setText(match.ground);
-                    matchViewHolder.country.setText(match.country);
+                    matchViewHolder.ground.setText(match.venueName);
+                    matchViewHolder.country.setText(match.venueLocation);
 
                     matchViewHolder.team1Name.setText(match.team1Name);
                     matchViewHolder.team2Name.setText(match.team2Name);
 
                     matchViewHolder.shortName1.setText(match.team1Name);
-                    // Example: batRuns "145" and batWkts "3" show as "145/3"; a null field appears
+                    // Example: batScore "145" and batWkts "3" show as "145/3"; a null field appears
                     // as the text "null".
-                    matchViewHolder.battingScore.setText(match.batRuns + "/" + match.batWkts);
+                    matchViewHolder.battingScore.setText(match.batScore + "/" + match.batWkts);
 
                     matchViewHolder.shortName2.setText(match.team2Name);
-                    matchViewHolder.bowlingScore.setText(match.bowlRuns + "/" + match.bowlWkts);
+                    matchViewHolder.bowlingScore.setText(match.bowlScore + "/" + match.bowlWkts);
 
                     // The team id is concatenated into the flag path; a null id becomes the
                     // literal "null" in the path.
                     String url1 = "http://mapps.cricbuzz.com/cbzios/flags/team_" + match.team1Id + "_50.png";
                     String url2 = "http://mapps.cricbuzz.com/cbzios/flags/team_" + match.team2Id + "_50.png";
-                    d.g.a.u.d().e(url1).b(matchViewHolder.flag1, null);
-                    d.g.a.u.d().e(url2).b(matchViewHolder.flag2, null);
+                    Picasso.get().load(url1).into(matchViewHolder.flag1, null);
+                    Picasso.get().load(url2).into(matchViewHolder.flag2, null);
 
                     // Colour alternates by adapter position: even rows (0, 2, …) are #91BF17 and
                     // odd rows are #3762ff.
@@ -90,16 +91,16 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The first matching id wins, so the order of these checks decides the labels.
                     // Both orders put the batting side's name in shortName1. The defaults set
                     // above are overwritten in every branch.
-                    if (match.team1Id.equals(match.battingTeamId)) {
+                    if (match.team1Id.equals(match.batTeamId)) {
                         matchViewHolder.shortName1.setText(match.team1Name + ": ");
                         matchViewHolder.shortName2.setText(match.team2Name + ": ");
-                    } else if (match.team1Id.equals(match.bowlingTeamId)) {
+                    } else if (match.team1Id.equals(match.bowlTeamId)) {
                         matchViewHolder.shortName1.setText(match.team2Name + ": ");
                         matchViewHolder.shortName2.setText(match.team1Name + ": ");
-                    } else if (match.team2Id.equals(match.battingTeamId)) {
+                    } else if (match.team2Id.equals(match.batTeamId)) {
                         matchViewHolder.shortName1.setText(match.team2Name + ": ");
                         matchViewHolder.shortName2.setText(match.team1Name + ": ");
-                    } else if (match.team2Id.equals(match.bowlingTeamId)) {
+                    } else if (match.team2Id.equals(match.bowlTeamId)) {
                         matchViewHolder.shortName1.setText(match.team1Name + ": ");
                         matchViewHolder.shortName2.setText(match.team2Name + ": ");
                     } else {
@@ -107,10 +108,10 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         matchViewHolder.shortName2.setText("");
                     }
 
-                    // Only these four status groups change visibility. Any other status, or a null
-                    // status (equals would throw), leaves the visibility the recycled view already
+                    // Only these four state groups change visibility. Any other state, or a null
+                    // state (equals would throw), leaves the visibility the recycled view already
                     // had.
-                    if (match.status.equals("inprogress") || match.status.equals("stump") || match.status.equals("tea")) {
+                    if (match.state.equals("inprogress") || match.state.equals("stump") || match.state.equals("tea")) {
                         matchViewHolder.time.setVisibility(View.GONE);
                         matchViewHolder.ground.setVisibility(View.GONE);
                         matchViewHolder.country.setVisibility(View.GONE);
@@ -119,7 +120,7 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         matchViewHolder.layout2.setVisibility(View.VISIBLE);
                     }
 
-                    if (match.status.equals("preview")) {
+                    if (match.state.equals("preview")) {
                         matchViewHolder.overs.setVisibility(View.GONE);
                         matchViewHolder.matchNumber.setVisibility(View.VISIBLE);
                         matchViewHolder.time.setVisibility(View.VISIBLE);
@@ -130,7 +131,7 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         matchViewHolder.layout2.setVisibility(View.GONE);
                     }
 
-                    if (match.status.equals("complete")) {
+                    if (match.state.equals("complete")) {
                         matchViewHolder.overs.setVisibility(View.GONE);
                         matchViewHolder.time.setVisibility(View.GONE);
                         matchViewHolder.ground.setVisibility(View.GONE);
@@ -139,7 +140,7 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         matchViewHolder.layout2.setVisibility(View.VISIBLE);
                     }
 
-                    if (match.status.equals("delay")) {
+                    if (match.state.equals("delay")) {
 
                         matchViewHolder.overs.setVisibility(View.GONE);
                         matchViewHolder.time.setVisibility(View.GONE);
@@ -162,7 +163,8 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             i.putExtra("datapath", match.dataPath);
                             i.putExtra("status", match.status);
                             i.putExtra("matchDesc", match.matchDesc);
-                            i.putExtra("matchid", match.matchId);
+                            i.putExtra("matchID", match.matchId);
+                            i.putExtra("seriesID", match.seriesId);
                             i.putExtra("team1_id", match.team1Id);
                             i.putExtra("team2_id", match.team2Id);
                             context.startActivity(i);
@@ -174,52 +176,50 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
                 // Cast to the ad type that getItemViewType checks. This branch is reached only
                 // when that check returned 1.
-                d.d.b.b.a.u.j_2 unifiedNativeAd = (d.d.b.b.a.u.j_2) items.get(position);
+                UnifiedNativeAd unifiedNativeAd = (UnifiedNativeAd) items.get(position);
                 UnifiedNativeAdView adView = nativeAdViewHolder.adView;
 
-            ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.e());
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.c());
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.d());
+            ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
 
-            // This cast requires every ad item to also be a w4; any other implementation throws
-            // ClassCastException.
-            v2 icon = ((w4) unifiedNativeAd).c;
+            NativeAd.Image icon = unifiedNativeAd.getIcon();
 
             // Null optional fields use INVISIBLE, not GONE, so the ad layout keeps its shape. Each
             // non-null branch sets VISIBLE again, because holders are reused.
             if (icon == null) {
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
-            if (unifiedNativeAd.g() == null) {
+            if (unifiedNativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(unifiedNativeAd.g());
+                ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
             }
 
-            if (unifiedNativeAd.i() == null) {
+            if (unifiedNativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(unifiedNativeAd.i());
+                ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
             }
 
-            if (unifiedNativeAd.h() == null) {
+            if (unifiedNativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) adView.getStarRatingView())
-                        .setRating(unifiedNativeAd.h().floatValue());
+                        .setRating(unifiedNativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
-            if (unifiedNativeAd.b() == null) {
+            if (unifiedNativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.b());
+                ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
@@ -252,12 +252,12 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemViewType(int position) {
         Object recyclerViewItem = items.get(position);
         if (adFrequency > 0) {
-            // Net effect: the result is 1 only when the item is a j_2 and the loop reaches i = 2.
+            // Net effect: the result is 1 only when the item is an ad and the loop reaches i = 2.
             // That requires adFrequency + adFrequency/2 ≥ 3, i.e. adFrequency ≥ 2 (2 + 1 = 3).
             // With adFrequency 1 the bound is 1, only i = 0 runs, and every item reports 0.
             for (int i = 0; i < adFrequency + (adFrequency / 2); i++) {
                 if (i != 0 && ( i % 2 == 0)) {
-                    if (recyclerViewItem instanceof d.d.b.b.a.u.j_2) {
+                    if (recyclerViewItem instanceof UnifiedNativeAd) {
                         return 1;
                     }
                 }

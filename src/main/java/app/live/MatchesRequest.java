@@ -1,13 +1,15 @@
 package app.live;
 
-import com.obmetra.livecricket.LiveLine_New.LiveMatchesFragment;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.obmetra.livecricket.LiveMain.LiveMatch;
 
 /**
  * Passes every request argument to the superclass. fragment is only kept as a field.
  */
-public class MatchesRequest extends d.b.b.w.k_2 {
-    public final LiveMatchesFragment fragment;
-    public MatchesRequest(LiveMatchesFragment fragment, int method, String url, d.b.b.q.b_2 listener, d.b.b.q.a errorListener){
+public class MatchesRequest extends StringRequest {
+    public final LiveMatch fragment;
+    public MatchesRequest(LiveMatch fragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener){
         super(method, url, listener, errorListener);
         this.fragment = fragment;
     }

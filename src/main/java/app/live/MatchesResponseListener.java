@@ -3,7 +3,8 @@ package app.live;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import com.obmetra.livecricket.LiveLine_New.LiveMatchesFragment;
+import com.android.volley.Response;
+import com.obmetra.livecricket.LiveMain.LiveMatch;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,18 +13,18 @@ import org.json.JSONObject;
 /**
  * Parses the live-matches response, adds one card per live match, then shows the list.
  */
-public class MatchesResponseListener implements d.b.b.q.b_2 {
-    public final LiveMatchesFragment fragment;
-    public MatchesResponseListener(LiveMatchesFragment fragment){
+public class MatchesResponseListener implements Response.Listener {
+    public final LiveMatch fragment;
+    public MatchesResponseListener(LiveMatch fragment){
         this.fragment = fragment;
     }
     @Override
-    public void a(Object object) {
+    public void onResponse(Object object) {
         // The response must be a String; any other type throws ClassCastException, which the catch
         // below does not handle.
         String response = (String) object;
         // Set before parsing, so it stays "yes" even when parsing fails.
-        LiveMatchesFragment.tag = "yes";
+        LiveMatch.currentFilter = "yes";
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("matches");
@@ -49,7 +50,7 @@ public class MatchesResponseListener implements d.b.b.q.b_2 {
                         String startDate = hearderObject.getString("start_time");
                         String endDate = hearderObject.getString("end_time");
                         fragment.listAdapter.startTime = hearderObject.getString("start_time");
-                        fragment.listAdapter.matchType = hearderObject.getString("type");
+                        fragment.listAdapter.type = hearderObject.getString("type");
                         fragment.listAdapter.matchDesc = hearderObject.getString("match_desc");
                         fragment.listAdapter.state = hearderObject.getString("state");
                         fragment.listAdapter.toss = hearderObject.getString("toss");
@@ -58,7 +59,7 @@ public class MatchesResponseListener implements d.b.b.q.b_2 {
                     if (matchObject.has("venue")) {
                         JSONObject venueObject = matchObject.getJSONObject("venue");
                         fragment.listAdapter.venueName = venueObject.getString("name");
-                        fragment.listAdapter.location = venueObject.getString("location");
+                        fragment.listAdapter.venueLocation = venueObject.getString("location");
                     }
                     // Every getString and getJSONObject here throws if its key is missing. One
                     // missing key aborts the parse of every match.
@@ -71,7 +72,7 @@ public class MatchesResponseListener implements d.b.b.q.b_2 {
                         fragment.listAdapter.overs = miniScoreObject.getString("overs");
                         String overs2 = miniScoreObject.getString("bowlteamovers");
                         String requiredRunRate = miniScoreObject.getString("rrr");
-                        String currentRunRate = miniScoreObject.getString("crr");
+                        fragment.listAdapter.runRate = miniScoreObject.getString("crr");
                         String comment = miniScoreObject.getString("cprtshp");
                         String previousOvers = miniScoreObject.getString("prevOvers");
                         String lastWicket = miniScoreObject.getString("lWkt");
@@ -79,7 +80,7 @@ public class MatchesResponseListener implements d.b.b.q.b_2 {
                         JSONObject strickerObject = miniScoreObject.getJSONObject("striker");
                         String strickerName = strickerObject.getString("fullName");
                         // batRuns comes from the striker object.
-                        fragment.listAdapter.batRuns = strickerObject.getString("runs");
+                        fragment.listAdapter.strikerRuns = strickerObject.getString("runs");
                         String strickerBalls = strickerObject.getString("balls");
                         String fours_stricker = strickerObject.getString("fours");
                         String sixes_stricker = strickerObject.getString("sixes");
@@ -149,7 +150,7 @@ public class MatchesResponseListener implements d.b.b.q.b_2 {
                         fragment.listAdapter.team1Id = team1Object.getString("id");
                         String a = team1Object.getString("name");
                         fragment.listAdapter.team1Name = team1Object.getString("name");
-                        fragment.listAdapter.team1ShortName = team1Object.getString("s_name");
+                        fragment.listAdapter.team1Short = team1Object.getString("s_name");
                         fragment.listAdapter.team1Flag = team1Object.getString("flag");
                     }
                     if (matchObject.has("team2")) {
@@ -157,7 +158,7 @@ public class MatchesResponseListener implements d.b.b.q.b_2 {
                         fragment.listAdapter.team2Id = team2Obj.getString("id");
                         String b = team2Obj.getString("name");
                         fragment.listAdapter.team2Name = team2Obj.getString("name");
-                        fragment.listAdapter.team2ShortName = team2Obj.getString("s_name");
+                        fragment.listAdapter.team2Short = team2Obj.getString("s_name");
                         fragment.listAdapter.team2Flag = team2Obj.getString("flag");
                     }
                     if (matchObject.has("valueAdd")) {
@@ -177,16 +178,16 @@ public class MatchesResponseListener implements d.b.b.q.b_2 {
                             fragment.listAdapter.matchId, fragment.listAdapter.dataPath,
                             fragment.listAdapter.overs, fragment.listAdapter.runRate,
                             fragment.listAdapter.batWkts, fragment.listAdapter.bowlWkts,
-                            fragment.listAdapter.team1ShortName, fragment.listAdapter.team2ShortName,
+                            fragment.listAdapter.team1Short, fragment.listAdapter.team2Short,
                             fragment.listAdapter.matchDesc, fragment.listAdapter.venueName,
-                            fragment.listAdapter.location, fragment.listAdapter.startTime,
-                            fragment.listAdapter.matchType, fragment.listAdapter.toss,
+                            fragment.listAdapter.venueLocation, fragment.listAdapter.startTime,
+                            fragment.listAdapter.type, fragment.listAdapter.toss,
                             fragment.listAdapter.status, seriesId);
                     // Cards are appended; this method never clears items, so each call adds to the
                     // list's current contents.
                     fragment.items.add(pi);
 
-                    fragment.itemCount++;
+                    fragment.adPosition++;
                 }
             }
             // The dialog appears only if no card exists after parsing, including cards from
@@ -201,7 +202,7 @@ public class MatchesResponseListener implements d.b.b.q.b_2 {
             }
             // Runs whether or not the dialog was shown; only a JSONException skips it.
             fragment.progressDialog.dismiss();
-            LiveMatchesFragment.setupRecyclerView(fragment);
+            fragment.setupRecycler();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(fragment, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();

@@ -2,13 +2,13 @@ package app.news;
 
 import com.obmetra.livecricket.NewsMain.NewsActivityMain;
 
-import d.d.b.b.a.x.b_2;
-import d.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Receives the ad initialization status and takes no action on it.
  */
-public class NewsAdLoadListener implements c_2 {
+public class NewsAdLoadListener implements OnInitializationCompleteListener {
 
     public final NewsActivityMain activity;
 
@@ -17,7 +17,7 @@ public class NewsAdLoadListener implements c_2 {
     }
 
     @Override
-    public void a(b_2 initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 }

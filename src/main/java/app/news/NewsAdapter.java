@@ -2,6 +2,7 @@ package app.news;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,30 +14,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.NativeAdViewHolder;
 
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.obmetra.livecricket.NewsMain.NewsDetailMain;
 import com.obmetra.livecricket.R;
 
-import d.b.a.a.a;
-import d.d.b.b.a.u.j_2;
-import d.d.b.b.h.a.v2;
-import d.d.b.b.h.a.w4;
-import d.g.a.u;
-import d.g.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
 /**
- * Items mix NewsItem objects with native ad objects (j_2). View type 1 marks an ad and 0 marks a
- * news row.
+ * Items mix NewsItem objects with native ad objects (UnifiedNativeAd). View type 1 marks an ad
+ * and 0 marks a news row.
  */
-public class NewsAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public List<Object> items;
 	public int adInterval;
 
 
-	public class NewsViewHolder extends RecyclerView.d0
+	public class NewsViewHolder extends RecyclerView.ViewHolder
 	{
 
 		public TextView authorView,dateView,headingView;
@@ -61,9 +60,9 @@ public class NewsAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 	}
 
 	@Override
-	public int j(int position) {
+	public int getItemViewType(int position) {
 		Object recyclerViewItem = items.get(position);
-		// The result is 1 only when the item is a j_2 and adInterval is at least 2. For example,
+		// The result is 1 only when the item is a UnifiedNativeAd and adInterval is at least 2. For example,
 		// adInterval 2 gives loop bound 3, and i = 2 qualifies; adInterval 1 gives bound 1 and
 		// never returns 1.
 		if (adInterval > 0) {
@@ -71,27 +70,26 @@ public class NewsAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 			for (int i = 0; i < adInterval + adInterval / 2; i++) {
 				if (i != 0) {
 					if (i % 2 == 0) {
-						if (recyclerViewItem instanceof j_2) {
+						if (recyclerViewItem instanceof UnifiedNativeAd) {
 							return 1;
 						}
 					}
 				}
 			}
 		}
-		// With adInterval below 2, ad items also get type 0. m would then cast them to NewsItem
+		// With adInterval below 2, ad items also get type 0. onBindViewHolder would then cast them to NewsItem
 		// and throw, so adInterval must be at least 2 whenever the list holds ads.
 		return 0;
 	}
 
 
 	@Override
-	public RecyclerView.d0 o(ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		// Any type other than 1 falls through to the news layout.
 		switch (viewType) {
 			case 1:
-				View unifiedNativeLayoutView = a.B(
-						parent,
+				View unifiedNativeLayoutView = LayoutInflater.from(parent.getContext()).inflate(
 						R.layout.ad_unified,
 						parent,
 						false);
@@ -99,17 +97,18 @@ public class NewsAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
 			case 0:
 			default:
-				View newsLayoutView = a.B(parent, R.layout.custom_news_layout, parent, false);
+				View newsLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_news_layout, parent, false);
 				return new NewsViewHolder(newsLayoutView);
 
 		}
 	}
 
 	@Override
-	public void m(RecyclerView.d0 holder, int position)
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
-		// Recomputed from the position, so it must agree with the type that chose the holder in o.
-		int viewType = j(position);
+		// Recomputed from the position, so it must agree with the type that chose the holder in
+		// onCreateViewHolder.
+		int viewType = getItemViewType(position);
 
 		if(viewType != 1) {
 			final NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
@@ -119,9 +118,9 @@ public class NewsAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 			if ("".equals(item.imageUrl)) {
 				newsViewHolder.imageView.setImageResource(R.drawable.background_profile);
 			} else {
-				y creator = u.d().e(item.imageUrl);
-				creator.c = true;
-				creator.b(newsViewHolder.imageView, null);
+				RequestCreator creator = Picasso.get().load(item.imageUrl);
+				creator.noFade();
+				creator.into(newsViewHolder.imageView, null);
 			}
 
 			// heading
@@ -135,7 +134,7 @@ public class NewsAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
 			// Clicking the row opens the detail screen with that row's article id and url,
 			// captured through the final item.
-			newsViewHolder.a_4.setOnClickListener(new View.OnClickListener() {
+			newsViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					Intent intent = new Intent(view.getContext(), NewsDetailMain.class);
@@ -146,54 +145,52 @@ public class NewsAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 			});
 		}
 		else{
-			j_2 nativeAd = (j_2) items.get(position);
+			UnifiedNativeAd nativeAd = (UnifiedNativeAd) items.get(position);
 			NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
 			UnifiedNativeAdView adView = nativeAdViewHolder.adView;
 
-			((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+			((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-			((TextView) adView.getBodyView()).setText(nativeAd.c());
+			((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 
-			((Button) adView.getCallToActionView()).setText(nativeAd.d());
+			((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-			// The icon field is read through the w4 type, so any other ad implementation throws
-			// ClassCastException here.
-			v2 icon = ((w4) nativeAd).c;
+			NativeAd.Image icon = nativeAd.getIcon();
 
 			// Absent assets are set INVISIBLE rather than GONE, so the ad layout keeps its space.
 			if (icon == null) {
 				adView.getIconView().setVisibility(View.INVISIBLE);
 			} else {
-				((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+				((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
 				adView.getIconView().setVisibility(View.VISIBLE);
 			}
 
-			if (nativeAd.g() == null) {
+			if (nativeAd.getPrice() == null) {
 				adView.getPriceView().setVisibility(View.INVISIBLE);
 			} else {
 				adView.getPriceView().setVisibility(View.VISIBLE);
-				((TextView) adView.getPriceView()).setText(nativeAd.g());
+				((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
 			}
 
-			if (nativeAd.i() == null) {
+			if (nativeAd.getStore() == null) {
 				adView.getStoreView().setVisibility(View.INVISIBLE);
 			} else {
 				adView.getStoreView().setVisibility(View.VISIBLE);
-				((TextView) adView.getStoreView()).setText(nativeAd.i());
+				((TextView) adView.getStoreView()).setText(nativeAd.getStore());
 			}
 
-			if (nativeAd.h() == null) {
+			if (nativeAd.getStarRating() == null) {
 				adView.getStarRatingView().setVisibility(View.INVISIBLE);
 			} else {
 				((RatingBar) adView.getStarRatingView())
-						.setRating(nativeAd.h().floatValue());
+						.setRating(nativeAd.getStarRating().floatValue());
 				adView.getStarRatingView().setVisibility(View.VISIBLE);
 			}
 
-			if (nativeAd.b() == null) {
+			if (nativeAd.getAdvertiser() == null) {
 				adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 			} else {
-				((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+				((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 				adView.getAdvertiserView().setVisibility(View.VISIBLE);
 			}
 
@@ -206,7 +203,7 @@ public class NewsAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 	}
 	
 	@Override
-	public int h() {
+	public int getItemCount() {
 		// The count includes ad items as well as news items.
 		return items.size();
 	}

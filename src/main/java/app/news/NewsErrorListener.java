@@ -2,10 +2,10 @@ package app.news;
 
 import com.obmetra.livecricket.NewsMain.NewsActivityMain;
 
-import d.b.b.q;
-import d.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class NewsErrorListener implements q.a
+public class NewsErrorListener implements Response.ErrorListener
 {
 
     public final NewsActivityMain activity;
@@ -16,7 +16,7 @@ public class NewsErrorListener implements q.a
     }
 
     @Override
-    public void a(u error)
+    public void onErrorResponse(VolleyError error)
     {
         // The failure is only printed. The dialog and list are left unchanged.
         error.printStackTrace();

@@ -1,10 +1,10 @@
 package app.news;
 
-import app.util.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 import com.obmetra.livecricket.NewsMain.NewsActivityMain;
 
-import d.b.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Adds each entry of "newsArticles" to the activity's item list, then builds the list.
  */
-public class NewsListener implements q.b_2<JSONObject>
+public class NewsListener implements Response.Listener<JSONObject>
 {
 
     public final NewsActivityMain activity;
@@ -24,7 +24,7 @@ public class NewsListener implements q.b_2<JSONObject>
     }
 
     @Override
-    public void a(JSONObject response)
+    public void onResponse(JSONObject response)
     {
         try {
 

@@ -2,10 +2,10 @@ package app.news;
 
 import com.obmetra.livecricket.NewsMain.TopStoriesDetailsMain;
 
-import d.b.b.q;
-import d.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class TopStoriesErrorListener implements q.a {
+public class TopStoriesErrorListener implements Response.ErrorListener {
 
     public final TopStoriesDetailsMain activity;
 
@@ -14,7 +14,7 @@ public class TopStoriesErrorListener implements q.a {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         // The failure is only printed. The dialog and list are left unchanged.
         error.printStackTrace();
     }

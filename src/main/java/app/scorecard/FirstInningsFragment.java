@@ -23,7 +23,7 @@ import com.obmetra.livecricket.LiveLine_New.ApplicationControl;
 import com.obmetra.livecricket.LiveMain.Allscorecard;
 import com.obmetra.livecricket.R;
 
-import g.a.j_2;
+import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class FirstInningsFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-
+        scorecardHost = (Allscorecard) activity;
 
     }
 
@@ -73,7 +73,7 @@ public class FirstInningsFragment extends Fragment {
 
         Context context_var=view.getContext();
         // Shown before the request is queued, so both listeners always find a dialog to dismiss.
-        loadingDialog = new j_2(context_var, null, R.style.Custom,true,null,null);
+        loadingDialog = new SpotsDialog(context_var, R.style.Custom);
         loadingDialog.show();
 
         battingList = (ListView) view.findViewById(R.id.list);
@@ -97,14 +97,14 @@ public class FirstInningsFragment extends Fragment {
         return view;
     }
     @Override
-    public void O ()
+    public void onDestroy()
     {
-        super.O();
+        super.onDestroy();
 
     }
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This is the entry onCreateView reads baseUrl from, unless a response has already
         // replaced currentEntry.
         currentEntry = new PlayerScore();

@@ -2,20 +2,20 @@ package app.scorecard;
 
 import android.widget.Toast;
 
-import d.b.b.a;
-import d.b.b.k_2;
-import d.b.b.m;
-import d.b.b.n;
-import d.b.b.q;
-import d.b.b.s;
-import d.b.b.t;
-import d.b.b.u;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Closes the progress dialog and maps the failure type to a user message. Several types share the
  * connection message.
  */
-public class ScorecardErrorListener implements q.a
+public class ScorecardErrorListener implements Response.ErrorListener
 {
 
     public final ScorecardFragment fragment;
@@ -27,23 +27,23 @@ public class ScorecardErrorListener implements q.a
 
 
     @Override
-    public void a(u error)
+    public void onErrorResponse(VolleyError error)
     {
 
         String message = null;
         if (fragment.progressDialog.isShowing())
             fragment.progressDialog.dismiss();
-        if (error instanceof k_2) {
+        if (error instanceof NetworkError) {
             message = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof s) {
+        } else if (error instanceof ServerError) {
             message = "The server could not be found. Please try again after some time!!";
-        } else if (error instanceof a) {
+        } else if (error instanceof AuthFailureError) {
             message = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof n) {
+        } else if (error instanceof ParseError) {
             message = "Parsing error! Please try again after some time!!";
-        } else if (error instanceof m) {
+        } else if (error instanceof NoConnectionError) {
             message = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof t) {
+        } else if (error instanceof TimeoutError) {
             message = "Connection TimeOut! Please check your internet connection.";
         }
         Toast.makeText(fragment.allScorecard, "Error: " + message, Toast.LENGTH_LONG).show();

@@ -21,8 +21,8 @@ import com.obmetra.livecricket.LiveLine_New.ApplicationControl;
 import com.obmetra.livecricket.LiveMain.Allscorecard;
 import com.obmetra.livecricket.R;
 
-import d.b.b.w.k_2;
-import g.a.j_2;
+import com.android.volley.toolbox.StringRequest;
+import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 
@@ -48,24 +48,25 @@ public class ScorecardFragment extends Fragment{
     public AlertDialog progressDialog;
 
     @Override
-    public void E(Activity activity) {
-        F = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        allScorecard = (Allscorecard) activity;
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
-        // L reads scorecardUrl from this object to build the request URL, so it must exist before
-        // L runs.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // onCreateView reads baseUrl from this object to build the request URL, so it must exist
+        // before onCreateView runs.
         currentPlayer = new PlayerScore();
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.bat_bowl_ining_1, container, false);
         Context context = rootView.getContext();
-        progressDialog = new j_2(context, null, R.style.Custom, true, null, null);
+        progressDialog = new SpotsDialog(context, R.style.Custom);
         // Shown before the request is queued. Both the success and error listeners dismiss it.
         progressDialog.show();
 
@@ -80,21 +81,21 @@ public class ScorecardFragment extends Fragment{
         bowlerList.setAdapter(bowlAdapter);
 
 
-        // The match id is appended directly, so scorecardUrl must already end with whatever
+        // The match id is appended directly, so baseUrl must already end with whatever
         // separator the id needs.
-        String matchFromUrl = currentPlayer.scorecardUrl + Allscorecard.matchId;
+        String matchFromUrl = currentPlayer.baseUrl + Allscorecard.matchId;
 
         // 0 is a GET request
-        k_2 stringRequest = new k_2(0, matchFromUrl, new ScorecardListener(this), new ScorecardErrorListener(this));
-        // L returns without waiting. The lists stay empty until the listener fills them and
-        // refreshes the adapters.
+        StringRequest stringRequest = new StringRequest(0, matchFromUrl, new ScorecardListener(this), new ScorecardErrorListener(this));
+        // onCreateView returns without waiting. The lists stay empty until the listener fills them
+        // and refreshes the adapters.
         ApplicationControl.getInstance().addToRequestQueue(stringRequest, "string_req");
         return rootView;
     }
 
     @Override
-    public void O() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.live.PlayerScore;
 
-import d.b.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Parses the scorecard response into the fragment's batting and bowling lists and header text. Any
  * JSONException ends parsing early and shows a toast.
  */
-public class ScorecardListener implements q.b_2<String>
+public class ScorecardListener implements Response.Listener<String>
 {
 
     public final ScorecardFragment fragment;
@@ -27,7 +27,7 @@ public class ScorecardListener implements q.b_2<String>
 
 
     @Override
-    public void a(String response)
+    public void onResponse(String response)
     {
         JSONArray scorecard_array;
         try {
@@ -71,7 +71,7 @@ public class ScorecardListener implements q.b_2<String>
                         fragment.currentPlayer.dismissal = fragment.currentJson.getString("dismissal");
                         fragment.currentPlayer.fours = fragment.currentJson.getString("fours");
                         fragment.currentPlayer.runs = fragment.currentJson.getString("runs");
-                        fragment.currentPlayer.name = fragment.currentJson.getString("name");
+                        fragment.currentPlayer.playerName = fragment.currentJson.getString("name");
                         fragment.currentPlayer.sixes = fragment.currentJson.getString("six");
 
                         // The lists are only appended to here, never cleared, so each call adds to
@@ -83,14 +83,14 @@ public class ScorecardListener implements q.b_2<String>
                     int bowlingTeamArray = bowlcard_array.length();
                     for (int k = 0; k < bowlingTeamArray; k++) {
                         // Bowler rows use the same PlayerScore type but different fields
-                        // (bowlerName, bowlerRuns), separate from the batting ones.
+                        // (bowlerName, runsConceded), separate from the batting ones.
                         fragment.currentPlayer = new PlayerScore();
                         JSONObject currentBowler = bowlcard_array.getJSONObject(k);
                         fragment.currentPlayer.maidens = currentBowler.getString("maidens");
                         fragment.currentPlayer.bowlerName = currentBowler.getString("name");
                         fragment.currentPlayer.noBalls = currentBowler.getString("nballs");
                         fragment.currentPlayer.overs = currentBowler.getString("overs");
-                        fragment.currentPlayer.bowlerRuns = currentBowler.getString("runs");
+                        fragment.currentPlayer.runsConceded = currentBowler.getString("runs");
                         fragment.currentPlayer.wickets = currentBowler.getString("wickets");
                         fragment.currentPlayer.wides = currentBowler.getString("wides");
                         fragment.bowlerCards.add(fragment.currentPlayer);
@@ -133,7 +133,7 @@ public class ScorecardListener implements q.b_2<String>
             if (fragment.progressDialog.isShowing())
                 fragment.progressDialog.dismiss();
 
-            Toast.makeText(fragment.l(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

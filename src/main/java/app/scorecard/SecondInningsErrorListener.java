@@ -44,7 +44,7 @@ public class SecondInningsErrorListener implements Response.ErrorListener {
         } else if (error instanceof TimeoutError) {
             message = "Connection TimeOut! Please check your internet connection.";
         }
-        Toast.makeText(fragment.scorecardHost, message +"Error: ",
+        Toast.makeText(fragment.scorecardHost, "Error: " + message,
                 Toast.LENGTH_LONG).show();
 
 

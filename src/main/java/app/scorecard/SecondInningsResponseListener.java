@@ -63,8 +63,8 @@ public class SecondInningsResponseListener implements Response.Listener<String> 
                         fragment.currentEntry.balls = (fragment.currentBatsmanJson.getString("balls"));
                         fragment.currentEntry.dismissal = (fragment.currentBatsmanJson.getString("dismissal"));
                         fragment.currentEntry.fours = (fragment.currentBatsmanJson.getString("fours"));
-                        fragment.currentEntry.batsmanRuns = (fragment.currentBatsmanJson.getString("runs"));
-                        fragment.currentEntry.batsmanName = (fragment.currentBatsmanJson.getString("name"));
+                        fragment.currentEntry.runs = (fragment.currentBatsmanJson.getString("runs"));
+                        fragment.currentEntry.playerName = (fragment.currentBatsmanJson.getString("name"));
                         fragment.currentEntry.sixes = (fragment.currentBatsmanJson.getString("six"));
 
                         // Rows are appended to the existing list and never replace it, so each
@@ -81,9 +81,9 @@ public class SecondInningsResponseListener implements Response.Listener<String> 
                         JSONObject bowl_obj = bowlcard.getJSONObject(l);
                         fragment.currentEntry.maidens = (bowl_obj.getString("maidens"));
                         fragment.currentEntry.bowlerName = (bowl_obj.getString("name"));
-                        fragment.currentEntry.nballs = (bowl_obj.getString("nballs"));
+                        fragment.currentEntry.noBalls = (bowl_obj.getString("nballs"));
                         fragment.currentEntry.overs = (bowl_obj.getString("overs"));
-                        fragment.currentEntry.bowlerRuns = (bowl_obj.getString("runs"));
+                        fragment.currentEntry.runsConceded = (bowl_obj.getString("runs"));
                         fragment.currentEntry.wickets = (bowl_obj.getString("wickets"));
                         fragment.currentEntry.wides = (bowl_obj.getString("wides"));
 
@@ -132,7 +132,7 @@ public class SecondInningsResponseListener implements Response.Listener<String> 
             e.printStackTrace();
             if (fragment.loadingDialog.isShowing())
                 fragment.loadingDialog.dismiss();
-            Toast.makeText(fragment.l(), "Error: " + e.getMessage(),
+            Toast.makeText(fragment.getContext(), "Error: " + e.getMessage(),
                     Toast.LENGTH_LONG).show();
         }
 

@@ -2,9 +2,10 @@ package app.team;
 
 import com.obmetra.livecricket.TeamNew.ActivityTeamName;
 
-import d.d.b.b.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class TeamAdCallback  extends d.d.b.b.a.c_2 {
+public class TeamAdCallback  extends AdListener {
     public final ActivityTeamName activity;
 
     public TeamAdCallback(ActivityTeamName activity) {
@@ -12,29 +13,29 @@ public class TeamAdCallback  extends d.d.b.b.a.c_2 {
     }
 
     @Override
-    public void d(m errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         // On this error, control goes straight back to ActivityTeamName.showAd.
         ActivityTeamName.showAd(activity);
     }
 
     @Override
-    public void h() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void g() {
-        // A view that already has a parent cannot be added again, so g() must not run twice while
+    public void onAdLoaded() {
+        // A view that already has a parent cannot be added again, so onAdLoaded must not run twice while
         // adView is attached.
         activity.adViewContainer.addView(activity.adView);
     }
 
     @Override
-    public void q() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
     }
 

@@ -1,18 +1,20 @@
 package app.team;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.obmetra.livecricket.TeamNew.ActivityTeamName;
 
 /**
- * a() is empty, so calling this listener has no effect.
+ * onInitializationComplete is empty, so calling this listener has no effect.
  */
-public class TeamAdLoadListener implements d.d.b.b.a.x.c_2 {
+public class TeamAdLoadListener implements OnInitializationCompleteListener {
     public final ActivityTeamName activity;
 
     public TeamAdLoadListener(ActivityTeamName activity) {
         this.activity = activity;
     }
     @Override
-    public void a(d.d.b.b.a.x.b_2 rewardItem) {
+    public void onInitializationComplete(InitializationStatus rewardItem) {
 
     }
 }

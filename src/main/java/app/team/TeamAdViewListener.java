@@ -2,11 +2,11 @@ package app.team;
 
 import com.obmetra.livecricket.TeamNew.ActivityTeamName;
 
-import app.ads.e_2;
-import app.ads.f_2;
-import app.ads.n;
+import app.ads.sdk.AdRequestHelper;
+import app.ads.sdk.AdViewListener;
+import app.ads.sdk.AdZone;
 
-public class TeamAdViewListener extends f_2 {
+public class TeamAdViewListener extends AdViewListener {
     public final ActivityTeamName activity;
 
     public TeamAdViewListener(ActivityTeamName activity) {
@@ -14,15 +14,15 @@ public class TeamAdViewListener extends f_2 {
     }
 
     @Override
-    public void a(e_2 ad) {
+    public void onOpened(AdRequestHelper ad) {
     }
 
     @Override
-    public void f(n errorCode) {
+    public void onRequestNotFilled(AdZone errorCode) {
     }
 
     @Override
-    public void e(e_2 ad) {
+    public void onRequestFilled(AdRequestHelper ad) {
         // Replace the previously shown ad view with the new one
         if(activity.adViewContainer.getChildCount()>0){
             // Removes only the ad remembered in activity.dialog by the previous call. Other
@@ -30,20 +30,20 @@ public class TeamAdViewListener extends f_2 {
             activity.adViewContainer.removeView(activity.dialog);
         }
         activity.adViewContainer.addView(ad);
-        // Remembered so the next e() can remove exactly this view.
+        // Remembered so the next onRequestFilled can remove exactly this view.
         activity.dialog = ad;
 
     }
 
     @Override
-    public void b(e_2 ad) {
+    public void onClosed(AdRequestHelper ad) {
     }
 
     @Override
-    public void d(e_2 ad) {
+    public void onLeftApplication(AdRequestHelper ad) {
     }
 
     @Override
-    public void c(e_2 ad) {
+    public void onClicked(AdRequestHelper ad) {
     }
 }

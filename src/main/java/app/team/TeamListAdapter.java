@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.squareup.picasso.Picasso;
@@ -20,9 +21,6 @@ import com.obmetra.livecricket.R;
 import com.obmetra.livecricket.TeamNew.PlayerNew.ActivityPlayer;
 
 import app.live.NativeAdViewHolder;
-
-import d.d.b.b.h.a.v2;
-import d.d.b.b.h.a.w4;
 
 import java.util.List;
 
@@ -120,59 +118,59 @@ public class TeamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Each asset view below is set in both branches, so a recycled ad row never keeps the
             // previous ad's values or visibility.
             UnifiedNativeAdView adView = adHolder.adView;
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
             // Add the native ad body to the ad view.
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 
             // Add the native ad call to action button text to the ad view.
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
             // Add the native ad app icon to the ad view.
-            v2 icon = ((w4)nativeAd).c;
+            NativeAd.Image icon = nativeAd.getIcon();
             if (icon == null) {
                 // INVISIBLE, not GONE, keeps the icon's space so the layout does not shift.
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
             // Add the native ad price to the ad view.
-            if (nativeAd.g() == null) {
+            if (nativeAd.getPrice() == null) {
                 // A null price hides the view but keeps its space.
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-               ((TextView) adView.getPriceView()).setText(nativeAd.g());
+               ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
 
             // Add the native ad store to the ad view.
-            if (nativeAd.i() == null) {
+            if (nativeAd.getStore() == null) {
                 // A null store hides the view but keeps its space.
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.i());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
 
             // Add the native ad star rating to the ad view.
-            if (nativeAd.h() == null) {
+            if (nativeAd.getStarRating() == null) {
                 // A null rating hides the bar. floatValue is only reached when the rating is
                 // non-null.
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) adView.getStarRatingView())
-                        .setRating(nativeAd.h().floatValue());
+                        .setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
             // Add the native ad advertiser to the ad view.
-            if (nativeAd.b() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 // A null advertiser hides the view but keeps its space.
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 

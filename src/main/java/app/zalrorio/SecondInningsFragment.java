@@ -22,7 +22,7 @@ import com.obmetra.livecricket.common.AppConstants;
 import live.commentary.adapter.CommentaryAdapter;
 import live.commentary.adapter.CommentaryItem;
 
-import g.a.j_2;
+import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class SecondInningsFragment extends Fragment {
 
 
         Context context = view.getContext();
-        loadingDialog = new j_2(context, null, R.style.Custom, true, null, null);
+        loadingDialog = new SpotsDialog(context, R.style.Custom);
 
         // Shown before queuing. Volley delivers the response on the main thread afterwards, so
         // dismiss always follows show.

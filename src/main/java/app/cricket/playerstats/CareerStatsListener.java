@@ -152,13 +152,12 @@ public class CareerStatsListener implements Response.Listener<JSONObject> {
             }
             // setting values
             statsFragment.getMatchesView().setText(statsFragment.playerSummary);
-            // accessKey is not assigned in this listener, so this view shows whatever the fragment
-            // already holds.
+            // accessKey is the player's name, copied by the fragment when its view was created.
             statsFragment.getPlayerNameView().setText(statsFragment.accessKey);
             // batting twenty 20
             statsFragment.getInningsBatView().setText(statsFragment.captainName);
             statsFragment.getBallsFacedView().setText(statsFragment.seriesNote);
-            statsFragment.getVenueCityView().setText(statsFragment.venueCity);
+            statsFragment.getNotOutsView().setText(statsFragment.venueCity);
             statsFragment.getRunsView().setText(statsFragment.playerName);
             statsFragment.getCenturiesView().setText(statsFragment.country);
             statsFragment.getFiftiesView().setText(statsFragment.role);
@@ -201,7 +200,7 @@ public class CareerStatsListener implements Response.Listener<JSONObject> {
             statsFragment.getWidesView().setText(statsFragment.teamCode);
             statsFragment.getNoBallsView().setText(statsFragment.matchFormat);
             statsFragment.getBowledWicketView().setText(statsFragment.seriesId);
-            statsFragment.getCaughtView().setText(statsFragment.teamDisplayName);
+            statsFragment.getCaughtWicketView().setText(statsFragment.venueId);
             statsFragment.getCaughtAndBowledWicketView().setText(statsFragment.matchId);
             statsFragment.getLbwWicketView().setText(statsFragment.squadName);
             statsFragment.getStumpedWicketView().setText(statsFragment.squadId);

@@ -11,11 +11,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.cricket.core.common.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 import com.obmetra.livecricket.R;
-
-import d.g.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows the profile from AppConstants statics, so ProfileResponseListener must have filled them
@@ -34,8 +33,8 @@ public class InfoFragment extends Fragment {
     public TextView bio;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -83,7 +82,7 @@ public class InfoFragment extends Fragment {
         if (AppConstants.playerImageUrl.equals("")) {
             profileImage.setImageResource(R.drawable.background_profile);
         } else
-            u.d().e(AppConstants.playerImageUrl).b(profileImage, null);
+            Picasso.get().load(AppConstants.playerImageUrl).into(profileImage, null);
 
         return view;
     }

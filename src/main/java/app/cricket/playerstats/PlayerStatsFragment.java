@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.cricket.live.common.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 import com.obmetra.livecricket.R;
 
-import d.b.b.p;
-import d.b.b.w.h_2;
-import d.b.b.w.l;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public class PlayerStatsFragment extends Fragment {
      * This field is replaced on every onCreateView call, and the fragment keeps no reference to
      * earlier queues.
      */
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * Only statValue29, statValue44, statValue50 and statValue54 start as an empty string. Every
@@ -62,8 +62,8 @@ public class PlayerStatsFragment extends Fragment {
     public String baseUrl;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -134,12 +134,12 @@ public class PlayerStatsFragment extends Fragment {
         // Every onCreateView call makes a new queue and a new request, so the stats are fetched
         // again each time the view is recreated. The queue is given the application context, which
         // lives longer than this fragment and its host.
-        requestQueue = l.d(h().getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
         // playerId and playerKey are copied from AppConstants only once, when the view is created.
         // A later change in AppConstants does not reach this fragment or the request it has
         // already queued until onCreateView runs again.
         playerId = AppConstants.playerId;
-        playerKey = AppConstants.playerKey;
+        playerKey = AppConstants.playerFullName;
 
         // The request path is baseUrl, then playerId, then "/stats". For example, a playerId of
         // "123" gives baseUrl followed by "123/stats". Java string concatenation writes a null
@@ -148,13 +148,13 @@ public class PlayerStatsFragment extends Fragment {
         baseUrl = "https://api.cricket.com.au/players/";
 
         // request the player's stats
-        h_2 request = new h_2(0, baseUrl + ""+playerId+"/stats", null,
+        JsonObjectRequest request = new JsonObjectRequest(0, baseUrl + ""+playerId+"/stats", null,
                 new StatsResponseListener(this), new StatsErrorListener(this));
 
         // The TextView fields are all bound before this point, and both listeners were built with
         // this fragment. Any TextView the listeners reach through the getters below therefore
         // belongs to the view that is about to be returned.
-        requestQueue.a(request);
+        requestQueue.add(request);
 
       return view;
     }
@@ -975,5 +975,168 @@ public class PlayerStatsFragment extends Fragment {
     public static TextView getNumberOfMatches(PlayerStatsFragment fragment) {
         return fragment.numberOfMatches;
     }
+
+    /** Instance forms of the helpers, as StatsResponseListener calls them. */
+    public TextView getAbsent() { return absent; }
+    public TextView getAverage() { return average; }
+    public TextView getAverageBowl() { return averageBowl; }
+    public TextView getBalls() { return balls; }
+    public TextView getBallsFaced() { return ballsFaced; }
+    public TextView getBestInning() { return bestInning; }
+    public TextView getBestMatch() { return bestMatch; }
+    public TextView getBowled() { return bowled; }
+    public TextView getBowledWicket() { return bowledWicket; }
+    public TextView getCatches() { return catches; }
+    public TextView getCaught() { return caught; }
+    public TextView getCaughtAndBowled() { return caughtAndBowled; }
+    public TextView getCaughtAndBowledWicket() { return caughtAndBowledWicket; }
+    public TextView getCaughtWicket() { return caughtWicket; }
+    public TextView getCenturies() { return centuries; }
+    public TextView getDucks() { return ducks; }
+    public TextView getEconomyRate() { return economyRate; }
+    public TextView getFifties() { return fifties; }
+    public TextView getFiveWickets() { return fiveWickets; }
+    public TextView getFours() { return fours; }
+    public TextView getHandledBall() { return handledBall; }
+    public TextView getHitBallTwice() { return hitBallTwice; }
+    public TextView getHitWicket() { return hitWicket; }
+    public TextView getHitWicket2() { return hitWicket2; }
+    public TextView getInningsBat() { return inningsBat; }
+    public TextView getInningsBowl() { return inningsBowl; }
+    public TextView getInningsField() { return inningsField; }
+    public TextView getIsNotOut() { return isNotOut; }
+    public TextView getLbw() { return lbw; }
+    public TextView getLbwWicket() { return lbwWicket; }
+    public TextView getMaidens() { return maidens; }
+    public TextView getNoBalls() { return noBalls; }
+    public TextView getNotOuts() { return notOuts; }
+    public TextView getNumberOfMatches() { return numberOfMatches; }
+    public TextView getObstructingField() { return obstructingField; }
+    public TextView getOvers() { return overs; }
+    public String getPlayerKey() { return playerKey; }
+    public TextView getPlayerName() { return playerName; }
+    public TextView getRetired() { return retired; }
+    public TextView getRetiredHurt() { return retiredHurt; }
+    public TextView getRunOuts() { return runOuts; }
+    public TextView getRuns() { return runs; }
+    public TextView getRuns2() { return runs2; }
+    public TextView getRunsBowl() { return runsBowl; }
+    public TextView getScoringRate() { return scoringRate; }
+    public TextView getSixes() { return sixes; }
+    public TextView getStrikeRate() { return strikeRate; }
+    public TextView getStumped() { return stumped; }
+    public TextView getStumpedWicket() { return stumpedWicket; }
+    public TextView getStumpingField() { return stumpingField; }
+    public TextView getTenWickets() { return tenWickets; }
+    public TextView getTimeOut() { return timeOut; }
+    public TextView getWickets() { return wickets; }
+    public TextView getWides() { return wides; }
+    public String getStatValue1() { return statValue1; }
+    public String setStatValue1(String value) { return statValue1 = value; }
+    public String getStatValue2() { return statValue2; }
+    public String setStatValue2(String value) { return statValue2 = value; }
+    public String getStatValue3() { return statValue3; }
+    public String setStatValue3(String value) { return statValue3 = value; }
+    public String getStatValue4() { return statValue4; }
+    public String setStatValue4(String value) { return statValue4 = value; }
+    public String getStatValue5() { return statValue5; }
+    public String setStatValue5(String value) { return statValue5 = value; }
+    public String getStatValue6() { return statValue6; }
+    public String setStatValue6(String value) { return statValue6 = value; }
+    public String getStatValue7() { return statValue7; }
+    public String setStatValue7(String value) { return statValue7 = value; }
+    public String getStatValue8() { return statValue8; }
+    public String setStatValue8(String value) { return statValue8 = value; }
+    public String getStatValue9() { return statValue9; }
+    public String setStatValue9(String value) { return statValue9 = value; }
+    public String getStatValue10() { return statValue10; }
+    public String setStatValue10(String value) { return statValue10 = value; }
+    public String getStatValue11() { return statValue11; }
+    public String setStatValue11(String value) { return statValue11 = value; }
+    public String getStatValue12() { return statValue12; }
+    public String setStatValue12(String value) { return statValue12 = value; }
+    public String getStatValue13() { return statValue13; }
+    public String setStatValue13(String value) { return statValue13 = value; }
+    public String getStatValue14() { return statValue14; }
+    public String setStatValue14(String value) { return statValue14 = value; }
+    public String getStatValue15() { return statValue15; }
+    public String setStatValue15(String value) { return statValue15 = value; }
+    public String getStatValue16() { return statValue16; }
+    public String setStatValue16(String value) { return statValue16 = value; }
+    public String getStatValue17() { return statValue17; }
+    public String setStatValue17(String value) { return statValue17 = value; }
+    public String getStatValue18() { return statValue18; }
+    public String setStatValue18(String value) { return statValue18 = value; }
+    public String getStatValue19() { return statValue19; }
+    public String setStatValue19(String value) { return statValue19 = value; }
+    public String getStatValue20() { return statValue20; }
+    public String setStatValue20(String value) { return statValue20 = value; }
+    public String getStatValue21() { return statValue21; }
+    public String setStatValue21(String value) { return statValue21 = value; }
+    public String getStatValue22() { return statValue22; }
+    public String setStatValue22(String value) { return statValue22 = value; }
+    public String getStatValue23() { return statValue23; }
+    public String setStatValue23(String value) { return statValue23 = value; }
+    public String getStatValue24() { return statValue24; }
+    public String setStatValue24(String value) { return statValue24 = value; }
+    public String getStatValue25() { return statValue25; }
+    public String setStatValue25(String value) { return statValue25 = value; }
+    public String getStatValue26() { return statValue26; }
+    public String setStatValue26(String value) { return statValue26 = value; }
+    public String getStatValue27() { return statValue27; }
+    public String setStatValue27(String value) { return statValue27 = value; }
+    public String getStatValue28() { return statValue28; }
+    public String setStatValue28(String value) { return statValue28 = value; }
+    public String getStatValue29() { return statValue29; }
+    public String setStatValue29(String value) { return statValue29 = value; }
+    public String getStatValue30() { return statValue30; }
+    public String setStatValue30(String value) { return statValue30 = value; }
+    public String getStatValue41() { return statValue41; }
+    public String setStatValue41(String value) { return statValue41 = value; }
+    public String getStatValue42() { return statValue42; }
+    public String setStatValue42(String value) { return statValue42 = value; }
+    public String setStatValue43(String value) { return statValue43 = value; }
+    public String getStatValue44() { return statValue44; }
+    public String setStatValue44(String value) { return statValue44 = value; }
+    public String getStatValue45() { return statValue45; }
+    public String setStatValue45(String value) { return statValue45 = value; }
+    public String getStatValue46() { return statValue46; }
+    public String setStatValue46(String value) { return statValue46 = value; }
+    public String getStatValue47() { return statValue47; }
+    public String setStatValue47(String value) { return statValue47 = value; }
+    public String getStatValue48() { return statValue48; }
+    public String setStatValue48(String value) { return statValue48 = value; }
+    public String getStatValue49() { return statValue49; }
+    public String setStatValue49(String value) { return statValue49 = value; }
+    public String getStatValue50() { return statValue50; }
+    public String setStatValue50(String value) { return statValue50 = value; }
+    public String getStatValue51() { return statValue51; }
+    public String setStatValue51(String value) { return statValue51 = value; }
+    public String getStatValue52() { return statValue52; }
+    public String setStatValue52(String value) { return statValue52 = value; }
+    public String getStatValue53() { return statValue53; }
+    public String setStatValue53(String value) { return statValue53 = value; }
+    public String getStatValue54() { return statValue54; }
+    public String setStatValue54(String value) { return statValue54 = value; }
+    public JSONArray getStatsArray() { return statsArray; }
+    public JSONArray setStatsArray(JSONArray value) { return statsArray = value; }
+    public JSONObject getStatsJson1() { return statsJson1; }
+    public JSONObject setStatsJson1(JSONObject value) { return statsJson1 = value; }
+    public JSONObject getStatsJson2() { return statsJson2; }
+    public JSONObject setStatsJson2(JSONObject value) { return statsJson2 = value; }
+    public JSONObject getStatsJson3() { return statsJson3; }
+    public JSONObject setStatsJson3(JSONObject value) { return statsJson3 = value; }
+    public JSONObject getStatsJson4() { return statsJson4; }
+    public JSONObject setStatsJson4(JSONObject value) { return statsJson4 = value; }
+    public JSONObject getStatsJson5() { return statsJson5; }
+    public JSONObject setStatsJson5(JSONObject value) { return statsJson5 = value; }
+    public JSONObject getStatsJson6() { return statsJson6; }
+    public JSONObject setStatsJson6(JSONObject value) { return statsJson6 = value; }
+    public JSONObject getStatsJson7() { return statsJson7; }
+    public JSONObject setStatsJson7(JSONObject value) { return statsJson7 = value; }
+    public JSONObject getStatsJson8() { return statsJson8; }
+    public JSONObject setStatsJson8(JSONObject value) { return statsJson8 = value; }
+    public JSONObject getStatsJson9() { return statsJson9; }
+    public JSONObject setStatsJson9(JSONObject value) { return statsJson9 = value; }
 
 }

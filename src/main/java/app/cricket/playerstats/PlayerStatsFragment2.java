@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.cricket.main.common.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 import com.obmetra.livecricket.R;
 
-import d.b.b.p;
-import d.b.b.w.h_2;
-import d.b.b.w.l;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,7 +81,7 @@ public class PlayerStatsFragment2 extends Fragment {
     public TextView runOutsView;
     public TextView runsConcededView;
     public TextView runsView;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public TextView scoringRateView;
     public TextView sixesView;
     public TextView strikeRateView;
@@ -152,13 +152,14 @@ public class PlayerStatsFragment2 extends Fragment {
     public String stumpingsValue;
     public String summaryValue;
     public String recordValue = "";
+    public String matchTypeIdValue, matchTypeNameValue;
     public String playerId;
     public String playerLabel;
     public String baseUrl;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -222,25 +223,188 @@ public class PlayerStatsFragment2 extends Fragment {
         this.runOutsView = (TextView) rootView.findViewById(R.id.runOuts);
         this.catchesView = (TextView) rootView.findViewById(R.id.catches);
         this.stumpingsView = (TextView) rootView.findViewById(R.id.stumpingfield);
-        this.requestQueue = l.d(rootView.getContext());
+        this.requestQueue = Volley.newRequestQueue(rootView.getContext());
         // The player is read from the shared AppConstants at the moment the view is created. It
         // has to be set before this fragment is shown, and later changes are not seen until the
         // view is created again. If it is null, string concatenation puts the text "null" into the
         // URL rather than failing.
         this.playerId = AppConstants.playerId;
-        this.playerLabel = AppConstants.playerLabel;
+        this.playerLabel = AppConstants.playerFullName;
         this.baseUrl = "https://api.cricket.com.au/players/";
         String str = this.baseUrl + "";
         // The result is the base URL, then the id, then "/stats". For example, playerId "1234"
         // gives the base URL followed by "1234/stats".
         String final_url = str + this.playerId + "/stats";
         // The listeners fill the views from the returned stats
-        h_2 jsonRequest = new h_2(requestMethod, final_url, null,
-                new PlayerStatsResponseListener(this), new PlayerStatsErrorListener(this));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(requestMethod, final_url, null,
+                new PlayerStatsListener(this), new StatsErrorListener2(this));
         // The request is queued as the last step, after every view field has been assigned. The
         // view is returned without waiting for the response, so the fields keep their layout
         // defaults until a listener fills them.
-        this.requestQueue.a(jsonRequest);
+        this.requestQueue.add(jsonRequest);
         return rootView;
     }
+
+    /** Accessors PlayerStatsListener uses, each on the field that holds its value. */
+    public TextView getAbsentView() { return absentView; }
+    public TextView getBallsBowledView() { return ballsBowledView; }
+    public TextView getBallsFacedView() { return ballsFacedView; }
+    public TextView getBattingAverageView() { return battingAverageView; }
+    public TextView getBattingInningsView() { return battingInningsView; }
+    public TextView getBestInningsView() { return bestInningsView; }
+    public TextView getBestMatchView() { return bestMatchView; }
+    public TextView getBowledView() { return bowledView; }
+    public TextView getBowledWicketView() { return bowledWicketView; }
+    public TextView getBowlingAverageView() { return bowlingAverageView; }
+    public TextView getBowlingInningsView() { return bowlingInningsView; }
+    public TextView getCatchesView() { return catchesView; }
+    public TextView getCaughtAndBowledView() { return caughtAndBowledView; }
+    public TextView getCaughtAndBowledWicketView() { return caughtAndBowledWicketView; }
+    public TextView getCaughtView() { return caughtView; }
+    public TextView getCaughtWicketView() { return caughtWicketView; }
+    public TextView getCenturiesView() { return centuriesView; }
+    public TextView getDucksView() { return ducksView; }
+    public TextView getEconomyRateView() { return economyRateView; }
+    public TextView getFiftiesView() { return fiftiesView; }
+    public TextView getFiveWicketsView() { return fiveWicketsView; }
+    public TextView getFoursView() { return foursView; }
+    public TextView getHandledBallView() { return handledBallView; }
+    public TextView getHitBallTwiceView() { return hitBallTwiceView; }
+    public TextView getHitWicket2View() { return hitWicket2View; }
+    public TextView getHitWicketView() { return hitWicketView; }
+    public TextView getInningsFieldView() { return inningsFieldView; }
+    public TextView getIsNotOutView() { return isNotOutView; }
+    public TextView getLbwView() { return lbwView; }
+    public TextView getLbwWicketView() { return lbwWicketView; }
+    public TextView getMaidensView() { return maidensView; }
+    public TextView getMatchesCountView() { return matchesCountView; }
+    public TextView getNoBallsView() { return noBallsView; }
+    public TextView getNotOutsView() { return notOutsView; }
+    public TextView getObstructingFieldView() { return obstructingFieldView; }
+    public TextView getOversView() { return oversView; }
+    public TextView getPlayerNameView() { return playerNameView; }
+    public TextView getRetiredHurtView() { return retiredHurtView; }
+    public TextView getRetiredView() { return retiredView; }
+    public TextView getRunOutsView() { return runOutsView; }
+    public TextView getRuns2View() { return runs2View; }
+    public TextView getRunsConcededView() { return runsConcededView; }
+    public TextView getRunsView() { return runsView; }
+    public TextView getScoringRateView() { return scoringRateView; }
+    public TextView getSixesView() { return sixesView; }
+    public TextView getStrikeRateView() { return strikeRateView; }
+    public TextView getStumpedView() { return stumpedView; }
+    public TextView getStumpedWicketView() { return stumpedWicketView; }
+    public TextView getStumpingsView() { return stumpingsView; }
+    public TextView getTenWicketsView() { return tenWicketsView; }
+    public TextView getTimeOutView() { return timeOutView; }
+    public TextView getWicketsView() { return wicketsView; }
+    public TextView getWidesView() { return widesView; }
+    public String getPlayerLabel() { return playerLabel; }
+    public String getStatTextBallsBowled() { return ballsBowledValue; }
+    public void setStatTextBallsBowled(String value) { ballsBowledValue = value; }
+    public String getStatTextBallsFaced() { return ballsFacedValue; }
+    public void setStatTextBallsFaced(String value) { ballsFacedValue = value; }
+    public String getStatTextBattingAverage() { return battingAverageValue; }
+    public void setStatTextBattingAverage(String value) { battingAverageValue = value; }
+    public String getStatTextBattingInnings() { return battingInningsValue; }
+    public void setStatTextBattingInnings(String value) { battingInningsValue = value; }
+    public String getStatTextBattingRuns() { return runsValue; }
+    public void setStatTextBattingRuns(String value) { runsValue = value; }
+    public String getStatTextBestInnings() { return bestInningsValue; }
+    public void setStatTextBestInnings(String value) { bestInningsValue = value; }
+    public String getStatTextBestMatch() { return bestMatchValue; }
+    public void setStatTextBestMatch(String value) { bestMatchValue = value; }
+    public String getStatTextBowlingAverage() { return bowlingAverageValue; }
+    public void setStatTextBowlingAverage(String value) { bowlingAverageValue = value; }
+    public String getStatTextBowlingInnings() { return bowlingInningsValue; }
+    public void setStatTextBowlingInnings(String value) { bowlingInningsValue = value; }
+    public String getStatTextCenturies() { return centuriesValue; }
+    public void setStatTextCenturies(String value) { centuriesValue = value; }
+    public String getStatTextDucks() { return ducksValue; }
+    public void setStatTextDucks(String value) { ducksValue = value; }
+    public String getStatTextEconomyRate() { return economyRateValue; }
+    public void setStatTextEconomyRate(String value) { economyRateValue = value; }
+    public String getStatTextFifties() { return fiftiesValue; }
+    public void setStatTextFifties(String value) { fiftiesValue = value; }
+    public String getStatTextFiveWickets() { return fiveWicketsValue; }
+    public void setStatTextFiveWickets(String value) { fiveWicketsValue = value; }
+    public String getStatTextFours() { return foursValue; }
+    public void setStatTextFours(String value) { foursValue = value; }
+    public String getStatTextHighScoreNotOut() { return isNotOutValue; }
+    public void setStatTextHighScoreNotOut(String value) { isNotOutValue = value; }
+    public String getStatTextHighScoreRuns() { return runs2Value; }
+    public void setStatTextHighScoreRuns(String value) { runs2Value = value; }
+    public String getStatTextMaidens() { return maidensValue; }
+    public void setStatTextMaidens(String value) { maidensValue = value; }
+    public String getStatTextMatchTypeId() { return matchTypeIdValue; }
+    public void setStatTextMatchTypeId(String value) { matchTypeIdValue = value; }
+    public void setStatTextMatchTypeName(String value) { matchTypeNameValue = value; }
+    public String getStatTextNoBalls() { return noBallsValue; }
+    public void setStatTextNoBalls(String value) { noBallsValue = value; }
+    public String getStatTextNotOuts() { return notOutsValue; }
+    public void setStatTextNotOuts(String value) { notOutsValue = value; }
+    public String getStatTextNumberOfMatches() { return matchesValue; }
+    public void setStatTextNumberOfMatches(String value) { matchesValue = value; }
+    public String getStatTextOutAbsent() { return absentValue; }
+    public void setStatTextOutAbsent(String value) { absentValue = value; }
+    public String getStatTextOutBowled() { return bowledValue; }
+    public void setStatTextOutBowled(String value) { bowledValue = value; }
+    public String getStatTextOutCaught() { return caughtValue; }
+    public void setStatTextOutCaught(String value) { caughtValue = value; }
+    public String getStatTextOutCaughtAndBowled() { return caughtAndBowledValue; }
+    public void setStatTextOutCaughtAndBowled(String value) { caughtAndBowledValue = value; }
+    public String getStatTextOutHandledBall() { return handledBallValue; }
+    public void setStatTextOutHandledBall(String value) { handledBallValue = value; }
+    public String getStatTextOutHitBallTwice() { return hitBallTwiceValue; }
+    public void setStatTextOutHitBallTwice(String value) { hitBallTwiceValue = value; }
+    public String getStatTextOutHitWicket() { return hitWicketValue; }
+    public void setStatTextOutHitWicket(String value) { hitWicketValue = value; }
+    public String getStatTextOutLbw() { return lbwValue; }
+    public void setStatTextOutLbw(String value) { lbwValue = value; }
+    public String getStatTextOutObstructingField() { return obstructingFieldValue; }
+    public void setStatTextOutObstructingField(String value) { obstructingFieldValue = value; }
+    public String getStatTextOutRetired() { return retiredValue; }
+    public void setStatTextOutRetired(String value) { retiredValue = value; }
+    public String getStatTextOutRetiredHurt() { return retiredHurtValue; }
+    public void setStatTextOutRetiredHurt(String value) { retiredHurtValue = value; }
+    public String getStatTextOutStumped() { return stumpedValue; }
+    public void setStatTextOutStumped(String value) { stumpedValue = value; }
+    public String getStatTextOutTimeOut() { return timeOutValue; }
+    public void setStatTextOutTimeOut(String value) { timeOutValue = value; }
+    public String getStatTextOvers() { return oversValue; }
+    public void setStatTextOvers(String value) { oversValue = value; }
+    public String getStatTextRunsConceded() { return runsConcededValue; }
+    public void setStatTextRunsConceded(String value) { runsConcededValue = value; }
+    public String getStatTextScoringRate() { return scoringRateValue; }
+    public void setStatTextScoringRate(String value) { scoringRateValue = value; }
+    public String getStatTextSixes() { return sixesValue; }
+    public void setStatTextSixes(String value) { sixesValue = value; }
+    public String getStatTextStrikeRate() { return strikeRateValue; }
+    public void setStatTextStrikeRate(String value) { strikeRateValue = value; }
+    public String getStatTextTenWickets() { return tenWicketsValue; }
+    public void setStatTextTenWickets(String value) { tenWicketsValue = value; }
+    public String getStatTextWickets() { return wicketsValue; }
+    public void setStatTextWickets(String value) { wicketsValue = value; }
+    public String getStatTextWides() { return widesValue; }
+    public void setStatTextWides(String value) { widesValue = value; }
+    public JSONObject getBattingJson() { return battingJson; }
+    public void setBattingJson(JSONObject value) { battingJson = value; }
+    public JSONObject getBowlingJson() { return bowlingJson; }
+    public void setBowlingJson(JSONObject value) { bowlingJson = value; }
+    public JSONObject getCareerJson() { return careerJson; }
+    public void setCareerJson(JSONObject value) { careerJson = value; }
+    public JSONObject getFieldingJson() { return fieldingJson; }
+    public void setFieldingJson(JSONObject value) { fieldingJson = value; }
+    public JSONObject getOverallJson() { return overallJson; }
+    public void setOverallJson(JSONObject value) { overallJson = value; }
+    public JSONObject getProfileJson() { return profileJson; }
+    public void setProfileJson(JSONObject value) { profileJson = value; }
+    public JSONObject getRecordJson() { return recordJson; }
+    public void setRecordJson(JSONObject value) { recordJson = value; }
+    public JSONObject getSeasonJson() { return seasonJson; }
+    public void setSeasonJson(JSONObject value) { seasonJson = value; }
+    public JSONArray getSeasonsArray() { return seasonsArray; }
+    public void setSeasonsArray(JSONArray value) { seasonsArray = value; }
+    public JSONObject getSummaryJson() { return summaryJson; }
+    public void setSummaryJson(JSONObject value) { summaryJson = value; }
 }

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 
 import com.obmetra.livecricket.R;
 
-import d.b.b.p;
-import d.b.b.w.h_2;
-import d.b.b.w.l;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import app.cricket.common.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public class PlayerStatsFragment3 extends Fragment {
     public TextView inningsBowlView, ballsView,economyRateView,hitWicketView,retiredHurtView,retiredView,hitBallTwiceView,handledBallView,obstructingFieldView,timeOutView,playerNameView,oversView;
     public TextView inningsFieldView, runOutsView, catchesView,stumpingView,caughtView,stumpedView,lbwView,absentView;
     public TextView bowledWicketView,caughtWicketView, caughtAndBowledWicketView,lbwWicketView,stumpedWicketView,hitWicket2View,caughtAndBowledView;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public String playerId, venueId, matchId, teamId, matchCode;
     public String accessKey;
     public JSONObject seriesStats,matchStats,battingStats,bowlingStats,fieldingStats,teamStats,careerStats,recentStats,summaryStats;
@@ -45,14 +45,15 @@ public class PlayerStatsFragment3 extends Fragment {
             photoSource, statsHeader, statsLabel, statsSubtitle, statsNote, statsCaption, statsFooter,
             profileNote, formatName, matchTitle, matchType, playerSummary;
 
+    public String tempFormat, captainName, seriesNote, birthDate, statsTitle, seriesId, squadName, squadId, tournamentId, groundId, roundLabel, lineupNote;
     public String baseUrl;
 
     /**
      * Only delegates to the superclass. This fragment restores no state from the bundle.
      */
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -118,26 +119,81 @@ public class PlayerStatsFragment3 extends Fragment {
 
         // requestQueue is reassigned on every onCreateView, so a recreated view gets its own queue
         // built from the new view's context.
-        requestQueue = l.d(v.getContext());
+        requestQueue = Volley.newRequestQueue(v.getContext());
         // playerId and accessKey are copied from AppConstants each time the view is created, so
         // whatever value is current at that moment decides which player is requested.
         playerId = AppConstants.playerId;
-        accessKey = AppConstants.accessKey;
+        accessKey = AppConstants.playerFullName;
         baseUrl = "https://api.cricket.com.au/players/";
         // Example: with playerId "1234" the URL becomes baseUrl + "1234" + "/stats", i.e.
         // ".../players/1234/stats". Java concatenation turns a null playerId into the text "null"
         // rather than failing.
         String url = baseUrl+playerId+"/stats";
         // Method 0 is GET; the listeners fill this fragment's fields and views from the response.
-        h_2 stringRequest = new h_2(0, url , null,
-                new PlayerStatsResponseListener(this),
-                new PlayerStatsErrorListener(this));
+        JsonObjectRequest stringRequest = new JsonObjectRequest(0, url , null,
+                new CareerStatsListener(this),
+                new CareerStatsErrorListener(this));
 
         // Add the request to the queue.
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
 
         // The view is returned before any response arrives, so the text views show their layout
         // defaults until the listeners run.
         return v;
     }
+
+    /** View getters CareerStatsListener uses. */
+    public TextView getAbsentView() { return absentView; }
+    public TextView getAverageBowlView() { return averageBowlView; }
+    public TextView getAverageView() { return averageView; }
+    public TextView getBallsFacedView() { return ballsFacedView; }
+    public TextView getBallsView() { return ballsView; }
+    public TextView getBestInningView() { return bestInningView; }
+    public TextView getBestMatchView() { return bestMatchView; }
+    public TextView getBowledView() { return bowledView; }
+    public TextView getBowledWicketView() { return bowledWicketView; }
+    public TextView getCatchesView() { return catchesView; }
+    public TextView getCaughtAndBowledView() { return caughtAndBowledView; }
+    public TextView getCaughtAndBowledWicketView() { return caughtAndBowledWicketView; }
+    public TextView getCaughtView() { return caughtView; }
+    public TextView getCaughtWicketView() { return caughtWicketView; }
+    public TextView getCenturiesView() { return centuriesView; }
+    public TextView getDucksView() { return ducksView; }
+    public TextView getEconomyRateView() { return economyRateView; }
+    public TextView getFiftiesView() { return fiftiesView; }
+    public TextView getFiveWicketsView() { return fiveWicketsView; }
+    public TextView getFoursView() { return foursView; }
+    public TextView getHandledBallView() { return handledBallView; }
+    public TextView getHitBallTwiceView() { return hitBallTwiceView; }
+    public TextView getHitWicket2View() { return hitWicket2View; }
+    public TextView getHitWicketView() { return hitWicketView; }
+    public TextView getInningsBatView() { return inningsBatView; }
+    public TextView getInningsBowlView() { return inningsBowlView; }
+    public TextView getInningsFieldView() { return inningsFieldView; }
+    public TextView getIsNotOutView() { return isNotOutView; }
+    public TextView getLbwView() { return lbwView; }
+    public TextView getLbwWicketView() { return lbwWicketView; }
+    public TextView getMaidensView() { return maidensView; }
+    public TextView getMatchesView() { return matchesView; }
+    public TextView getNoBallsView() { return noBallsView; }
+    public TextView getNotOutsView() { return notOutsView; }
+    public TextView getObstructingFieldView() { return obstructingFieldView; }
+    public TextView getOversView() { return oversView; }
+    public TextView getPlayerNameView() { return playerNameView; }
+    public TextView getRetiredHurtView() { return retiredHurtView; }
+    public TextView getRetiredView() { return retiredView; }
+    public TextView getRunOutsView() { return runOutsView; }
+    public TextView getRuns2View() { return runs2View; }
+    public TextView getRunsBowlView() { return runsBowlView; }
+    public TextView getRunsView() { return runsView; }
+    public TextView getScoringRateView() { return scoringRateView; }
+    public TextView getSixesView() { return sixesView; }
+    public TextView getStrikeRateView() { return strikeRateView; }
+    public TextView getStumpedView() { return stumpedView; }
+    public TextView getStumpedWicketView() { return stumpedWicketView; }
+    public TextView getStumpingView() { return stumpingView; }
+    public TextView getTenWicketsView() { return tenWicketsView; }
+    public TextView getTimeOutView() { return timeOutView; }
+    public TextView getWicketsView() { return wicketsView; }
+    public TextView getWidesView() { return widesView; }
 }

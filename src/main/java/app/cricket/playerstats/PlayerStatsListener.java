@@ -2,16 +2,16 @@ package app.cricket.playerstats;
 
 import android.util.Log;
 
-import d.b.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 /**
  * Receives the JSON response for one player, copies the Twenty20 figures into fields on
- * statsScreen, and then writes those fields into its views. Method a is the callback that does all
+ * statsScreen, and then writes those fields into its views. onResponse is the callback that does all
  * of this.
  */
-public class PlayerStatsListener implements q.b_2<JSONObject> {
+public class PlayerStatsListener implements Response.Listener<JSONObject> {
 
     public final PlayerStatsFragment2 statsScreen;
 
@@ -20,7 +20,7 @@ public class PlayerStatsListener implements q.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try{
             // Every lookup in this method is strict, because getJSONObject and getString throw if
             // a key is absent. Any missing key jumps to the catch block, so no view gets updated
@@ -132,12 +132,12 @@ public class PlayerStatsListener implements q.b_2<JSONObject> {
                             // These values go straight into public fields rather than through
                             // setters. They are separate from the batting how-out fields of the
                             // same dismissal names.
-                            statsScreen.statTextBowled = statsScreen.getSummaryJson().getString("bowled");
-                            statsScreen.statTextCaught = statsScreen.getSummaryJson().getString("caught");
-                            statsScreen.statTextCaughtAndBowled = statsScreen.getSummaryJson().getString("caughtAndBowled");
-                            statsScreen.statTextLbw = statsScreen.getSummaryJson().getString("lbw");
-                            statsScreen.statTextStumped = statsScreen.getSummaryJson().getString("stumped");
-                            statsScreen.statTextHitWicket = statsScreen.getSummaryJson().getString("hitWicket");
+                            statsScreen.bowledWicketValue = statsScreen.getSummaryJson().getString("bowled");
+                            statsScreen.caughtWicketValue = statsScreen.getSummaryJson().getString("caught");
+                            statsScreen.caughtAndBowledWicketValue = statsScreen.getSummaryJson().getString("caughtAndBowled");
+                            statsScreen.lbwWicketValue = statsScreen.getSummaryJson().getString("lbw");
+                            statsScreen.stumpedWicketValue = statsScreen.getSummaryJson().getString("stumped");
+                            statsScreen.hitWicket2Value = statsScreen.getSummaryJson().getString("hitWicket");
                         }
                     }
                     // This text is for the debug log only.
@@ -152,22 +152,22 @@ public class PlayerStatsListener implements q.b_2<JSONObject> {
                             statsScreen.getStatTextWides() + " " + statsScreen.getStatTextNoBalls();
                     Log.d("Bowling of twenty 20", extras);
                     String wickets = "Wickets stats\n" +
-                            statsScreen.statTextBowled + " " + statsScreen.statTextCaught + " " +
-                            statsScreen.statTextCaughtAndBowled + " " + statsScreen.statTextLbw +
-                            " \n" + statsScreen.statTextStumped + " " + statsScreen.statTextHitWicket;
+                            statsScreen.bowledWicketValue + " " + statsScreen.caughtWicketValue + " " +
+                            statsScreen.caughtAndBowledWicketValue + " " + statsScreen.lbwWicketValue +
+                            " \n" + statsScreen.stumpedWicketValue + " " + statsScreen.hitWicket2Value;
                     Log.d("Bowling of twenty 20", wickets);
                     // Fielding stats
                     statsScreen.setProfileJson(statsScreen.getCareerJson().getJSONObject("fieldingStats"));
                     for (int f = 0; f < statsScreen.getProfileJson().length(); f++){
-                        statsScreen.statTextFieldingInnings = statsScreen.getProfileJson().getString("innings");
-                        statsScreen.statTextRunOuts = statsScreen.getProfileJson().getString("runOuts");
-                        statsScreen.statTextCatches = statsScreen.getProfileJson().getString("catches");
-                        statsScreen.statTextStumpings = statsScreen.getProfileJson().getString("stumpings");
+                        statsScreen.inningsFieldValue = statsScreen.getProfileJson().getString("innings");
+                        statsScreen.runOutsValue = statsScreen.getProfileJson().getString("runOuts");
+                        statsScreen.catchesValue = statsScreen.getProfileJson().getString("catches");
+                        statsScreen.stumpingsValue = statsScreen.getProfileJson().getString("stumpings");
                     }
                     // This string goes to the debug log only.
-                    String twenty2 = "\n" + statsScreen.statTextFieldingInnings + " " +
-                            statsScreen.statTextRunOuts + " " + statsScreen.statTextCatches + " " +
-                            statsScreen.statTextStumpings;
+                    String twenty2 = "\n" + statsScreen.inningsFieldValue + " " +
+                            statsScreen.runOutsValue + " " + statsScreen.catchesValue + " " +
+                            statsScreen.stumpingsValue;
                     Log.d("Fielding of twenty 20", twenty2);
                 }
             }
@@ -223,18 +223,16 @@ public class PlayerStatsListener implements q.b_2<JSONObject> {
             statsScreen.getEconomyRateView().setText(statsScreen.getStatTextEconomyRate());
             statsScreen.getWidesView().setText(statsScreen.getStatTextWides());
             statsScreen.getNoBallsView().setText(statsScreen.getStatTextNoBalls());
-            statsScreen.getBowledWicketView().setText(statsScreen.statTextBowled);
-            // The caught view receives the batting how-out value again, not the wicketsStats
-            // caught value.
-            statsScreen.getCaughtView().setText(statsScreen.getStatTextOutCaught());
-            statsScreen.getCaughtAndBowledWicketView().setText(statsScreen.statTextCaughtAndBowled);
-            statsScreen.getLbwWicketView().setText(statsScreen.statTextLbw);
-            statsScreen.getStumpedWicketView().setText(statsScreen.statTextStumped);
-            statsScreen.getHitWicket2View().setText(statsScreen.statTextHitWicket);
-            statsScreen.getInningsFieldView().setText(statsScreen.statTextFieldingInnings);
-            statsScreen.getRunOutsView().setText(statsScreen.statTextRunOuts);
-            statsScreen.getCatchesView().setText(statsScreen.statTextCatches);
-            statsScreen.getStumpingsView().setText(statsScreen.statTextStumpings);
+            statsScreen.getBowledWicketView().setText(statsScreen.bowledWicketValue);
+            statsScreen.getCaughtWicketView().setText(statsScreen.caughtWicketValue);
+            statsScreen.getCaughtAndBowledWicketView().setText(statsScreen.caughtAndBowledWicketValue);
+            statsScreen.getLbwWicketView().setText(statsScreen.lbwWicketValue);
+            statsScreen.getStumpedWicketView().setText(statsScreen.stumpedWicketValue);
+            statsScreen.getHitWicket2View().setText(statsScreen.hitWicket2Value);
+            statsScreen.getInningsFieldView().setText(statsScreen.inningsFieldValue);
+            statsScreen.getRunOutsView().setText(statsScreen.runOutsValue);
+            statsScreen.getCatchesView().setText(statsScreen.catchesValue);
+            statsScreen.getStumpingsView().setText(statsScreen.stumpingsValue);
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -1,16 +1,16 @@
 package app.cricket.playerstats;
 
-import d.b.b.q;
-import d.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Errors are ignored without logging, and the fragment argument is not kept.
  */
-public class StatsErrorListener implements q.a {
+public class StatsErrorListener implements Response.ErrorListener {
 
     public StatsErrorListener(PlayerStatsFragment fragment){
 
     }
     @Override
-    public void a(u error) {}
+    public void onErrorResponse(VolleyError error) {}
 }

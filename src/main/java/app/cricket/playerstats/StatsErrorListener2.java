@@ -1,18 +1,18 @@
 package app.cricket.playerstats;
 
-import d.b.b.q;
-import d.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Ignores both the fragment it is given and every error, so a failed request leaves the screen
  * unchanged.
  */
-public class StatsErrorListener2 implements q.a {
+public class StatsErrorListener2 implements Response.ErrorListener {
     public StatsErrorListener2(PlayerStatsFragment2 playerStatsFragment2){
 
     }
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

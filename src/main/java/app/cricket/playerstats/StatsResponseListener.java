@@ -2,7 +2,7 @@ package app.cricket.playerstats;
 
 import android.util.Log;
 
-import d.b.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Fills PlayerStatsFragment from the statistics response. Only careerStats entries with
  * matchTypeId "2" are read, and the T-20 logs below refer to that type.
  */
-public class StatsResponseListener implements q.b_2<JSONObject> {
+public class StatsResponseListener implements Response.Listener<JSONObject> {
     public final PlayerStatsFragment playerStatsFragment;
 
     public StatsResponseListener(PlayerStatsFragment playerStatsFragment){
@@ -18,7 +18,7 @@ public class StatsResponseListener implements q.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject stats) {
+    public void onResponse(JSONObject stats) {
         try {
             // A missing "statistics" or "careerStats" throws. The catch at the end then skips
             // every setText, so the views keep their old text.
@@ -227,7 +227,7 @@ public class StatsResponseListener implements q.b_2<JSONObject> {
             // statValue31 to statValue40 are bowling wicket and fielding figures, shown in their
             // own views, apart from the batting dismissal values.
             playerStatsFragment.getBowledWicket().setText(playerStatsFragment.statValue31);
-            playerStatsFragment.getCaught().setText(playerStatsFragment.getStatValue3());
+            playerStatsFragment.getCaughtWicket().setText(playerStatsFragment.statValue32);
             playerStatsFragment.getCaughtAndBowledWicket().setText(playerStatsFragment.statValue33);
             playerStatsFragment.getLbwWicket().setText(playerStatsFragment.statValue34);
             playerStatsFragment.getStumpedWicket().setText(playerStatsFragment.statValue35);

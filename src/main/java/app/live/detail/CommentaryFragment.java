@@ -12,12 +12,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.obmetra.livecricket.LiveDetailFragment.LiveDetailFragmentActivity;
 import com.obmetra.livecricket.R;
 
-import app.common.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 import app.series.adapter.SeriesPagerAdapter;
-import app.live.detail.commentary.FirstInningsFragment;
-import app.live.detail.commentary.FourthInningsFragment;
-import app.live.detail.commentary.SecondInningsFragment;
-import app.live.detail.commentary.ThirdInningsFragment;
+import app.zalrorio.AltFirstInningsFragment;
+import app.zalrorio.SecondInningsFragment;
+import app.zalrorio.FirstInningsFragment;
+import app.zalrorio.AltSecondInningsFragment;
 
 /**
  * Hosts the commentary pages in a tabbed ViewPager: four innings tabs when the match is a Test,
@@ -34,8 +34,8 @@ public class CommentaryFragment extends Fragment {
 
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -44,58 +44,58 @@ public class CommentaryFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_commentry, container, false);
-        // Each cast requires h() to yield a LiveDetailFragmentActivity, otherwise a
+        // Each cast requires getActivity() to yield a LiveDetailFragmentActivity, otherwise a
         // ClassCastException is thrown. The match details are copied into static AppConstants
         // fields, and every fragment that runs this setup overwrites them.
-        String home = ((LiveDetailFragmentActivity) h()).homeName;
-        String away = ((LiveDetailFragmentActivity) h()).awayName;
+        String home = ((LiveDetailFragmentActivity) getActivity()).homeName;
+        String away = ((LiveDetailFragmentActivity) getActivity()).awayName;
         AppConstants.homeName = home;
         AppConstants.awayName = away;
-        String matchName = ((LiveDetailFragmentActivity) h()).matchName;
+        String matchName = ((LiveDetailFragmentActivity) getActivity()).matchName;
         AppConstants.matchName = matchName;
-        String awayteamid = ((LiveDetailFragmentActivity) h()).awayTeamId;
-        String hometeamid = ((LiveDetailFragmentActivity) h()).homeTeamId;
+        String awayteamid = ((LiveDetailFragmentActivity) getActivity()).awayTeamId;
+        String hometeamid = ((LiveDetailFragmentActivity) getActivity()).homeTeamId;
         AppConstants.awayTeamId = awayteamid;
         AppConstants.homeTeamId = hometeamid;
 
         matchState = new AppConstants();
         tabLayout = view.findViewById(R.id.tabLayoutScore);
         viewPager = view.findViewById(R.id.viewpagerScore);
-        SeriesPagerAdapter seriesPagerAdapter = new SeriesPagerAdapter(k());
+        SeriesPagerAdapter seriesPagerAdapter = new SeriesPagerAdapter(getChildFragmentManager());
         // The check is case-sensitive, and matchName must not be null. Tabs follow batting order:
         // home, away, home, away.
         if (matchName.contains("Test")) {
-            FirstInningsFragment home1 = new FirstInningsFragment();
+            AltFirstInningsFragment home1 = new AltFirstInningsFragment();
             // Test tab titles carry the innings number, e.g. "1st " followed by shortHome.
-            String homeTitle = "1st " + ((LiveDetailFragmentActivity) h()).shortHome;
+            String homeTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             // Fragments and titles are appended in pairs so tab i gets title i. Both lists must
             // stay the same length and order.
             seriesPagerAdapter.fragments.add(home1);
             seriesPagerAdapter.pageTitles.add(homeTitle);
 
-            SecondInningsFragment away1 = new SecondInningsFragment();
-            homeTitle="1st " + ((LiveDetailFragmentActivity) h()).shortAway;
+            FirstInningsFragment away1 = new FirstInningsFragment();
+            homeTitle="1st " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away1);
             seriesPagerAdapter.pageTitles.add(homeTitle);
 
-            ThirdInningsFragment home2 = new ThirdInningsFragment();
-            String awayName = "2nd " + ((LiveDetailFragmentActivity) h()).shortHome;
+            AltSecondInningsFragment home2 = new AltSecondInningsFragment();
+            String awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             seriesPagerAdapter.fragments.add(home2);
             seriesPagerAdapter.pageTitles.add(awayName);
 
-            FourthInningsFragment away2 = new FourthInningsFragment();
-            awayName = "2nd " + ((LiveDetailFragmentActivity) h()).shortAway;
+            SecondInningsFragment away2 = new SecondInningsFragment();
+            awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away2);
             seriesPagerAdapter.pageTitles.add(awayName);
         } else {
-            FirstInningsFragment home1 = new FirstInningsFragment();
+            AltFirstInningsFragment home1 = new AltFirstInningsFragment();
             // Limited-overs tabs use the bare short team names.
-            String homeTitle = ((LiveDetailFragmentActivity) h()).shortHome;
+            String homeTitle = ((LiveDetailFragmentActivity) getActivity()).shortHome;
             seriesPagerAdapter.fragments.add(home1);
             seriesPagerAdapter.pageTitles.add(homeTitle);
 
-            SecondInningsFragment away1 = new SecondInningsFragment();
-            String awayTitle = ((LiveDetailFragmentActivity) h()).shortAway;
+            FirstInningsFragment away1 = new FirstInningsFragment();
+            String awayTitle = ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away1);
             seriesPagerAdapter.pageTitles.add(awayTitle);
         }
@@ -103,8 +103,8 @@ public class CommentaryFragment extends Fragment {
         viewPager.setAdapter(seriesPagerAdapter);
         // This must follow setAdapter so the tabs are built from the adapter's page titles.
         tabLayout.setupWithViewPager(viewPager);
-        AppConstants.seriesId = AppConstants.seriesId;
-        AppConstants.matchId = AppConstants.matchId;
+        AppConstants.seriesId = ((LiveDetailFragmentActivity) getActivity()).seriesId;
+        AppConstants.matchId = ((LiveDetailFragmentActivity) getActivity()).matchId;
 
         return view;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.live.cricket.common.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -21,7 +21,8 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.obmetra.livecricket.R;
-import g.a.j_2;
+import com.obmetra.livecricket.LiveDetailFragment.LiveDetailFragmentActivity;
+import dmax.dialog.SpotsDialog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -148,7 +149,7 @@ public class MatchSummaryFragment extends Fragment {
         // A new request queue is created each time the view is created.
         requestQueue = Volley.newRequestQueue(rootView.getContext());
         // The dialog stays up until a response is parsed without an exception.
-        loadingDialog = new j_2(rootView.getContext(), null, R.style.Custom,true, null, null);
+        loadingDialog = new SpotsDialog(rootView.getContext(), R.style.Custom);
         loadingDialog.show();
 
         currentStateView = rootView.findViewById(R.id.tvCurrentMacthState);
@@ -230,6 +231,8 @@ public class MatchSummaryFragment extends Fragment {
         dismissalLayout = rootView.findViewById(R.id.linearDismis);
         bowlingLayout = rootView.findViewById(R.id.linearBowling);
 
+        AppConstants.seriesId = ((LiveDetailFragmentActivity) getActivity()).seriesId;
+        AppConstants.matchId = ((LiveDetailFragmentActivity) getActivity()).matchId;
         // This first fetch runs immediately; the handler below takes care of the repeats.
         fetchSummary();
 
@@ -517,9 +520,13 @@ public class MatchSummaryFragment extends Fragment {
                             }
                         }
 
-                        Picasso.get().load(awayLogoUrl).into(awayTeamLogoView);
-                        Picasso.get().load(homeLogoUrl).into(homeTeamLogoView);
-                        Picasso.get().load(shieldImageUrl).into(shieldImageView);
+                        // Picasso rejects an empty path, so empty URLs are skipped.
+                        if (!"".equals(awayLogoUrl))
+                            Picasso.get().load(awayLogoUrl).into(awayTeamLogoView);
+                        if (!"".equals(homeLogoUrl))
+                            Picasso.get().load(homeLogoUrl).into(homeTeamLogoView);
+                        if (!"".equals(shieldImageUrl))
+                            Picasso.get().load(shieldImageUrl).into(shieldImageView);
 
                         getAwayOversView(MatchSummaryFragment.this).setText(awayOvers);
                         getAwayScoreView(MatchSummaryFragment.this).setText(awayScore);

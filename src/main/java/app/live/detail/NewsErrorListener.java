@@ -1,9 +1,9 @@
 package app.live.detail;
 
-import d.b.b.q;
-import d.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class NewsErrorListener implements q.a {
+public class NewsErrorListener implements Response.ErrorListener {
     public NewsErrorListener(NewsFragment newsFragment) {
 
     }
@@ -12,7 +12,7 @@ public class NewsErrorListener implements q.a {
      * Only logs the failure. The fragment and its progress dialog are left untouched.
      */
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

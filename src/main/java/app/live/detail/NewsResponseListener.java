@@ -1,7 +1,7 @@
 package app.live.detail;
 
-import d.b.b.q;
-import app.common.AppConstants;
+import com.android.volley.Response;
+import com.obmetra.livecricket.common.AppConstants;
 import app.news.NewsItem;
 
 import org.json.JSONArray;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Turns the news response into NewsItems on the given fragment.
  */
-public class NewsResponseListener implements q.b_2 {
+public class NewsResponseListener implements Response.Listener {
     public final NewsFragment fragment;
 
     public NewsResponseListener(NewsFragment newsFragment) {
@@ -20,7 +20,7 @@ public class NewsResponseListener implements q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         JSONObject jsonObject = (JSONObject) response;
         // A missing key throws JSONException and stops parsing. Items already added stay, but the

@@ -12,12 +12,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.obmetra.livecricket.LiveDetailFragment.LiveDetailFragmentActivity;
 import com.obmetra.livecricket.R;
 
-import app.common.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 import app.series.adapter.SeriesPagerAdapter;
-import app.live.detail.scorecard.FirstInningsFragment;
+import app.scorecard.innings.FirstInningsFragment;
 import app.scorecard.innings.InningsScorecardFragment;
 import app.scorecard.innings.ScorecardFragment;
-import app.live.detail.scorecard.SecondInningsFragment;
+import app.scorecard.innings.SecondInningsFragment;
 
 /**
  * Hosts the scorecard pages in a tabbed ViewPager: four innings tabs when the match is a Test, two
@@ -34,20 +34,20 @@ public class ScoreCardFragment extends Fragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onStop() {
+        super.onStop();
 
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -56,29 +56,34 @@ public class ScoreCardFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_score_card, container, false);
-        // Each cast requires h() to yield a LiveDetailFragmentActivity, otherwise a
+        // Each cast requires getActivity() to yield a LiveDetailFragmentActivity, otherwise a
         // ClassCastException is thrown. These static AppConstants fields are shared with
         // CommentaryFragment, which writes the same values.
-        String home = ((LiveDetailFragmentActivity) h()).homeName;
-        String away = ((LiveDetailFragmentActivity) h()).awayName;
+        String home = ((LiveDetailFragmentActivity) getActivity()).homeName;
+        String away = ((LiveDetailFragmentActivity) getActivity()).awayName;
         AppConstants.homeName = home;
         AppConstants.awayName = away;
-        String matchName = ((LiveDetailFragmentActivity) h()).matchName;
+        String matchName = ((LiveDetailFragmentActivity) getActivity()).matchName;
         AppConstants.matchName = matchName;
-        String awayteamid = ((LiveDetailFragmentActivity) h()).awayTeamId;
-        String hometeamid = ((LiveDetailFragmentActivity) h()).homeTeamId;
+        String awayteamid = ((LiveDetailFragmentActivity) getActivity()).awayTeamId;
+        String hometeamid = ((LiveDetailFragmentActivity) getActivity()).homeTeamId;
         AppConstants.awayTeamId = awayteamid;
         AppConstants.homeTeamId = hometeamid;
+        // Read by the home innings' tab: the home side bats, the away side bowls.
+        AppConstants.battingTeamId = hometeamid;
+        AppConstants.battingTeamName = home;
+        AppConstants.bowlingTeamId = awayteamid;
+        AppConstants.bowlingTeamName = away;
 
         matchState = new AppConstants();
         tabLayout = view.findViewById(R.id.tabLayoutScore);
         viewPager = view.findViewById(R.id.viewpagerScore);
-        SeriesPagerAdapter seriesPagerAdapter = new SeriesPagerAdapter(k());
+        SeriesPagerAdapter seriesPagerAdapter = new SeriesPagerAdapter(getChildFragmentManager());
         // The check is case-sensitive, and matchName must not be null. Tab order is home, away,
         // home, away, and each title is prefixed "1st " or "2nd ".
         if (matchName.contains("Test")) {
             FirstInningsFragment home1 = new FirstInningsFragment();
-            String homeTitle = "1st " + ((LiveDetailFragmentActivity) h()).shortHome;
+            String homeTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             // Fragments and titles go in as pairs so tab i shows title i. Keep both lists aligned.
             seriesPagerAdapter.fragments.add(home1);
             seriesPagerAdapter.pageTitles.add(homeTitle);
@@ -88,31 +93,31 @@ public class ScoreCardFragment extends Fragment {
             // The four innings pages come from different fragment classes in two packages. The
             // adapter shows them in the order they are added.
             ScorecardFragment away1 = new ScorecardFragment();
-            homeTitle = "1st " + ((LiveDetailFragmentActivity) h()).shortAway;
+            homeTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away1);
             seriesPagerAdapter.pageTitles.add(homeTitle);
 
             InningsScorecardFragment home2 = new InningsScorecardFragment();
-            String awayName = "2nd " + ((LiveDetailFragmentActivity) h()).shortHome;
+            String awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             seriesPagerAdapter.fragments.add(home2);
             seriesPagerAdapter.pageTitles.add(awayName);
 
 
 
             SecondInningsFragment away2 = new SecondInningsFragment();
-            awayName = "2nd " + ((LiveDetailFragmentActivity) h()).shortAway;
+            awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away2);
             seriesPagerAdapter.pageTitles.add(awayName);
 
         } else {
             FirstInningsFragment home1 = new FirstInningsFragment();
             // Limited-overs tabs use the bare short team names.
-            String homeTitle = ((LiveDetailFragmentActivity) h()).shortHome;
+            String homeTitle = ((LiveDetailFragmentActivity) getActivity()).shortHome;
             seriesPagerAdapter.fragments.add(home1);
             seriesPagerAdapter.pageTitles.add(homeTitle);
 
             ScorecardFragment away1 = new ScorecardFragment();
-            String awayTitle = ((LiveDetailFragmentActivity) h()).shortAway;
+            String awayTitle = ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away1);
             seriesPagerAdapter.pageTitles.add(awayTitle);
 
@@ -121,8 +126,8 @@ public class ScoreCardFragment extends Fragment {
         viewPager.setAdapter(seriesPagerAdapter);
         // This must follow setAdapter so the tabs are created from the adapter's page titles.
         tabLayout.setupWithViewPager(viewPager);
-        AppConstants.seriesId = AppConstants.seriesId;
-        AppConstants.matchId = AppConstants.matchId;
+        AppConstants.seriesId = ((LiveDetailFragmentActivity) getActivity()).seriesId;
+        AppConstants.matchId = ((LiveDetailFragmentActivity) getActivity()).matchId;
 
         return view;
 

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.obmetra.livecricket.RankingMain.ActivityRank;
 
-import d.d.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class ActivityRankAdFailListener extends c_2
+public class ActivityRankAdFailListener extends AdListener
 {
     public final ActivityRank rank;
     public ActivityRankAdFailListener(ActivityRank rank)
@@ -18,7 +18,7 @@ public class ActivityRankAdFailListener extends c_2
      * context.
      */
     @Override
-    public void c(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Toast.makeText(rank.getApplicationContext(),"Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,12 +2,12 @@ package app.ranking.callbacks;
 
 import com.obmetra.livecricket.RankingMain.ActivityRank;
 
-import app.ads.b_2;
-import app.ads.l;
-import app.ads.m;
-import app.ads.n;
+import app.ads.sdk.AdListener;
+import app.ads.sdk.AdManager;
+import app.ads.sdk.AdZone;
+import app.ads.sdk.InterstitialAd;
 
-public class ActivityRankAdListener extends m
+public class ActivityRankAdListener extends AdListener
 {
     public final ActivityRank rank;
     public ActivityRankAdListener(ActivityRank rank)
@@ -15,32 +15,32 @@ public class ActivityRankAdListener extends m
         this.rank=rank;
     }
     @Override
-    public void a(l ad) {
+    public void onOpened(InterstitialAd ad) {
     }
     /**
      * Passes rank's current adCallback and adConfig together with a fixed zone id.
      */
     @Override
-    public void b(l ad) {
-        b_2.m("YOUR_ZONE_ID",rank.adCallback,rank.adConfig);
+    public void onExpiring(InterstitialAd ad) {
+        AdManager.register("YOUR_ZONE_ID",rank.adCallback,rank.adConfig);
     }
     @Override
-    public void g(n error) {
+    public void onRequestNotFilled(AdZone error) {
     }
     @Override
-    public void d(l ad) {
+    public void onClicked(InterstitialAd ad) {
 
     }
     @Override
-    public void c(l ad) {
+    public void onClosed(InterstitialAd ad) {
 
     }
     @Override
-    public void e(l ad) {
+    public void onLeftApplication(InterstitialAd ad) {
 
     }
     @Override
-    public void f(l ad) {
+    public void onRequestFilled(InterstitialAd ad) {
         // adActive is static, so setting it affects every ActivityRank, not only this one.
         rank.adController=ad;
         ActivityRank.adActive=true;

@@ -2,12 +2,12 @@ package app.ranking.callbacks;
 
 import com.obmetra.livecricket.RankingMain.ActivityRank;
 
-import d.d.b.b.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Holds a reference to rank, but a does nothing and never reads it.
+ * Holds a reference to rank, but onVideoEnd does nothing and never reads it.
  */
-public class ActivityRankCallback extends r.a
+public class ActivityRankCallback extends VideoController.VideoLifecycleCallbacks
 {
     public final ActivityRank rank;
     public ActivityRankCallback(ActivityRank rank)
@@ -15,6 +15,6 @@ public class ActivityRankCallback extends r.a
         this.rank=rank;
     }
     @Override
-    public void a()
+    public void onVideoEnd()
     {}
 }

@@ -2,13 +2,14 @@ package app.ranking.callbacks;
 
 import com.obmetra.livecricket.RankingMain.ActivityRankDetail;
 
-import d.d.b.b.a.x.b_2;
-import d.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * The constructor takes an ActivityRankDetail; a ignores its argument and never reads detail.
+ * The constructor takes an ActivityRankDetail; onInitializationComplete ignores its argument and
+ * never reads detail.
  */
-public class ActivityRankDetailListener implements c_2 {
+public class ActivityRankDetailListener implements OnInitializationCompleteListener {
 
     public final ActivityRankDetail detail;
 
@@ -17,6 +18,6 @@ public class ActivityRankDetailListener implements c_2 {
         this.detail=rank;
     }
     @Override
-    public void a(b_2 initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -2,13 +2,14 @@ package app.ranking.callbacks;
 
 import com.obmetra.livecricket.RankingMain.ActivityRank;
 
-import d.d.b.b.a.x.b_2;
-import d.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * The stored rank is never read here, and a ignores its argument.
+ * The stored rank is never read here, and onInitializationComplete ignores its
+ * argument.
  */
-public class ActivityRankListener implements c_2 {
+public class ActivityRankListener implements OnInitializationCompleteListener {
 
     public final ActivityRank rank;
 
@@ -18,6 +19,6 @@ public class ActivityRankListener implements c_2 {
     }
 
     @Override
-    public void a(b_2 initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.obmetra.livecricket.RankingMain.ActivityRankType;
 
-import d.d.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class ActivityRankTypeAdFailListener extends c_2
+public class ActivityRankTypeAdFailListener extends AdListener
 {
     public final ActivityRankType type;
     public ActivityRankTypeAdFailListener(ActivityRankType type)
@@ -18,7 +18,7 @@ public class ActivityRankTypeAdFailListener extends c_2
      * context.
      */
     @Override
-    public void c(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Toast.makeText(type.getApplicationContext(),"Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,12 +2,12 @@ package app.ranking.callbacks;
 
 import com.obmetra.livecricket.RankingMain.ActivityRankType;
 
-import d.d.b.b.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Holds a reference to type, but a does nothing and never reads it.
+ * Holds a reference to type, but onVideoEnd does nothing and never reads it.
  */
-public class ActivityRankTypeCallback extends r.a
+public class ActivityRankTypeCallback extends VideoController.VideoLifecycleCallbacks
 {
     public final ActivityRankType type;
     public ActivityRankTypeCallback(ActivityRankType type)
@@ -15,6 +15,6 @@ public class ActivityRankTypeCallback extends r.a
         this.type=type;
     }
     @Override
-    public void a()
+    public void onVideoEnd()
     {}
 }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.obmetra.livecricket.RankingMain.ActivityTypePlayer;
 
-import d.d.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class ActivityTypePlayerAdFailListener extends c_2
+public class ActivityTypePlayerAdFailListener extends AdListener
 {
     public final ActivityTypePlayer player;
     public ActivityTypePlayerAdFailListener(ActivityTypePlayer player)
@@ -18,7 +18,7 @@ public class ActivityTypePlayerAdFailListener extends c_2
      * application context.
      */
     @Override
-    public void c(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Toast.makeText(player.getApplicationContext(),"Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
     }
 }

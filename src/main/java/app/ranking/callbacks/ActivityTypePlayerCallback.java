@@ -2,12 +2,12 @@ package app.ranking.callbacks;
 
 import com.obmetra.livecricket.RankingMain.ActivityTypePlayer;
 
-import d.d.b.b.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Holds a reference to player, but a does nothing and never reads it.
+ * Holds a reference to player, but onVideoEnd does nothing and never reads it.
  */
-public class ActivityTypePlayerCallback extends r.a
+public class ActivityTypePlayerCallback extends VideoController.VideoLifecycleCallbacks
 {
     public final ActivityTypePlayer player;
     public ActivityTypePlayerCallback(ActivityTypePlayer player)
@@ -15,6 +15,6 @@ public class ActivityTypePlayerCallback extends r.a
         this.player=player;
     }
     @Override
-    public void a()
+    public void onVideoEnd()
     {}
 }

@@ -2,13 +2,14 @@ package app.ranking.callbacks;
 
 import com.obmetra.livecricket.RankingMain.FragPlayer;
 
-import d.d.b.b.a.x.b_2;
-import d.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * The stored player is never read here, and a ignores its argument.
+ * The stored player is never read here, and onInitializationComplete ignores its
+ * argument.
  */
-public class FragPlayerListener implements c_2 {
+public class FragPlayerListener implements OnInitializationCompleteListener {
 
     public final FragPlayer player;
 
@@ -17,6 +18,6 @@ public class FragPlayerListener implements c_2 {
         this.player=player;
     }
     @Override
-    public void a(b_2 initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 import app.ranking.adapter.PlayerRankingAdapter;
 import app.ranking.adapter.PlayerRankingItem;
 
@@ -21,7 +21,7 @@ import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.obmetra.livecricket.R;
 
-import g.a.ProgressDialog2;
+import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,11 +101,11 @@ public class TestRankingFragment extends Fragment {
         rankingItems = new ArrayList<>();
 
 
-        loadingDialog = new ProgressDialog2(view.getContext(), null, R.style.Custom, true, null, null);
+        loadingDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         loadingDialog.show();
 
         //Preparing The URL
-        String url = "https://rankings-server.example/cricketranking/playerrankings?gender="+AppConstants.gender+"&top="+AppConstants.top+"&mode=test&val=" + AppConstants.val;
+        String url = "https://rankings-server.example/cricketranking/playerrankings?gender="+AppConstants.gender+"&top="+AppConstants.top+"&mode=test&val=" + AppConstants.playerType;
 
         //Requesting data fro API;
 

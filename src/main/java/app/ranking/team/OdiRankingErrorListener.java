@@ -1,9 +1,9 @@
 package app.ranking.team;
 
-import d.b.b.q;
-import d.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class OdiRankingErrorListener implements q.a {
+public class OdiRankingErrorListener implements Response.ErrorListener {
 
     public final OdiTeamRankingFragment fragment;
     public OdiRankingErrorListener(OdiTeamRankingFragment fragment)
@@ -14,7 +14,7 @@ public class OdiRankingErrorListener implements q.a {
      * Any request error only closes the loading dialog; nothing is shown to the user.
      */
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
         error.printStackTrace();
         fragment.loadingDialog.dismiss();

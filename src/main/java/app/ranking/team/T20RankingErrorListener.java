@@ -1,9 +1,9 @@
 package app.ranking.team;
 
-import d.b.b.q;
-import d.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class T20RankingErrorListener implements q.a {
+public class T20RankingErrorListener implements Response.ErrorListener {
 
     public final T20TeamRankingFragment fragment;
     public T20RankingErrorListener(T20TeamRankingFragment fragment)
@@ -14,7 +14,7 @@ public class T20RankingErrorListener implements q.a {
      * Any request error only closes the loading dialog; nothing is shown to the user.
      */
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
         error.printStackTrace();
         fragment.loadingDialog.dismiss();

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmetra.livecricket.R;
 
-import d.b.b.p;
-import d.b.b.w.g_2;
-import d.b.b.w.l;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.obmetra.livecricket.common.AppConstants;
 
-import g.a.j_2;
+import dmax.dialog.SpotsDialog;
 
-import app.config.AppConstants;
 import app.ranking.adapter.TeamRankingAdapter;
 import app.ranking.adapter.TeamRankingItem;
 
@@ -37,7 +37,7 @@ public class T20TeamRankingFragment extends Fragment
     public TextView teamNameView,teamPointsView,teamMatchesView,teamRatingView;
     public ImageView teamImageView;
     public String rankText, matchesText,teamName, pointsText,ratingText;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public AlertDialog loadingDialog;
     public List<TeamRankingItem> teamList;
     public TeamRankingAdapter rankingAdapter;
@@ -46,7 +46,7 @@ public class T20TeamRankingFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle)
     {
         View view=inflater.inflate(R.layout.fragment_team_ranking, group, false);
-        requestQueue= l.d(view.getContext());
+        requestQueue= Volley.newRequestQueue(view.getContext());
 
         recyclerView=view.findViewById(R.id.teamRankingRecyler);
 
@@ -64,27 +64,27 @@ public class T20TeamRankingFragment extends Fragment
         // because the listeners write to them.
         teamList=new ArrayList<>();
 
-        loadingDialog=new j_2(view.getContext(),null, R.style.Custom,true,null,null);
+        loadingDialog=new SpotsDialog(view.getContext(), R.style.Custom);
         // The dialog stays open until one of the listeners dismisses it.
         loadingDialog.show();
 
         // gender and top come from AppConstants; among the three team ranking fragments only the
         // mode value differs.
-        String url= "https://rankings.example/cricketranking/teamrankings?gender="+ AppConstants.womensSchedule +"&top="+ AppConstants.topTeamPlayer +"&mode=t20i";
+        String url= "https://rankings.example/cricketranking/teamrankings?gender="+ AppConstants.gender +"&top="+ AppConstants.top +"&mode=t20i";
 
         // method 0 is a GET request
-        g_2 listRequest = new g_2(0, url, null,
+        JsonArrayRequest listRequest = new JsonArrayRequest(0, url, null,
                 new T20RankingResponseListener(this),
                 new T20RankingErrorListener(this));
 
-        requestQueue.a(listRequest);
+        requestQueue.add(listRequest);
 
         return view;
     }
 
     @Override
-    public void I(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.I(bundle);
+        super.onCreate(bundle);
     }
 }

@@ -1,7 +1,7 @@
 package app.ranking.team;
 
-import d.b.b.q;
-import d.g.a.u;
+import com.android.volley.Response;
+import com.squareup.picasso.Picasso;
 
 import app.ranking.adapter.TeamRankingAdapter;
 import app.ranking.adapter.TeamRankingItem;
@@ -9,7 +9,7 @@ import app.ranking.adapter.TeamRankingItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class TestRankingResponseListener implements q.b_2 {
+public class TestRankingResponseListener implements Response.Listener {
 
     public final TestTeamRankingFragment fragment;
     public TestRankingResponseListener(TestTeamRankingFragment fragment)
@@ -21,7 +21,7 @@ public class TestRankingResponseListener implements q.b_2 {
      * missing field ends the loop.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray array=(JSONArray)response;
         try {
             for(int i=0;i<array.length();i++)
@@ -58,8 +58,8 @@ public class TestRankingResponseListener implements q.b_2 {
                         fragment.teamName=fragment.teamName.replace(" ","%20");
                     }
 
-                    u.d().e("https://www.cricket.com.au/-/media/Logos/Teams/International/"+fragment.teamName+".ashx")
-                            .b(fragment.teamImageView,null);
+                    Picasso.get().load("https://www.cricket.com.au/-/media/Logos/Teams/International/"+fragment.teamName+".ashx")
+                            .into(fragment.teamImageView,null);
                 }
             }
         }catch (Exception e)

@@ -30,9 +30,9 @@ import app.scorecard.innings.adapter.BatsmanAdapter;
 import app.scorecard.innings.adapter.BowlerAdapter;
 import app.scorecard.innings.adapter.FallOfWicketAdapter;
 
-import app.cricket.live.common.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
-import widget.progress.ProgressDialog2;
+import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class FirstInningsFragment extends Fragment {
 
         // Shown before the first load and dismissed on every path through the response and error
         // listeners.
-        loadingDialog = new ProgressDialog2(layout.getContext(), null, R.style.Custom, true, null, null);
+        loadingDialog = new SpotsDialog(layout.getContext(), R.style.Custom);
         loadingDialog.show();
 
         //Initialize ArrayList instances
@@ -159,6 +159,13 @@ public class FirstInningsFragment extends Fragment {
             }
         }, 10000);
         return layout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the 10 s reload once the view is gone.
+        refreshHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -248,7 +255,7 @@ public class FirstInningsFragment extends Fragment {
                                             batsmen.add(new MatchInfo(teamName, batsmanName, batsmanId,
                                                     batsmanImageUrl, batsmanRuns, batsmanBalls,
                                                     batsmanStrikeRate, batsmanHowOut, fallOfWicket,
-                                                    AppConstants.awayLogo, AppConstants.matchDate));
+                                                    AppConstants.homeTeamId, AppConstants.homeName));
 
                                             // Update Recyclerview
                                             batsmenAdapter = new BatsmanAdapter(batsmen);
@@ -289,10 +296,10 @@ public class FirstInningsFragment extends Fragment {
                                             bowlerOvers = bowlersObj.getString("overs");
                                             bowlerEconomy = bowlersObj.getString("economy");
 
-                                            // Bowlers carry the home logo and venue, while batsmen
-                                            // above carry the away logo and match date.
+                                            // Bowlers carry the away team's id and name, batsmen
+                                            // above the home team's.
                                             bowlers.add(new Bowler(bowlerName, bowlerId, bowlerImageUrl, bowlerRunsConceded,
-                                                    bowlerWickets, bowlerOvers, bowlerEconomy, AppConstants.homeLogo, AppConstants.venue));
+                                                    bowlerWickets, bowlerOvers, bowlerEconomy, AppConstants.awayTeamId, AppConstants.awayName));
 
                                             // Update Recyclerview
                                             bowlersAdapter = new BowlerAdapter(bowlers);

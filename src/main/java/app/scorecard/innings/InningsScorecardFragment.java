@@ -22,7 +22,7 @@ import com.android.volley.toolbox.Volley;
 import com.obmetra.livecricket.LiveDetailFragment.LiveDetailFragmentActivity;
 import com.obmetra.livecricket.R;
 
-import app.common.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 import app.model.Bowler;
 import app.model.FallOfWicket;
 import app.model.MatchInfo;
@@ -30,7 +30,7 @@ import app.scorecard.innings.adapter.BatsmanAdapter;
 import app.scorecard.innings.adapter.BowlerAdapter;
 import app.scorecard.innings.adapter.FallOfWicketAdapter;
 
-import g.a.j_2;
+import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ public class InningsScorecardFragment extends Fragment {
         Context context = view.getContext();
         // Shown until the first response or error arrives. Every exit path in loadScorecard()
         // dismisses it.
-        loadingDialog = new j_2(context, null, R.style.Custom, true, null, null);
+        loadingDialog = new SpotsDialog(context, R.style.Custom);
         loadingDialog.show();
         batsmanItems = new ArrayList<>();
         bowlerItems = new ArrayList<>();
@@ -167,6 +167,13 @@ public class InningsScorecardFragment extends Fragment {
             }
         },10000);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the 10 s reload once the view is gone.
+        refreshHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

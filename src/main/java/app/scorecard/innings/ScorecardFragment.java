@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cricket.live.common.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 import app.scorecard.innings.adapter.BatsmanAdapter;
 import app.scorecard.innings.adapter.BowlerAdapter;
 import app.scorecard.innings.adapter.FallOfWicketAdapter;
@@ -29,7 +29,7 @@ import com.android.volley.toolbox.Volley;
 import com.obmetra.livecricket.LiveDetailFragment.LiveDetailFragmentActivity;
 import com.obmetra.livecricket.R;
 
-import g.a.j_2;
+import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,8 +88,16 @@ public class ScorecardFragment extends Fragment {
             bowlerId, runRate, requiredRunRate;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the 10 s reload once the view is gone; the next onCreateView builds a new one.
+        handler.removeCallbacksAndMessages(null);
+        rootView = null;
     }
 
     @Override
@@ -143,7 +151,7 @@ public class ScorecardFragment extends Fragment {
 
         // The dialog stays up until a response or error arrives; every exit path of both listeners
         // dismisses it.
-        loadingDialog = new j_2(view.getContext(), null, R.style.Custom, true, null, null);
+        loadingDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         loadingDialog.show();
 
         batsmanList = new ArrayList<>();
@@ -212,9 +220,9 @@ public class ScorecardFragment extends Fragment {
                                             // Only the innings named "1st " plus shortAway is
                                             // shown; for example, shortAway "ABC" matches "1st
                                             // ABC". The cast throws ClassCastException, handled by
-                                            // the catch, if the result of h() is not a
+                                            // the catch, if the result of getActivity() is not a
                                             // LiveDetailFragmentActivity.
-                                            if (inningsName.equals("1st " + ((LiveDetailFragmentActivity) h()).shortAway)) {
+                                            if (inningsName.equals("1st " + ((LiveDetailFragmentActivity) getActivity()).shortAway)) {
 
                                                 // Each innings total is read only when its key is
                                                 // present; otherwise the earlier value, possibly
@@ -306,7 +314,7 @@ public class ScorecardFragment extends Fragment {
                                                         // Batsmen are tagged with the home-team constants
                                                         // whatever teamShortName says. Bowlers below get the
                                                         // away-team constants.
-                                                        batsmanList.add(new MatchInfo(teamShortName, batsmanName, batsmanId, batsmanImageUrl, batsmanRuns, batsmanBalls, batsmanStrikeRate, howOut, fallOfWicket, AppConstants.homeName, AppConstants.homeTeamId));
+                                                        batsmanList.add(new MatchInfo(teamShortName, batsmanName, batsmanId, batsmanImageUrl, batsmanRuns, batsmanBalls, batsmanStrikeRate, howOut, fallOfWicket, AppConstants.homeTeamId, AppConstants.homeName));
 
                                                         // A fresh adapter is set for every row, so after the
                                                         // loop the recycler shows the full list.
@@ -362,7 +370,7 @@ public class ScorecardFragment extends Fragment {
                                                             economy = bowlerObj.getString("economy");
                                                         }
 
-                                                        bowlerList.add(new Bowler(bowlerName, bowlerId, bowlerImageUrl, runsConceded, wickets, overs, economy, AppConstants.awayName, AppConstants.awayTeamId));
+                                                        bowlerList.add(new Bowler(bowlerName, bowlerId, bowlerImageUrl, runsConceded, wickets, overs, economy, AppConstants.awayTeamId, AppConstants.awayName));
 
                                                         bowlerAdapter = new BowlerAdapter(bowlerList);
                                                         bowlerAdapter.notifyDataSetChanged();

@@ -30,9 +30,9 @@ import app.scorecard.innings.adapter.BatsmanAdapter;
 import app.scorecard.innings.adapter.BowlerAdapter;
 import app.scorecard.innings.adapter.FallOfWicketAdapter;
 
-import app.cricket.live.common.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
-import widget.progress.ProgressDialog2;
+import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class SecondInningsFragment extends Fragment {
 
         // Shown before the first load and dismissed on every outcome of the response, including
         // errors.
-        loadingDialog = new ProgressDialog2(layout.getContext(), null, R.style.Custom, true, null, null);
+        loadingDialog = new SpotsDialog(layout.getContext(), R.style.Custom);
         loadingDialog.show();
 
         //Initialize ArrayList instances
@@ -161,6 +161,13 @@ public class SecondInningsFragment extends Fragment {
         }, 10000);
 
         return layout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the 10 s reload once the view is gone.
+        refreshHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -250,7 +257,7 @@ public class SecondInningsFragment extends Fragment {
                                             batsmen.add(new MatchInfo(teamName, batsmanName, batsmanId,
                                                     batsmanImageUrl, batsmanRuns, batsmanBalls,
                                                     batsmanStrikeRate, batsmanHowOut, fallOfWicket,
-                                                    AppConstants.homeLogo, AppConstants.venue));
+                                                    AppConstants.awayTeamId, AppConstants.awayName));
 
                                             // Update Recyclerview
                                             batsmenAdapter = new BatsmanAdapter(batsmen);
@@ -291,11 +298,10 @@ public class SecondInningsFragment extends Fragment {
                                             bowlerOvers = bowlersObj.getString("overs");
                                             bowlerEconomy = bowlersObj.getString("economy");
 
-                                            // Bowlers carry the away logo and the match date,
-                                            // while batsmen above carry the home logo and the
-                                            // venue.
+                                            // Bowlers carry the home team's id and name,
+                                            // while batsmen above carry the away team's.
                                             bowlers.add(new Bowler(bowlerName, bowlerId, bowlerImageUrl, bowlerRunsConceded,
-                                                    bowlerWickets, bowlerOvers, bowlerEconomy, AppConstants.awayLogo, AppConstants.matchDate));
+                                                    bowlerWickets, bowlerOvers, bowlerEconomy, AppConstants.homeTeamId, AppConstants.homeName));
 
                                             // Update Recyclerview
                                             bowlersAdapter = new BowlerAdapter(bowlers);

@@ -48,7 +48,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         else {
             RequestCreator requestCreator = Picasso.get().load(items.get(position).imageUrl);
-            requestCreator.c = true;
+            requestCreator.noFade();
             requestCreator.into(am.seriesImage,null);
         }
         ((SeriesViewHolder) holder).itemView.setOnClickListener(new SeriesClickListener(this,position));

@@ -1,16 +1,16 @@
 package app.series.fragments;
 
-import d.b.b.u;
+import com.android.volley.VolleyError;
 
 /**
  * Failures are dropped, so the fragment's progress dialog stays shown.
  */
-public class CompletedSeriesErrorHandler implements d.b.b.q.a {
+public class CompletedSeriesErrorHandler implements com.android.volley.Response.ErrorListener {
     public CompletedSeriesErrorHandler(CompletedSeriesFragment completedSeriesFragment) {
 
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

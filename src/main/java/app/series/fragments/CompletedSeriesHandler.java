@@ -3,7 +3,7 @@ package app.series.fragments;
 import app.match.model.SeriesItem;
 import app.series.adapter.SeriesAdapter;
 
-import app.cricket.main.util.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Parses the series list response and keeps only entries whose status equals "COMPLETED" exactly.
  */
-public class CompletedSeriesHandler implements d.b.b.q.b_2 {
+public class CompletedSeriesHandler implements com.android.volley.Response.Listener {
     public final CompletedSeriesFragment fragment;
 
     public CompletedSeriesHandler(CompletedSeriesFragment fragment) {
@@ -19,11 +19,11 @@ public class CompletedSeriesHandler implements d.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject newsResponse = (JSONObject) response;
         try {
-            // A missing required key, such as id, name, the dates or isDrinksNotificationEnabled,
-            // throws JSONException and stops the parse for all remaining entries.
+            // A missing required key, such as id, name or the dates, throws JSONException and stops
+            // the parse for all remaining entries.
             fragment.seriesList = newsResponse.getJSONObject("seriesList");
             fragment.seriesArray = this.fragment.seriesList.getJSONArray("series");
 
@@ -46,7 +46,9 @@ public class CompletedSeriesHandler implements d.b.b.q.b_2 {
                     if (fragment.series.has("seriesUrl")) {
                         fragment.seriesUrl = fragment.series.getString("seriesUrl");
                     }
-                    fragment.drinksNotificationEnabled = fragment.series.getString("isDrinksNotificationEnabled");
+                    if (fragment.series.has("isDrinksNotificationEnabled")){
+                        fragment.drinksNotificationEnabled = fragment.series.getString("isDrinksNotificationEnabled");
+                    }
 
                     fragment.startDateTime = AppConstants.formatDate(fragment.startDateTime);
                     fragment.endDateTime = AppConstants.formatDate(fragment.endDateTime);

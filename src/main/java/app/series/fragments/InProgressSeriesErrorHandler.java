@@ -1,17 +1,17 @@
 package app.series.fragments;
 
-import d.b.b.u;
+import com.android.volley.VolleyError;
 
 /**
  * Failures are dropped, so the fragment's progress dialog stays shown.
  */
-public class InProgressSeriesErrorHandler implements d.b.b.q.a {
+public class InProgressSeriesErrorHandler implements com.android.volley.Response.ErrorListener {
     public InProgressSeriesErrorHandler(InProgressSeriesFragment inProgressSeriesFragment) {
 
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

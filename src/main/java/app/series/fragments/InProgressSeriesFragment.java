@@ -11,10 +11,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.obmetra.livecricket.R;
 
 import app.match.model.SeriesItem;
 import app.series.adapter.SeriesAdapter;
+
+import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +47,7 @@ public class InProgressSeriesFragment extends Fragment {
      * SeriesItem.
      */
     public String seriesId, seriesName, statisticsProvider, shieldImageUrl, seriesStatus, startDateTime, endDateTime, seriesUrl, drinksNotificationEnabled;
-    public d.b.b.p requestQueue;
+    public RequestQueue requestQueue;
     public JSONObject seriesList;
     public JSONArray seriesArray;
     public JSONObject series;
@@ -52,12 +57,12 @@ public class InProgressSeriesFragment extends Fragment {
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_inprogress, container, false);
 
         Context dialogContext = rootView.getContext();
-        progressDialog = new g.a.j_2(dialogContext, null, R.style.Custom, true, null, null);
+        progressDialog = new SpotsDialog(dialogContext, R.style.Custom);
         // Shown before the request is queued, so the handler always has an open dialog to dismiss.
         progressDialog.show();
 
@@ -69,19 +74,19 @@ public class InProgressSeriesFragment extends Fragment {
         // handler writes to both.
         seriesItems = new ArrayList<>();
 
-        requestQueue = d.b.b.w.l.d(rootView.getContext());
+        requestQueue = Volley.newRequestQueue(rootView.getContext());
         fetchInProgressSeries();
 
         return rootView;
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public final void fetchInProgressSeries() {
-        d.b.b.w.h_2 seriesRequest = new d.b.b.w.h_2(0, "http://origin-apinew.cricket.com.au/series", null, new InProgressSeriesHandler(this), new InProgressSeriesErrorHandler(this));
-        requestQueue.a(seriesRequest);
+        JsonObjectRequest seriesRequest = new JsonObjectRequest(0, "http://origin-apinew.cricket.com.au/series", null, new InProgressSeriesHandler(this), new InProgressSeriesErrorHandler(this));
+        requestQueue.add(seriesRequest);
     }
 }

@@ -3,7 +3,7 @@ package app.series.fragments;
 import app.match.model.SeriesItem;
 import app.series.adapter.SeriesAdapter;
 
-import app.cricket.main.util.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Parses the series list response and keeps only entries whose status equals "INPROGRESS" exactly.
  */
-public class InProgressSeriesHandler implements d.b.b.q.b_2 {
+public class InProgressSeriesHandler implements com.android.volley.Response.Listener {
     public final InProgressSeriesFragment fragment;
 
     public InProgressSeriesHandler(InProgressSeriesFragment fragment) {
@@ -19,7 +19,7 @@ public class InProgressSeriesHandler implements d.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject newsResponse = (JSONObject) response;
         try {
             // A missing required key, such as id, name, startDateTime or endDateTime, throws

@@ -1,17 +1,17 @@
 package app.series.fragments;
 
-import d.b.b.u;
+import com.android.volley.VolleyError;
 
 /**
  * Only prints the error; the progress dialog is not dismissed.
  */
-public class MatchListErrorHandler implements d.b.b.q.a {
+public class MatchListErrorHandler implements com.android.volley.Response.ErrorListener {
     public MatchListErrorHandler(MatchListFragment matchListFragment) {
 
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

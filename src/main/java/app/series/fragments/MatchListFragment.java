@@ -11,13 +11,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.obmetra.livecricket.R;
 import com.obmetra.livecricket.SeriesNew.ActivitySeriesDetail;
 
 import app.match.model.MatchItem;
 import app.series.adapter.MatchAdapter;
 
-import app.cricket.main.util.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
+
+import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +53,7 @@ public class MatchListFragment extends Fragment {
             awayTeamName, awayTeamId, awayTeamLogo, awayShortName, matchSummary,
             homeScore, homeOvers, awayScore, awayOvers, seriesPath = "";
 
-    public d.b.b.p requestQueue;
+    public RequestQueue requestQueue;
     public JSONArray matchesArray;
     public AlertDialog progressDialog;
 
@@ -57,19 +62,19 @@ public class MatchListFragment extends Fragment {
 
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_fixture, container, false);
 
-        // The value from h() must be an ActivitySeriesDetail, or the cast throws
+        // The value from getActivity() must be an ActivitySeriesDetail, or the cast throws
         // ClassCastException. Its matchId, teamName and status become the series id, name and
         // path.
-        seriesId = ((ActivitySeriesDetail) h()).matchId;
-        seriesName = ((ActivitySeriesDetail) h()).teamName;
-        seriesPath = ((ActivitySeriesDetail) h()).status;
+        seriesId = ((ActivitySeriesDetail) getActivity()).matchId;
+        seriesName = ((ActivitySeriesDetail) getActivity()).teamName;
+        seriesPath = ((ActivitySeriesDetail) getActivity()).status;
 
         Context dialogContext = rootView.getContext();
-        progressDialog = new g.a.j_2(dialogContext, null, R.style.Custom, true, null, null);
+        progressDialog = new SpotsDialog(dialogContext, R.style.Custom);
         progressDialog.show();
 
         matchRecycler = (RecyclerView) rootView.findViewById(R.id.fixture_recycler);
@@ -78,21 +83,21 @@ public class MatchListFragment extends Fragment {
 
         matchItems = new ArrayList<>();
 
-        requestQueue = d.b.b.w.l.d(rootView.getContext());
-        seriesSlug = ((ActivitySeriesDetail) h()).imageUrl;
-        d.b.b.w.h_2 matchListRequest = new d.b.b.w.h_2(
+        requestQueue = Volley.newRequestQueue(rootView.getContext());
+        seriesSlug = ((ActivitySeriesDetail) getActivity()).imageUrl;
+        JsonObjectRequest matchListRequest = new JsonObjectRequest(
                 0,
                 "http://origin-apinew.cricket.com.au/matches/" + AppConstants.matchPath,
                 null,
                 new MatchListHandler(this),
                 new MatchListErrorHandler(this));
-        requestQueue.a(matchListRequest);
+        requestQueue.add(matchListRequest);
 
         return rootView;
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Builds MatchItems from the match list response. Series id, name and slug come from the fragment,
  * and the other values come from each match entry.
  */
-public class MatchListHandler implements d.b.b.q.b_2 {
+public class MatchListHandler implements com.android.volley.Response.Listener {
     public final MatchListFragment fragment;
 
     public MatchListHandler(MatchListFragment fragment) {
@@ -17,7 +17,7 @@ public class MatchListHandler implements d.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject newsResponse = (JSONObject) response;
         try {
             fragment.matchList = newsResponse.getJSONObject("matchList");
@@ -68,7 +68,7 @@ public class MatchListHandler implements d.b.b.q.b_2 {
 
                 if(fragment.match.has("awayTeam")){
                     fragment.awayTeam = fragment.match.getJSONObject("awayTeam");
-                    for(int j = 0; j < fragment.homeTeam.length();j++){
+                    for(int j = 0; j < fragment.awayTeam.length();j++){
                         fragment.awayTeamName = fragment.awayTeam.getString("name");
                         fragment.awayTeamId = fragment.awayTeam.getString("id");
                         if(fragment.awayTeam.has("shortName")){
@@ -83,7 +83,7 @@ public class MatchListHandler implements d.b.b.q.b_2 {
 
                 if(fragment.match.has("scores")){
                     fragment.scores = fragment.match.getJSONObject("scores");
-                    for(int j = 0; j < fragment.homeTeam.length();j++){
+                    for(int j = 0; j < fragment.scores.length();j++){
                         fragment.homeScore = fragment.scores.getString("homeScore");
                         fragment.homeOvers = fragment.scores.getString("homeOvers");
                         fragment.awayScore = fragment.scores.getString("awayScore");

@@ -2,7 +2,7 @@ package app.series.fragments;
 
 import app.news.NewsItem;
 
-import app.cricket.main.util.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Turns each match's matchWrapArticle into a NewsItem. Matches without an article are skipped.
  */
-public class NewsHandler implements d.b.b.q.b_2 {
+public class NewsHandler implements com.android.volley.Response.Listener {
     public final NewsFragment fragment;
 
     public NewsHandler(NewsFragment newsFragment) {
@@ -19,7 +19,7 @@ public class NewsHandler implements d.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject newsResponse = (JSONObject) response;
         try {
             JSONObject matchList = newsResponse.getJSONObject("matchList");

@@ -18,9 +18,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.obmetra.livecricket.R;
 
-import d.b.b.w.h_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import g.a.j_2;
+import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,21 +29,21 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Lists series. The RecyclerView is looked up in the host activity by setupRecyclerView, not in
- * this fragment's own view, and is bound to seriesList.
+ * Lists series. The RecyclerView is looked up in this fragment's own view by setupRecyclerView,
+ * and is bound to seriesList.
  */
 public class UpcomingFragment extends Fragment {
  public RecyclerView recyclerView;
   public SeriesAdapter seriesAdapter;
   public List<SeriesItem> seriesList;
- public String seriesId;
-public String seriesName;
-public String seriesShortName;
+ public String seriesTitle;
+public String seriesSubtitle;
+public String seriesLogoUrl;
 public String seriesImageUrl;
 public String seriesStatus;
 public String seriesStartDate;
 public String seriesEndDate;
-public String seriesGender;
+public String seriesType;
 public String seriesCountry;
 public android.app.AlertDialog loadingDialog;
 public JSONObject matchJson,seriesJson;
@@ -60,7 +60,7 @@ public JSONArray matchesJson;
         Context con = view.getContext();
         // Shown before the request is queued, so it is already on screen when either callback
         // runs.
-        loadingDialog = new j_2(con,null,R.style.Custom,true,null,null);
+        loadingDialog = new SpotsDialog(con,R.style.Custom);
         loadingDialog.show();
         // Created before fetchSeries so the list is never null when the callbacks run.
         // setupRecyclerView hands this same instance to the adapter.
@@ -76,7 +76,7 @@ public JSONArray matchesJson;
      * A GET with no body. The success and error handlers each get this fragment.
      */
     public final void fetchSeries() {
-        h_2 jsonObjectRequest = new  h_2(Request.Method.GET, "http://origin-apinew.cricket.com.au/series", null, new UpcomingSeriesHandler(this), new UpcomingSeriesErrorHandler(this));
+        JsonObjectRequest jsonObjectRequest = new  JsonObjectRequest(Request.Method.GET, "http://origin-apinew.cricket.com.au/series", null, new UpcomingSeriesHandler(this), new UpcomingSeriesErrorHandler(this));
               requestQueue.add(jsonObjectRequest);
     }
 
@@ -88,11 +88,11 @@ public JSONArray matchesJson;
     }
 
     /**
-     * Static, taking the fragment. getActivity() is null while detached, so call this only while
-     * attached with the layout in the activity.
+     * Static, taking the fragment. getView() is null until onCreateView has returned, so call this
+     * only after that.
      */
     public static void setupRecyclerView(UpcomingFragment fragment){
-        fragment.recyclerView = (RecyclerView) fragment.getActivity().findViewById(R.id.recyclerUpComing);
+        fragment.recyclerView = (RecyclerView) fragment.getView().findViewById(R.id.recyclerUpComing);
         fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         fragment.recyclerView.setHasFixedSize(true);
         // The adapter keeps the reference to seriesList, so later list changes show once it is

@@ -1,17 +1,17 @@
 package app.series.fragments;
 
-import d.b.b.u;
+import com.android.volley.VolleyError;
 
 /**
  * Failures are dropped, so the fragment's loading dialog stays shown.
  */
-public class UpcomingSeriesErrorHandler implements d.b.b.q.a {
+public class UpcomingSeriesErrorHandler implements com.android.volley.Response.ErrorListener {
     public UpcomingSeriesErrorHandler(UpcomingFragment upcomingFragment) {
 
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

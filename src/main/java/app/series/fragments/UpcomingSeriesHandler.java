@@ -2,7 +2,7 @@ package app.series.fragments;
 
 import app.match.model.SeriesItem;
 
-import app.cricket.main.util.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Parses the series list response and keeps only entries whose status equals "UPCOMING" exactly.
  */
-public class UpcomingSeriesHandler implements d.b.b.q.b_2 {
+public class UpcomingSeriesHandler implements com.android.volley.Response.Listener {
     public final UpcomingFragment fragment;
 
     public UpcomingSeriesHandler(UpcomingFragment upcomingFragment) {
@@ -18,7 +18,7 @@ public class UpcomingSeriesHandler implements d.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject newsResponse = (JSONObject) response;
         try {
             fragment.seriesJson = newsResponse.getJSONObject("seriesList");
@@ -33,9 +33,9 @@ public class UpcomingSeriesHandler implements d.b.b.q.b_2 {
                 if(fragment.seriesEndDate.equals("UPCOMING")){
                     fragment.seriesTitle = fragment.matchJson.getString("id");
                     fragment.seriesSubtitle = fragment.matchJson.getString("name");
-                    // statisticsProvider is required here. A series without it throws and stops
-                    // the parse for all remaining entries.
-                    fragment.seriesLogoUrl = fragment.matchJson.getString("statisticsProvider");
+                    if (fragment.matchJson.has("statisticsProvider")){
+                        fragment.seriesLogoUrl = fragment.matchJson.getString("statisticsProvider");
+                    }
                     // An absent optional key leaves the field with the previous upcoming series'
                     // value, or null for the first one.
                     if (fragment.matchJson.has("shieldImageUrl")){

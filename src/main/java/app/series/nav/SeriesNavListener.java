@@ -2,10 +2,10 @@ package app.series.nav;
 
 import com.obmetra.livecricket.SeriesNew.ActivitySeries;
 
-import d.d.b.b.a.c_2;
-import d.d.b.b.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class SeriesNavListener extends c_2 {
+public class SeriesNavListener extends AdListener {
 
     public final ActivitySeries activity;
 
@@ -15,30 +15,30 @@ public class SeriesNavListener extends c_2 {
 
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
         // Attaches the activity's adView to its container; adView must not already have a parent,
         // or Android's addView throws.
         activity.adViewContainer.addView(activity.adView);
     }
 
     @Override
-    public void h() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void d(m errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         // Loading failed, let the activity show its fallback ad
         ActivitySeries.showAd(activity);
     }
 
     @Override
-    public void q() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
     }
 

@@ -2,14 +2,14 @@ package app.series.nav;
 
 import com.obmetra.livecricket.SeriesNew.ActivitySeries;
 
-import app.ads.e_2;
-import app.ads.f_2;
-import app.ads.n;
+import app.ads.sdk.AdRequestHelper;
+import app.ads.sdk.AdViewListener;
+import app.ads.sdk.AdZone;
 
 /**
- * Only e has a body; every other banner callback does nothing.
+ * Only onRequestFilled has a body; every other banner callback does nothing.
  */
-public class SeriesViewSwitcher extends f_2 {
+public class SeriesViewSwitcher extends AdViewListener {
     public final ActivitySeries activity;
 
     public SeriesViewSwitcher(ActivitySeries activity) {
@@ -17,39 +17,39 @@ public class SeriesViewSwitcher extends f_2 {
     }
 
     @Override
-    public void a(e_2 banner) {
+    public void onOpened(AdRequestHelper banner) {
 
     }
 
     @Override
-    public void b(e_2 bannerAdView) {
+    public void onClosed(AdRequestHelper bannerAdView) {
 
     }
 
     @Override
-    public void c(e_2 bannerAdView) {
+    public void onClicked(AdRequestHelper bannerAdView) {
 
     }
 
     @Override
-    public void d(e_2 bannerAdView) {
+    public void onLeftApplication(AdRequestHelper bannerAdView) {
 
     }
 
     @Override
-    public void f(n code) {
+    public void onRequestNotFilled(AdZone code) {
 
     }
 
     @Override
-    public void e(e_2 bannerAdView) {
+    public void onRequestFilled(AdRequestHelper bannerAdView) {
         // Replace the previously shown banner with the newly loaded one
         if (activity.adViewContainer.getChildCount() > 0) {
             activity.adViewContainer.removeView(activity.dialog);
         }
         activity.adViewContainer.addView(bannerAdView);
-        // Keeps the banner just added in activity.dialog so the next call to e removes it before
-        // adding the new one.
+        // Keeps the banner just added in activity.dialog so the next onRequestFilled removes it
+        // before adding the new one.
         activity.dialog = bannerAdView;
     }
 }

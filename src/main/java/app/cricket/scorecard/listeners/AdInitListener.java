@@ -2,12 +2,13 @@ package app.cricket.scorecard.listeners;
 
 import com.obmetra.livecricket.LiveMain.Allscorecard;
 
-import d.d.b.b.a.x.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Ad SDK initialisation listener for Allscorecard; does nothing on completion.
  */
-public class AdInitListener implements d.d.b.b.a.x.c_2 {
+public class AdInitListener implements OnInitializationCompleteListener {
 
     private final Allscorecard allScorecard;
 
@@ -19,6 +20,6 @@ public class AdInitListener implements d.d.b.b.a.x.c_2 {
     }
 
     @Override
-    public void a(b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -1,12 +1,14 @@
 package app.cricket.scorecard.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.obmetra.livecricket.LiveMain.MainFrag;
 
 /**
  * Ad listener for MainFrag's banner: adds the ad view to its container,
  * and calls MainFrag.initTracking() when an ad error is reported.
  */
-public class BannerAdListener extends d.d.b.b.a.c_2 {
+public class BannerAdListener extends AdListener {
 
     private final MainFrag mainFrag;
 
@@ -15,23 +17,23 @@ public class BannerAdListener extends d.d.b.b.a.c_2 {
     }
 
     @Override
-    public void b() {}
+    public void onAdClosed() {}
 
     @Override
-    public void d(d.d.b.b.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // An error report triggers initTracking.
         MainFrag.initTracking(mainFrag);
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
         // The ad view is added only here, and it is added once per call.
         mainFrag.adContainer.addView(mainFrag.adView);
     }
 
     @Override
-    public void h() {}
+    public void onAdOpened() {}
 
     @Override
-    public void q() {}
+    public void onAdClicked() {}
 }

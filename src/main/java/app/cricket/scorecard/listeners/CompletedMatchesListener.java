@@ -1,8 +1,9 @@
 package app.cricket.scorecard.listeners;
 
+import com.android.volley.Response;
 import com.obmetra.livecricket.LiveMain.MainFrag;
 
-import app.cricket.scorecard.utils.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 import org.json.JSONObject;
 
@@ -10,16 +11,18 @@ import org.json.JSONObject;
  * Handles Volley success response for the match list, keeping only completed matches,
  * and populates the results RecyclerView.
  */
-public class CompletedMatchesListener implements d.b.b.q.b_2 {
+public class CompletedMatchesListener implements Response.Listener {
 
     private final MainFrag mainFrag;
+    private final String seriesId;
 
-    public CompletedMatchesListener(MainFrag mainFrag) {
+    public CompletedMatchesListener(MainFrag mainFrag, String seriesId) {
         this.mainFrag = mainFrag;
+        this.seriesId = seriesId;
     }
 
     @Override
-    public void a(Object s) {
+    public void onResponse(Object s) {
         // The cast sits outside the try, so a response that is not a JSONObject is not caught
         // below.
         JSONObject jsonObj = (JSONObject) s;
@@ -94,10 +97,10 @@ public class CompletedMatchesListener implements d.b.b.q.b_2 {
                         mainFrag.newsAuthor = "";
                         mainFrag.newsDate = "";
                     }
-                    // matchId is never set in this listener, so it carries whatever MainFrag
-                    // already held. teamCode is the match name and seriesName is the venue name.
+                    // seriesId is the series this request was made for. teamCode is the match
+                    // name and seriesName is the venue name.
                     LiveMatch2 match = new LiveMatch2(
-                            mainFrag.matchId, mainFrag.newsImageUrl, mainFrag.teamCode,
+                            seriesId, mainFrag.newsImageUrl, mainFrag.teamCode,
                             mainFrag.seriesId, mainFrag.matchName, mainFrag.newsContent,
                             mainFrag.matchDate, mainFrag.venue, mainFrag.newsLink,
                             mainFrag.matchStatus, mainFrag.newsUrl, mainFrag.newsTitle,

@@ -2,12 +2,13 @@ package app.cricket.scorecard.listeners;
 
 import com.obmetra.livecricket.LiveMain.LiveMatch;
 
-import d.d.b.b.a.x.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Keeps the screen reference, but the method ignores the status it receives.
  */
-public class EmptyCallback implements d.d.b.b.a.x.c_2 {
+public class EmptyCallback implements OnInitializationCompleteListener {
   public final LiveMatch liveMatch;
 
   public EmptyCallback(LiveMatch liveMatch) {
@@ -15,7 +16,7 @@ public class EmptyCallback implements d.d.b.b.a.x.c_2 {
   }
 
   @Override
-  public void a(b_2 initializationStatus) {
+  public void onInitializationComplete(InitializationStatus initializationStatus) {
 
   }
 }

@@ -1,34 +1,36 @@
 package app.cricket.scorecard.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.obmetra.livecricket.LiveMain.LiveMatch_New;
 
-public class LiveMatchNewPageCallback extends d.d.b.b.a.c_2 {
+public class LiveMatchNewPageCallback extends AdListener {
     public final LiveMatch_New liveMatchNew;
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void d(d.d.b.b.a.m loadAdError) {
-        LiveMatch_New.fetchAds(liveMatchNew);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        LiveMatch_New.loadAdColonyInterstitial(liveMatchNew);
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
         // adView must have no parent yet. A second run with the same view throws, since a view has
         // only one parent.
         liveMatchNew.adContainer.addView(liveMatchNew.adView);
     }
 
     @Override
-    public void h() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void q() {
+    public void onAdClicked() {
 
     }
 

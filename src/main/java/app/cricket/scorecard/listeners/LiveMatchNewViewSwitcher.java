@@ -2,36 +2,36 @@ package app.cricket.scorecard.listeners;
 
 import com.obmetra.livecricket.LiveMain.LiveMatch_New;
 
-import app.ads.e_2;
-import app.ads.f_2;
-import app.ads.n;
+import app.ads.sdk.AdRequestHelper;
+import app.ads.sdk.AdViewListener;
+import app.ads.sdk.AdZone;
 
-public class LiveMatchNewViewSwitcher extends f_2 {
+public class LiveMatchNewViewSwitcher extends AdViewListener {
     public final LiveMatch_New liveMatchNew;
 
-    @Override // d.a.a.f_2
-    public void b(e_2 euAdView) {
+    @Override // AdViewListener
+    public void onClosed(AdRequestHelper euAdView) {
 
     }
 
-    @Override // d.a.a.f_2
-    public void c(e_2 euAdView) {
+    @Override // AdViewListener
+    public void onClicked(AdRequestHelper euAdView) {
 
     }
 
-    @Override // d.a.a.f_2
-    public void f(n adError) {
+    @Override // AdViewListener
+    public void onRequestNotFilled(AdZone adError) {
 
     }
 
     @Override
-    public void a(e_2 euAdView) {
+    public void onOpened(AdRequestHelper euAdView) {
 
     }
 
     // Replaces the previously shown ad view with the new one
     @Override
-    public void e(e_2 euAdView) {
+    public void onRequestFilled(AdRequestHelper euAdView) {
         // With an empty container there is nothing to remove. Otherwise adRequest holds the view
         // added last, so the old view leaves before the new one is added.
         if (liveMatchNew.adContainer.getChildCount() > 0) {
@@ -43,7 +43,7 @@ public class LiveMatchNewViewSwitcher extends f_2 {
     }
 
     @Override
-    public void d(e_2 euAdView) {
+    public void onLeftApplication(AdRequestHelper euAdView) {
 
     }
 

@@ -1,34 +1,36 @@
 package app.cricket.scorecard.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.obmetra.livecricket.LiveMain.LiveMatch;
 
-public class LiveMatchPageCallback extends d.d.b.b.a.c_2 {
+public class LiveMatchPageCallback extends AdListener {
     public final LiveMatch liveMatch;
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void d(d.d.b.b.a.m loadAdError) {
-        LiveMatch.fetchAds(liveMatch);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        LiveMatch.loadAdColonyInterstitial(liveMatch);
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
         // A view can have only one parent, so adView must not already sit in a container when this
         // runs.
         liveMatch.adContainer.addView(liveMatch.adView);
     }
 
     @Override
-    public void h() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void q() {
+    public void onAdClicked() {
 
     }
 

@@ -7,7 +7,7 @@ import com.obmetra.livecricket.LiveMain.LiveMatch;
 import app.live.MatchData;
 import app.live.PlayerScore;
 
-import d.b.b.q.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,11 +16,11 @@ import org.json.JSONObject;
 /**
  * Parses the matches response into liveMatch.items and shows the list only if every match parses.
  */
-public class LiveMatchResponseListener implements b_2 {
+public class LiveMatchResponseListener implements Response.Listener {
     public final LiveMatch liveMatch;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // response must be a String; any other type throws ClassCastException, which is not caught
         // here.
         String r = (String) response;

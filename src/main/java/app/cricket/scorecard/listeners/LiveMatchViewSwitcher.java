@@ -2,36 +2,36 @@ package app.cricket.scorecard.listeners;
 
 import com.obmetra.livecricket.LiveMain.LiveMatch;
 
-import app.ads.e_2;
-import app.ads.f_2;
-import app.ads.n;
+import app.ads.sdk.AdRequestHelper;
+import app.ads.sdk.AdViewListener;
+import app.ads.sdk.AdZone;
 
-public class LiveMatchViewSwitcher extends f_2 {
+public class LiveMatchViewSwitcher extends AdViewListener {
     public final LiveMatch liveMatch;
 
-    @Override // d.a.a.f_2
-    public void b(e_2 euAdView) {
+    @Override // AdViewListener
+    public void onClosed(AdRequestHelper euAdView) {
 
     }
 
-    @Override // d.a.a.f_2
-    public void c(e_2 euAdView) {
+    @Override // AdViewListener
+    public void onClicked(AdRequestHelper euAdView) {
 
     }
 
-    @Override // d.a.a.f_2
-    public void f(n adError) {
+    @Override // AdViewListener
+    public void onRequestNotFilled(AdZone adError) {
 
     }
 
     @Override
-    public void a(e_2 euAdView) {
+    public void onOpened(AdRequestHelper euAdView) {
 
     }
 
     // Replaces the previously shown ad view with the new one
     @Override
-    public void e(e_2 euAdView) {
+    public void onRequestFilled(AdRequestHelper euAdView) {
         // Skipped on the first call, while the container is empty. After that, adRequest holds the
         // view added last, and it is removed before the new one goes in.
         if (liveMatch.adContainer.getChildCount() > 0) {
@@ -42,7 +42,7 @@ public class LiveMatchViewSwitcher extends f_2 {
     }
 
     @Override
-    public void d(e_2 euAdView) {
+    public void onLeftApplication(AdRequestHelper euAdView) {
 
     }
 

@@ -2,53 +2,53 @@ package app.cricket.scorecard.listeners;
 
 import com.obmetra.livecricket.LiveMain.MainfragActivity;
 
-import app.ads.b_2;
-import app.ads.l;
-import app.ads.m;
-import app.ads.n;
+import app.ads.sdk.AdListener;
+import app.ads.sdk.AdManager;
+import app.ads.sdk.AdZone;
+import app.ads.sdk.InterstitialAd;
 
 /**
- * Only b and f act; every other callback is empty.
+ * Only onExpiring and onRequestFilled act; every other callback is empty.
  */
-public class MainActivityAdListener extends m {
+public class MainActivityAdListener extends AdListener {
 
     public final MainfragActivity activity;
 
     @Override
-    public void b(l ad) {
+    public void onExpiring(InterstitialAd ad) {
 
-        b_2.m("YOUR_ZONE_ID", activity.adListener, activity.adConfig);
+        AdManager.register("YOUR_ZONE_ID", activity.adListener, activity.adConfig);
     }
 
     @Override
-    public void f(l ad) {
+    public void onRequestFilled(InterstitialAd ad) {
 
-        // adShown is static, so once any ad reaches f it reads true for every MainfragActivity
+        // adShown is static, so once any ad reaches here it reads true for every MainfragActivity
         // instance.
         activity.interstitialAd = ad;
         MainfragActivity.adShown =  true;
 
     }
     @Override
-    public void d(l ad) {
+    public void onClicked(InterstitialAd ad) {
     }
 
     @Override
-    public void e(l ad) {
+    public void onLeftApplication(InterstitialAd ad) {
     }
 
     @Override
-    public void c(l ad) {
-
-    }
-
-    @Override
-    public void a(l ad) {
+    public void onClosed(InterstitialAd ad) {
 
     }
 
     @Override
-    public void g(n value) {
+    public void onOpened(InterstitialAd ad) {
+
+    }
+
+    @Override
+    public void onRequestNotFilled(AdZone value) {
 
     }
 

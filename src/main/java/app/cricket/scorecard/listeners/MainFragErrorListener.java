@@ -1,13 +1,15 @@
 package app.cricket.scorecard.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.obmetra.livecricket.LiveMain.MainFrag;
 
 /**
  * The fragment is not kept, and errors are only printed as stack traces.
  */
-public class MainFragErrorListener implements d.b.b.q.a {
+public class MainFragErrorListener implements Response.ErrorListener {
 
-    @Override // d.b.b.q.a
-    public void a(d.b.b.u volleyError) { volleyError.printStackTrace(); }
+    @Override // Response.ErrorListener
+    public void onErrorResponse(VolleyError volleyError) { volleyError.printStackTrace(); }
     public MainFragErrorListener(MainFrag mainFrag){}
 }

@@ -4,17 +4,24 @@ import android.widget.Toast;
 
 import com.obmetra.livecricket.LiveMain.LiveMatch;
 
-import d.b.b.a;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Shows a long toast describing the failure, after closing the match screen's progress dialog so
  * it does not stay over the error.
  */
-public class MatchErrorListener implements d.b.b.q.a {
+public class MatchErrorListener implements Response.ErrorListener {
         public final LiveMatch liveMatch;
 
-        @Override // d.b.b.q.a
-        public void a(d.b.b.u volleyError) {
+        @Override // Response.ErrorListener
+        public void onErrorResponse(VolleyError volleyError) {
             String message;
             // Checking isShowing first leaves a dialog that is already closed alone.
             if (liveMatch.progressDialog.isShowing()) {
@@ -22,17 +29,17 @@ public class MatchErrorListener implements d.b.b.q.a {
             }
             // Branches are tested in order, so an error matching several types gets the first
             // message. Three of the types share the connection text.
-            if (volleyError instanceof d.b.b.k_2) {
+            if (volleyError instanceof NetworkError) {
                 message = "Cannot connect to Internet...Please check your connection!";
-            } else if (volleyError instanceof d.b.b.s) {
+            } else if (volleyError instanceof ServerError) {
                 message = "The server could not be found. Please try again after some time!!";
-            } else if (volleyError instanceof a) {
+            } else if (volleyError instanceof AuthFailureError) {
                 message = "Cannot connect to Internet...Please check your connection!";
-            } else if (volleyError instanceof d.b.b.n) {
+            } else if (volleyError instanceof ParseError) {
                 message = "Parsing error! Please try again after some time!!";
-            } else if (volleyError instanceof d.b.b.m) {
+            } else if (volleyError instanceof NoConnectionError) {
                 message = "Cannot connect to Internet...Please check your connection!";
-            } else if (volleyError instanceof d.b.b.t) {
+            } else if (volleyError instanceof TimeoutError) {
                 message = "Connection TimeOut! Please check your internet connection.";
             } else {
                 message = null;

@@ -15,23 +15,22 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.obmetra.livecricket.LiveMain.Allscorecard;
 import com.obmetra.livecricket.R;
 
-import d.d.b.b.a.u.j_2;
-import d.d.b.b.h.a.v2;
-import d.d.b.b.h.a.w4;
-import d.g.a.u;
+import com.squareup.picasso.Picasso;
 
 import app.live.MatchData;
 import app.live.NativeAdViewHolder;
-import app.cricket.scorecard.util.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 import java.util.List;
 
 /**
- * Binds a mixed list: MatchData items inflate singlelist rows as view type 0, and j_2 items
+ * Binds a mixed list: MatchData items inflate singlelist rows as view type 0, and native ad items
  * inflate ad_unified rows as type 1. Binding casts each item by its reported type, so the item and
  * the type must always agree.
  */
@@ -64,12 +63,12 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (adPosition > 0) {
             // The loop never looks at position. It only asks whether a multiple of 5 lies between
             // 1 and adPosition + m - 1. With adPosition 5, m is 1 and the bound 6 includes 5, so
-            // every j_2 item is type 1. With adPosition 4 the bound is 4, no multiple is reached,
-            // and even a j_2 item reports 0.
+            // every ad item is type 1. With adPosition 4 the bound is 4, no multiple is reached,
+            // and even an ad item reports 0.
             int m = adPosition / 5;
             for (int i = 0; i < adPosition + m; i++) {
                 if (i != 0 && (i % 5 == 0)) {
-                    if (recyclerViewItem instanceof j_2) {
+                    if (recyclerViewItem instanceof UnifiedNativeAd) {
                         return 1;
                     }
                 }
@@ -136,8 +135,8 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // team1Flag and team2Flag are only passed on in the click intent.
                 String team1_Flag = "http://mapps.cricbuzz.com/cbzios/flags/team_" + match.team1Id + "_50.png";
                 String team2_Flag = "http://mapps.cricbuzz.com/cbzios/flags/team_" + match.team2Id + "_50.png";
-                u.d().e(team1_Flag).b(mViewHolder.team1Flag, null);
-                u.d().e(team2_Flag).b(mViewHolder.team2Flag, null);
+                Picasso.get().load(team1_Flag).into(mViewHolder.team1Flag, null);
+                Picasso.get().load(team2_Flag).into(mViewHolder.team2Flag, null);
                 // Colour follows adapter position, ad rows included: even positions get #91BF17
                 // and odd positions get #3762ff.
                 mViewHolder.bowlingScore.setTextColor(position % 2 == 0 ? Color.parseColor("#91BF17") : Color.parseColor("#3762ff"));
@@ -253,16 +252,15 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             case 1:
 
-                // This cast holds only because type 1 is reported solely for j_2 items.
-                final j_2 nativeAd = (j_2) items.get(position);
+                // This cast holds only because type 1 is reported solely for ad items.
+                final UnifiedNativeAd nativeAd = (UnifiedNativeAd) items.get(position);
                 final UnifiedNativeAdView adView = ((NativeAdViewHolder) viewHolder).adView;
 
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-                ((TextView) adView.getBodyView()).setText(nativeAd.c());
-                ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-                // Assumes every j_2 here is also a w4; any other kind throws ClassCastException.
-                v2 icon = ((w4) nativeAd).c;
+                NativeAd.Image icon = nativeAd.getIcon();
 
                 // INVISIBLE rather than GONE keeps the slot's space, so the ad layout does not
                 // shift from one ad to the next.
@@ -270,36 +268,36 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     adView.getIconView().setVisibility(View.INVISIBLE);
                 } else {
 
-                    ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+                    ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.g() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(nativeAd.g());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
 
-                if (nativeAd.i() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.i());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
 
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) adView.getStarRatingView())
-                            .setRating(nativeAd.h().floatValue());
+                            .setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.b() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 

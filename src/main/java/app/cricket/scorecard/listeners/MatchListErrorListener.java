@@ -1,12 +1,14 @@
 package app.cricket.scorecard.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.obmetra.livecricket.LiveMain.MainFrag;
 
 /**
  * Handles Volley errors for the live match list request.
  * Calls MainFrag.loadSeries() and dismisses the loading dialog.
  */
-public class MatchListErrorListener implements d.b.b.q.a {
+public class MatchListErrorListener implements Response.ErrorListener {
 
     private final MainFrag mainFrag;
 
@@ -15,7 +17,7 @@ public class MatchListErrorListener implements d.b.b.q.a {
     }
 
     @Override
-    public void a(d.b.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         // On failure the series list is requested instead, and then the loading dialog is
         // dismissed.

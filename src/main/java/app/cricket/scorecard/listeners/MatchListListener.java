@@ -1,5 +1,6 @@
 package app.cricket.scorecard.listeners;
 
+import com.android.volley.Response;
 import com.obmetra.livecricket.LiveMain.MainFrag;
 
 import app.live.LiveMatchAdapter;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
  * Handles the Volley success response for the live match list.
  * Parses each match into a LiveMatch2 entry and shows the list in MainFrag's RecyclerView.
  */
-public class MatchListListener implements d.b.b.q.b_2 {
+public class MatchListListener implements Response.Listener {
 
     private final MainFrag mainFrag;
 
@@ -19,7 +20,7 @@ public class MatchListListener implements d.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object s) {
+    public void onResponse(Object s) {
         // The cast sits outside the try, so a response that is not a JSONObject is not caught by
         // the handler below.
         JSONObject jsonObj = (JSONObject) s;
@@ -105,7 +106,7 @@ public class MatchListListener implements d.b.b.q.b_2 {
                     // This runs only after every match has parsed. A missing key in any match
                     // jumps to the catch and leaves the dialog showing.
                     mainFrag.loadingDialog.dismiss();
-                    mainFrag.matchAdapter = new LiveMatchAdapter(mainFrag.h(), mainFrag.adapterItems, 0);
+                    mainFrag.matchAdapter = new LiveMatchAdapter(mainFrag.getActivity(), mainFrag.adapterItems, 0);
                     mainFrag.recyclerView.setAdapter(mainFrag.matchAdapter);
                 }
             }

@@ -2,6 +2,7 @@ package app.cricket.scorecard.listeners;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.obmetra.livecricket.LiveMain.LiveMatch_New;
 
 import org.json.JSONObject;
@@ -12,11 +13,11 @@ import app.live.LiveMatchAdapter;
  * Fills the screen's items list from a match list response, one row per match that has
  * matchSummaryText, then sets a new adapter on the list.
  */
-public class MatchListResponseListener implements d.b.b.q.b_2 {
+public class MatchListResponseListener implements Response.Listener {
         public final LiveMatch_New liveMatchNew;
 
-    @Override // d.b.b.q.b_2
-    public void a(Object obj) {
+    @Override // Response.Listener
+    public void onResponse(Object obj) {
         // The cast is outside the try, so the response must be a JSONObject.
         JSONObject json = (JSONObject)obj;
         try {

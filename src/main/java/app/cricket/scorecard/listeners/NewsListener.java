@@ -2,11 +2,9 @@ package app.cricket.scorecard.listeners;
 
 import com.obmetra.livecricket.LiveMain.MainFrag;
 
-import d.b.b.q.b_2;
-import d.g.a.u;
-import d.g.a.y;
-
-import app.cricket.scorecard.util.AppConstants;
+import com.android.volley.Response;
+import com.obmetra.livecricket.common.AppConstants;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,12 +12,12 @@ import org.json.JSONObject;
 /**
  * Fills MainFrag's story card from the first entry of newsArticles only.
  */
-public class NewsListener implements b_2 {
+public class NewsListener implements Response.Listener {
 
     public final MainFrag mainFrag;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
 
             JSONObject responseMainFrag = (JSONObject) response;
@@ -39,12 +37,10 @@ public class NewsListener implements b_2 {
                 // The raw publishDate is replaced by its formatted form and is not kept.
                 mainFrag.publishDate = AppConstants.formatDate(mainFrag.publishDate);
                 mainFrag.storyDate.setText(mainFrag.publishDate);
-                mainFrag.articleUrl = feed.getString("url");
+                mainFrag.detailUrl = feed.getString("url");
                 mainFrag.storyTitle.setText(mainFrag.titleText);
                 mainFrag.storyAuthor.setText(mainFrag.authorName);
-                y request = u.d().e(mainFrag.imageUrl);
-                request.c = true;
-                request.b(mainFrag.storyImage, null);
+                Picasso.get().load(mainFrag.imageUrl).noFade().into(mainFrag.storyImage, null);
             }
         } catch (JSONException e) {
             e.printStackTrace();

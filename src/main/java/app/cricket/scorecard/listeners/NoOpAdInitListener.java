@@ -2,12 +2,13 @@ package app.cricket.scorecard.listeners;
 
 import com.obmetra.livecricket.LiveMain.MainFrag;
 
-import d.d.b.b.a.x.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * No-op ad SDK initialisation listener for MainFrag.
  */
-public class NoOpAdInitListener implements d.d.b.b.a.x.c_2 {
+public class NoOpAdInitListener implements OnInitializationCompleteListener {
 
     /**
      * The MainFrag argument is ignored, and the initialisation status is discarded.
@@ -15,5 +16,5 @@ public class NoOpAdInitListener implements d.d.b.b.a.x.c_2 {
     public NoOpAdInitListener(MainFrag mainFrag) {}
 
     @Override
-    public void a(b_2 initializationStatus) {}
+    public void onInitializationComplete(InitializationStatus initializationStatus) {}
 }

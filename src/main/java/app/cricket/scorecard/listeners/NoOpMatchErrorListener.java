@@ -1,11 +1,13 @@
 package app.cricket.scorecard.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.obmetra.livecricket.LiveMain.MainFrag;
 
 /**
  * No-op Volley error listener; errors are ignored.
  */
-public class NoOpMatchErrorListener implements d.b.b.q.a {
+public class NoOpMatchErrorListener implements Response.ErrorListener {
 
     public NoOpMatchErrorListener(MainFrag mainFrag) {}
 
@@ -13,5 +15,5 @@ public class NoOpMatchErrorListener implements d.b.b.q.a {
      * Failures are swallowed: nothing is logged and no dialog is dismissed.
      */
     @Override
-    public void a(d.b.b.u error) {}
+    public void onErrorResponse(VolleyError error) {}
 }

@@ -4,13 +4,20 @@ import android.widget.Toast;
 
 import com.obmetra.livecricket.LiveMain.Allscorecard;
 
-import d.b.b.a;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Handles Volley errors for the scorecard request.
  * Shows a human-readable toast and dismisses the progress dialog.
  */
-public class ScorecardErrorListener implements d.b.b.q.a {
+public class ScorecardErrorListener implements Response.ErrorListener {
 
     private final Allscorecard allScorecard;
 
@@ -19,7 +26,7 @@ public class ScorecardErrorListener implements d.b.b.q.a {
     }
 
     @Override
-    public void a(d.b.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         // The dialog closes before the message is chosen, so it closes for every error type.
         if (allScorecard.progressDialog.isShowing()) {
             allScorecard.progressDialog.dismiss();
@@ -28,17 +35,17 @@ public class ScorecardErrorListener implements d.b.b.q.a {
         // The message stays null for an error that matches none of the checks, and the toast then
         // reads "Error:null".
         String message = null;
-        if (error instanceof d.b.b.k_2) {
+        if (error instanceof NetworkError) {
             message = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof d.b.b.s) {
+        } else if (error instanceof ServerError) {
             message = "The server could not be found. Please try again after some time!!";
-        } else if (error instanceof a) {
+        } else if (error instanceof AuthFailureError) {
             message = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof d.b.b.n) {
+        } else if (error instanceof ParseError) {
             message = "Parsing error! Please try again after some time!!";
-        } else if (error instanceof d.b.b.m) {
+        } else if (error instanceof NoConnectionError) {
             message = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof d.b.b.t) {
+        } else if (error instanceof TimeoutError) {
             message = "Connection TimeOut! Please check your internet connection.";
         }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.material.tabs.TabLayout;
+import com.android.volley.Response;
 import com.obmetra.livecricket.LiveMain.Allscorecard;
 
 import org.json.JSONArray;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Handles Volley success response for a match scorecard.
  * Adds one tab per innings, named after the batting team.
  */
-public class ScorecardListener implements d.b.b.q.b_2 {
+public class ScorecardListener implements Response.Listener {
 
     private final Allscorecard allScorecard;
 
@@ -23,7 +24,7 @@ public class ScorecardListener implements d.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // This response is a raw String parsed here, unlike the match listeners, which receive a
         // JSONObject. The cast is outside the try.
         String str = (String) response;
@@ -47,7 +48,7 @@ public class ScorecardListener implements d.b.b.q.b_2 {
                     String Batteam = jOb.getString("batteam");
                     // Tabs are added in array order, not in inng_num order. The reads below throw
                     // if a key is missing, which stops the remaining innings.
-                    allScorecard.tabLayout.a(allScorecard.tabLayout.h().a(Batteam), allScorecard.tabLayout.c_4.isEmpty());
+                    allScorecard.tabLayout.addTab(allScorecard.tabLayout.newTab().setText(Batteam), allScorecard.tabLayout.getTabCount() == 0);
                     jOb.getString("bowlteam");
                     jOb.getString("runs");
                     jOb.getString("wickets");
@@ -55,7 +56,7 @@ public class ScorecardListener implements d.b.b.q.b_2 {
                 }
                 if (battingNumber.equals("2")) {
                     String Batteam = jOb.getString("batteam");
-                    allScorecard.tabLayout.a(allScorecard.tabLayout.h().a(Batteam), allScorecard.tabLayout.c_4.isEmpty());
+                    allScorecard.tabLayout.addTab(allScorecard.tabLayout.newTab().setText(Batteam), allScorecard.tabLayout.getTabCount() == 0);
                     jOb.getString("bowlteam");
                     jOb.getString("runs");
                     jOb.getString("wickets");
@@ -63,7 +64,7 @@ public class ScorecardListener implements d.b.b.q.b_2 {
                 }
                 if (battingNumber.equals("3")) {
                     String Batteam = jOb.getString("batteam");
-                    allScorecard.tabLayout.a(allScorecard.tabLayout.h().a(Batteam), allScorecard.tabLayout.c_4.isEmpty());
+                    allScorecard.tabLayout.addTab(allScorecard.tabLayout.newTab().setText(Batteam), allScorecard.tabLayout.getTabCount() == 0);
                     jOb.getString("bowlteam");
                     jOb.getString("runs");
                     jOb.getString("wickets");
@@ -71,7 +72,7 @@ public class ScorecardListener implements d.b.b.q.b_2 {
                 }
                 if (battingNumber.equals("4")) {
                     String Batteam = jOb.getString("batteam");
-                    allScorecard.tabLayout.a(allScorecard.tabLayout.h().a(Batteam), allScorecard.tabLayout.c_4.isEmpty());
+                    allScorecard.tabLayout.addTab(allScorecard.tabLayout.newTab().setText(Batteam), allScorecard.tabLayout.getTabCount() == 0);
                     jOb.getString("bowlteam");
                     jOb.getString("runs");
                     jOb.getString("wickets");

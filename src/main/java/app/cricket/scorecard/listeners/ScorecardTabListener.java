@@ -14,7 +14,7 @@ import com.obmetra.livecricket.LiveMain.Allscorecard;
  * Listens for tab selection in the Scorecard innings TabLayout
  * and shows the fragment for the selected tab position.
  */
-public class ScorecardTabListener implements TabLayout.d_2 {
+public class ScorecardTabListener implements TabLayout.OnTabSelectedListener {
 
     private final Allscorecard allScorecard;
 
@@ -23,11 +23,11 @@ public class ScorecardTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Fragment fragment;
         // Values 0 to 3 map to fragments, and position 3 gets ScorecardFragment. Any other value
         // returns early and keeps the current fragment.
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
                 fragment = new FirstInningsFragment();
                 break;
@@ -47,11 +47,11 @@ public class ScorecardTabListener implements TabLayout.d_2 {
     }
 
     /**
-     * The other two callbacks are empty, so only c changes the fragment.
+     * The other two callbacks are empty, so only onTabSelected changes the fragment.
      */
     @Override
-    public void a(TabLayout.g_2 tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public void b(TabLayout.g_2 tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 }

@@ -26,8 +26,8 @@ public class SeriesClickListener implements View.OnClickListener {
         intent.putExtra("homeTeamid", adapter.items.get(position).homeTeamId);
         intent.putExtra("shortHome", adapter.items.get(position).shortHome);
         intent.putExtra("shortAway", adapter.items.get(position).shortAway);
-        intent.putExtra("AwayName", adapter.items.get(position).awayName);
-        intent.putExtra("HomeName", adapter.items.get(position).homeName);
+        intent.putExtra("AwayName", adapter.items.get(position).awayTeamName);
+        intent.putExtra("HomeName", adapter.items.get(position).homeTeamName);
         intent.putExtra("status", adapter.items.get(position).status);
         v.getContext().startActivity(intent);
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmetra.livecricket.R;
 
-import d.g.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -75,24 +75,24 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         cardHolder.homeOvers.setText(this.items.get(position).homeOvers);
         cardHolder.awayOvers.setText(this.items.get(position).awayOvers);
         cardHolder.awayScore.setText(this.items.get(position).awayScore);
-        cardHolder.homeTeamName.setText(this.items.get(position).homeName);
-        cardHolder.awayTeamName.setText(this.items.get(position).awayName);
+        cardHolder.homeTeamName.setText(this.items.get(position).homeTeamName);
+        cardHolder.awayTeamName.setText(this.items.get(position).awayTeamName);
         cardHolder.seriesName.setText(this.items.get(position).seriesName);
         cardHolder.seriesTitle.setText(this.items.get(position).seriesTitle);
         cardHolder.shieldImage.setImageResource(R.drawable.vs);
         // homeLogo must not be null, since equals is called on it. An empty value shows the
         // bundled ic_action_name image instead.
-        if (this.items.get(position).homeLogo.equals("")) {
+        if (this.items.get(position).homeTeamLogo.equals("")) {
             cardHolder.homeTeamLogo.setImageResource(R.drawable.ic_action_name);
         } else {
-            u.d().e(this.items.get(position).homeLogo).b(cardHolder.homeTeamLogo, null);
+            Picasso.get().load(this.items.get(position).homeTeamLogo).into(cardHolder.homeTeamLogo, null);
         }
         // The same rule applies to awayLogo: it must not be null, and an empty value falls back to
         // ic_action_name.
-        if (this.items.get(position).awayLogo.equals("")) {
+        if (this.items.get(position).awayTeamLogo.equals("")) {
             cardHolder.awayTeamLogo.setImageResource(R.drawable.ic_action_name);
         } else {
-            u.d().e(this.items.get(position).awayLogo).b(cardHolder.awayTeamLogo, null);
+            Picasso.get().load(this.items.get(position).awayTeamLogo).into(cardHolder.awayTeamLogo, null);
         }
         // 8 is View.GONE, so the live badge is hidden on every card and takes no space.
         cardHolder.liveStatus.setVisibility(8);

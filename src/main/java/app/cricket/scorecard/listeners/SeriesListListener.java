@@ -1,5 +1,6 @@
 package app.cricket.scorecard.listeners;
 
+import com.android.volley.Response;
 import com.obmetra.livecricket.LiveMain.MainFrag;
 
 import org.json.JSONArray;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
  * Handles Volley success response for the series listing.
  * For each in-progress series, passes its id to MainFrag.loadMatches().
  */
-public class SeriesListListener implements d.b.b.q.b_2 {
+public class SeriesListListener implements Response.Listener {
 
     private final MainFrag mainFrag;
 
@@ -19,7 +20,7 @@ public class SeriesListListener implements d.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object s) {
+    public void onResponse(Object s) {
         JSONObject jsonObj = (JSONObject) s;
         try {
             JSONObject seriesListJson = jsonObj.getJSONObject("seriesList");

@@ -2,14 +2,14 @@ package app.cricket.scorecard.listeners;
 
 import com.obmetra.livecricket.LiveMain.MainFrag;
 
-import app.ads.e_2;
-import app.ads.f_2;
-import app.ads.n;
+import app.ads.sdk.AdRequestHelper;
+import app.ads.sdk.AdViewListener;
+import app.ads.sdk.AdZone;
 
 /**
  * Ad view listener that swaps the ad view shown inside MainFrag's container.
  */
-public class ViewChangeListener extends f_2 {
+public class ViewChangeListener extends AdViewListener {
 
     private final MainFrag mainFrag;
 
@@ -18,19 +18,19 @@ public class ViewChangeListener extends f_2 {
     }
 
     @Override
-    public void a(e_2 adView) { /* no-op */ }
+    public void onOpened(AdRequestHelper adView) { /* no-op */ }
 
     @Override
-    public void b(e_2 adView) { /* no-op */ }
+    public void onClosed(AdRequestHelper adView) { /* no-op */ }
 
     @Override
-    public void c(e_2 adView) { /* no-op */ }
+    public void onClicked(AdRequestHelper adView) { /* no-op */ }
 
     @Override
-    public void d(e_2 adView) { /* no-op */ }
+    public void onLeftApplication(AdRequestHelper adView) { /* no-op */ }
 
     @Override
-    public void e(e_2 shoppingView) {
+    public void onRequestFilled(AdRequestHelper shoppingView) {
         // The child-count check skips removal when the container is empty on first use.
         if (mainFrag.adContainer.getChildCount() > 0) {
             mainFrag.adContainer.removeView(mainFrag.adRequestHelper);
@@ -42,5 +42,5 @@ public class ViewChangeListener extends f_2 {
     }
 
     @Override
-    public void f(n adError) { /* no-op */ }
+    public void onRequestNotFilled(AdZone adError) { /* no-op */ }
 }

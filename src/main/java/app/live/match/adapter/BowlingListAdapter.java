@@ -1,5 +1,6 @@
 package app.live.match.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -41,7 +42,7 @@ public class BowlingListAdapter extends BaseAdapter {
         // stored in its tag.
         BowlingViewHolder bowlingViewHolder = new BowlingViewHolder();
         if (view == null) {
-            view = d.b.a.a.a.B(viewGroup, R.layout.bowling_list_cell, viewGroup, false);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bowling_list_cell, viewGroup, false);
             bowlingViewHolder.bowlerName = (TextView) view.findViewById(R.id.bowlename);
             bowlingViewHolder.overs = (TextView) view.findViewById(R.id.O);
             bowlingViewHolder.maidens = (TextView) view.findViewById(R.id.M);

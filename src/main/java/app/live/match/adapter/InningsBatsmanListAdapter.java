@@ -1,5 +1,6 @@
 package app.live.match.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -41,7 +42,7 @@ public class InningsBatsmanListAdapter extends BaseAdapter {
         // holder stored in its tag.
         InningsBatsmanViewHolder inningsBatsmanViewHolder = new InningsBatsmanViewHolder();
         if (view == null) {
-            view = d.b.a.a.a.B(viewGroup, R.layout.batemen_list_cell, viewGroup, false);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.batemen_list_cell, viewGroup, false);
             inningsBatsmanViewHolder.playerName = (TextView) view.findViewById(R.id.stricker_player);
             inningsBatsmanViewHolder.runs = (TextView) view.findViewById(R.id.stricker_player_run);
             inningsBatsmanViewHolder.balls = (TextView) view.findViewById(R.id.stricker_player_bowl);

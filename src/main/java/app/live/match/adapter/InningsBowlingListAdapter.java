@@ -1,5 +1,6 @@
 package app.live.match.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -41,7 +42,7 @@ public class InningsBowlingListAdapter extends BaseAdapter {
         // stored in its tag instead.
         InningsBowlingViewHolder inningsBowlingViewHolder = new InningsBowlingViewHolder();
         if (view == null) {
-            view = d.b.a.a.a.B(viewGroup, R.layout.bowling_list_cell, viewGroup, false);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bowling_list_cell, viewGroup, false);
             inningsBowlingViewHolder.bowlerName = (TextView) view.findViewById(R.id.bowlename);
             inningsBowlingViewHolder.overs = (TextView) view.findViewById(R.id.O);
             inningsBowlingViewHolder.maidens = (TextView) view.findViewById(R.id.M);

@@ -42,9 +42,9 @@ public class LayoutBowlingListAdapter extends BaseAdapter {
         // stored in its tag.
         LayoutBowlingViewHolder layoutBowlingViewHolder = new LayoutBowlingViewHolder();
         if (view == null) {
-            // The result of h() is used without a null check, so this must run only while it is
+            // getActivity() is used without a null check, so this must run only while it is
             // non-null. With attachToRoot false, the list adds the row itself.
-            View inflate = ((LayoutInflater) this.scorecard.h().getSystemService("layout_inflater")).inflate(R.layout.bowling_list_cell, viewGroup, false);
+            View inflate = ((LayoutInflater) this.scorecard.getActivity().getSystemService("layout_inflater")).inflate(R.layout.bowling_list_cell, viewGroup, false);
             layoutBowlingViewHolder.bowlerName = (TextView) inflate.findViewById(R.id.bowlename);
             layoutBowlingViewHolder.overs = (TextView) inflate.findViewById(R.id.O);
             layoutBowlingViewHolder.maidens = (TextView) inflate.findViewById(R.id.M);

@@ -1,5 +1,6 @@
 package app.live.match.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -41,7 +42,7 @@ public class ScorecardBattingListAdapter extends BaseAdapter {
         // stored in its tag.
         ScorecardBattingViewHolder scorecardBattingViewHolder = new ScorecardBattingViewHolder();
         if (view == null) {
-            view = d.b.a.a.a.B(viewGroup, R.layout.batemen_list_cell, viewGroup, false);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.batemen_list_cell, viewGroup, false);
             scorecardBattingViewHolder.playerName = (TextView) view.findViewById(R.id.stricker_player);
             scorecardBattingViewHolder.runs = (TextView) view.findViewById(R.id.stricker_player_run);
             scorecardBattingViewHolder.balls = (TextView) view.findViewById(R.id.stricker_player_bowl);

@@ -6,10 +6,12 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.cricket.live.common.AdManager;
-import app.cricket.live.common.AppConstants;
+import app.cricket.scorecard.ads.AdManager;
+import com.obmetra.livecricket.common.AppConstants;
 import app.cricket.live.detail.ScorecardErrorListener;
 import app.cricket.live.detail.ScorecardResponseListener;
 import app.live.detail.CommentaryFragment;
@@ -18,30 +20,31 @@ import app.live.detail.NewsFragment;
 import app.live.detail.ScoreCardFragment;
 import app.series.adapter.SeriesPagerAdapter;
 
-import c.b.k.h_2;
-
 import com.google.android.material.tabs.TabLayout;
 import com.obmetra.livecricket.R;
 
-import d.b.b.p;
-import d.d.b.b.a.c_2;
-import d.d.b.b.a.e_2;
-import d.d.b.b.a.f_2;
-import d.d.b.b.a.l;
-import d.d.b.b.h.a.co2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
-import g.a.j_2;
+import dmax.dialog.SpotsDialog;
 
 /**
  * Match detail screen. It reads the match identifiers from the launching intent, queues the full
  * scorecard request, and builds either two or four tabs depending on the match status.
  */
-public class LiveDetailFragmentActivity extends h_2 {
+public class LiveDetailFragmentActivity extends AppCompatActivity {
 
     public AlertDialog progressDialog;
-    public d.d.b.b.a.h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdManager adManager;
 
     public TabLayout tabLayout;
@@ -52,7 +55,7 @@ public class LiveDetailFragmentActivity extends h_2 {
     public int retry_count = 0;
     public int pendingCount = 0;
 
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public AppConstants sharedData;
 
 
@@ -61,16 +64,16 @@ public class LiveDetailFragmentActivity extends h_2 {
     public void onBackPressed() {
         // Show the interstitial if it is ready and close the screen once it is dismissed
         interstitialAd = AdManager.interstitialAd;
-        if (interstitialAd.a()) {
-            interstitialAd.f();
-            interstitialAd.c(new c_2() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     LiveDetailFragmentActivity.this.finish();
                 }
             });
         } else {
-            InterstitialFallback.show();
+            InterstitialFallback.show(this);
         }
         // The match fields in AppConstants are static and outlive this screen. Blanking them here
         // stops the next match opened from showing this match's values. This runs whether or not
@@ -121,13 +124,13 @@ public class LiveDetailFragmentActivity extends h_2 {
         setContentView(R.layout.activity_live_detail);
 
         adManager = new AdManager(getApplicationContext());
-        adManager.initialize();
+        adManager.init();
 
-        requestQueue = d.b.b.w.l.d(LiveDetailFragmentActivity.this);
+        requestQueue = Volley.newRequestQueue(LiveDetailFragmentActivity.this);
 
         // The dialog is cancelled at the end of setupAdsAndTabs, once the tabs exist. It does not
         // wait for the scorecard request queued below.
-        progressDialog = new j_2(LiveDetailFragmentActivity.this, null, R.style.Custom, true, null, null);
+        progressDialog = new SpotsDialog(LiveDetailFragmentActivity.this, R.style.Custom);
         progressDialog.show();
 
         matchName = getIntent().getStringExtra("name");
@@ -169,20 +172,20 @@ public class LiveDetailFragmentActivity extends h_2 {
 
 
         //scorecard request
-        d.b.b.w.h_2 getSearchRequest = new d.b.b.w.h_2(0,scorecardUrl,null,
+        JsonObjectRequest getSearchRequest = new JsonObjectRequest(0,scorecardUrl,null,
                 new ScorecardResponseListener(this),
                 new ScorecardErrorListener(this)
         );
         // Success and failure are both handed to listeners that hold this activity.
-        requestQueue.a(getSearchRequest);
+        requestQueue.add(getSearchRequest);
 
         //set the match name in the title bar
-        r().r(matchName);
+        getSupportActionBar().setTitle(matchName);
 
         //press back to go to previous activity
-        r().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        co2.f().c(this,null,null);
+        MobileAds.initialize(this);
 
         getApplicationContext();
 
@@ -199,12 +202,8 @@ public class LiveDetailFragmentActivity extends h_2 {
         if(viewPager!=null && viewPager.getAdapter()!=null)
         {
             // Tell the pager that its pages changed
-            c.a0.a.a pagerAdapter = viewPager.getAdapter();
-            synchronized (pagerAdapter) {
-                if (pagerAdapter.b != null)
-                    pagerAdapter.b.onChanged();
-            }
-            pagerAdapter.a_4.notifyChanged();
+            PagerAdapter pagerAdapter = viewPager.getAdapter();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -214,14 +213,14 @@ public class LiveDetailFragmentActivity extends h_2 {
 
     public final void setupAdsAndTabs(){
         adContainer = findViewById(R.id.adView_container);
-        adView = new d.d.b.b.a.h_2(this);
+        adView = new AdView(this);
         adContainer.addView(adView);
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_id));
 
         //Code to Identify Device for Debugging
-        e_2.a builder = new e_2.a();
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        e_2 adRequest = builder.b();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
 
         //Google Adaptive Ad Implementation
         Display display = getWindowManager().getDefaultDisplay();
@@ -236,15 +235,15 @@ public class LiveDetailFragmentActivity extends h_2 {
 
 
         // Get the adaptive ad size and set it on the ad view.
-        f_2 adSize = f_2.a(LiveDetailFragmentActivity.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(LiveDetailFragmentActivity.this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
         //Tablayout and ViewPager Configuration
         tabLayout = findViewById(R.id.tabLayout);
         viewPager=findViewById(R.id.viewpager);
-        SeriesPagerAdapter seriesPagerAdapter = new SeriesPagerAdapter(m());
+        SeriesPagerAdapter seriesPagerAdapter = new SeriesPagerAdapter(getSupportFragmentManager());
 
 
         // add fragments to the ViewPager adapter
@@ -252,25 +251,25 @@ public class LiveDetailFragmentActivity extends h_2 {
         if(matchStatus.equals("UPCOMING")){
             MatchSummaryFragment matchSummaryFragment = new MatchSummaryFragment();
             seriesPagerAdapter.fragments.add(matchSummaryFragment);
-            seriesPagerAdapter.titles.add("Summary");
+            seriesPagerAdapter.pageTitles.add("Summary");
             NewsFragment newsFragment = new NewsFragment();
             seriesPagerAdapter.fragments.add(newsFragment);
-            seriesPagerAdapter.titles.add("News");
+            seriesPagerAdapter.pageTitles.add("News");
 
         }
         else{
             MatchSummaryFragment matchSummaryFragment = new MatchSummaryFragment();
             seriesPagerAdapter.fragments.add(matchSummaryFragment);
-            seriesPagerAdapter.titles.add("Summary");
+            seriesPagerAdapter.pageTitles.add("Summary");
             ScoreCardFragment scoreCardFragment = new ScoreCardFragment();
             seriesPagerAdapter.fragments.add(scoreCardFragment);
-            seriesPagerAdapter.titles.add("Scorecard");
+            seriesPagerAdapter.pageTitles.add("Scorecard");
             CommentaryFragment commentaryFragment = new CommentaryFragment();
             seriesPagerAdapter.fragments.add(commentaryFragment);
-            seriesPagerAdapter.titles.add("Commentary");
+            seriesPagerAdapter.pageTitles.add("Commentary");
             NewsFragment newsFragment = new NewsFragment();
             seriesPagerAdapter.fragments.add(newsFragment);
-            seriesPagerAdapter.titles.add("News");
+            seriesPagerAdapter.pageTitles.add("News");
         }
 
 

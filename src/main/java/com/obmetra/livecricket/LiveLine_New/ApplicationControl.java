@@ -3,17 +3,17 @@ package com.obmetra.livecricket.LiveLine_New;
 import android.app.Application;
 import android.text.TextUtils;
 
-import d.b.b.o;
-import d.b.b.p;
-import d.b.b.w.l;
-import d.d.c.n.i_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Holds the process-wide instance and a single request queue shared by callers.
  */
 public class ApplicationControl extends Application {
     public static final String TAG = ApplicationControl.class.getSimpleName();
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public static ApplicationControl instance;
 
     /**
@@ -23,20 +23,20 @@ public class ApplicationControl extends Application {
         return instance;
     }
 
-    public <T> void addToRequestQueue(o<T> req, String tag) {
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
         // set the default tag if tag is empty
-        req.y(TextUtils.isEmpty(tag) ? TAG : tag);
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
 
-        getRequestQueue().a(req);
+        getRequestQueue().add(req);
 
     }
 
     /**
      * Created on first use, from the application context rather than an activity.
      */
-    public p getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = l.d(
+            requestQueue = Volley.newRequestQueue(
                     getApplicationContext());
         }
         return requestQueue;
@@ -45,7 +45,7 @@ public class ApplicationControl extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        i_2.a().c(true);
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
         instance = this;
     }
 }

@@ -31,13 +31,15 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.h_2;
-import c.x.z;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.MobileAds;
+
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.obmetra.livecricket.R;
 
-import app.cricket.live.common.BannerAdListener;
+import app.live.FastLineBannerListener;
 import app.live.ChatAdapter;
 import app.live.ChatMessage;
 import app.live.FastLineAdCallbacks;
@@ -48,25 +50,28 @@ import app.live.GroupChatPrefs;
 import app.cricket.live.score.BallResult;
 import app.cricket.live.score.BallResultsAdapter;
 
-import app.ads.c_2;
-import app.ads.d_2;
-import app.ads.e_2;
-import app.ads.l;
-import app.ads.m;
+import app.ads.sdk.AdConfig;
+import app.ads.sdk.AdFormat;
+import app.ads.sdk.AdListener;
+import app.ads.sdk.AdManager;
+import app.ads.sdk.AdRequestHelper;
+import app.ads.sdk.AdSettings;
+import app.ads.sdk.InterstitialAd;
 
-import d.b.b.q;
-import d.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
-import d.d.b.b.l.d0;
-import d.d.c.l.d0.c0;
-import d.d.c.n.a$a;
-import d.d.c.n.f_2;
-import d.d.c.n.i_2;
-import d.d.c.n.o;
-import d.d.c.n.t;
-import d.d.c.n.x.z0.k_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.mapzen.speakerbox.Speakerbox;
 
-import g.a.j_2;
+import dmax.dialog.SpotsDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -79,7 +84,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class Fast_line_updated extends h_2 {
+public class Fast_line_updated extends AppCompatActivity {
 
     public ImageView iv_logout, speaker;
     public TextView tv_team1;
@@ -101,9 +106,9 @@ public class Fast_line_updated extends h_2 {
     public String crr_value, rrr_value;
 
 
-    public c_2 adCallback;
-    public l popupAd;
-    public e_2 popupBanner;
+    public AdConfig adCallback;
+    public InterstitialAd popupAd;
+    public AdRequestHelper popupBanner;
 
     /**
      * The same two zone ids are also passed to loadBanner and to the interstitial load in
@@ -118,13 +123,13 @@ public class Fast_line_updated extends h_2 {
     public SharedPreferences.Editor prefsEditor;
     public String userName;
 
-    public m dataListener;
+    public AdListener dataListener;
     public LinearLayout progress_layout;
 
     public CardView pinscorecard;
 
     public FirebaseAuth firebaseAuth;
-    public f_2 usersRef;
+    public DatabaseReference usersRef;
     public ProgressDialog progressDialog;
     public String email, password, commentaryAvailable, speakermode = "Speaker";
     public LinearLayout main_layout;
@@ -156,14 +161,14 @@ public class Fast_line_updated extends h_2 {
 
 
     // Realtime firebase
-    public i_2 mFirebaseInstance;
-    public f_2 mFirebaseDatabase;
+    public FirebaseDatabase mFirebaseInstance;
+    public DatabaseReference mFirebaseDatabase;
     public Handler h;
     public String seriesid, match_id;
 
     //Text To Speech
 
-    public d.f.a.a textToSpeech;
+    public Speakerbox textToSpeech;
     public TextView tv_result;
     /**
      * These keep the flags of the last comment parsed in fetchMatchDetail and are read after the
@@ -175,30 +180,31 @@ public class Fast_line_updated extends h_2 {
 
 
 
-    public d.d.b.b.a.l mInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd mInterstitialAd;
 
-    public d.d.b.b.a.h_2 bannerAdView;
+    public com.google.android.gms.ads.AdView bannerAdView;
 
     public LinearLayout adContainer;
 
     public static void loadBanner(Fast_line_updated activity) {
-        BannerAdListener bannerAdListener = new BannerAdListener(activity);
-        c_2 adOptions = new c_2();
-        d.a.a.b_2.l("YOUR_BANNER_ZONE_ID", bannerAdListener, d_2.c, adOptions);
+        FastLineBannerListener bannerAdListener = new FastLineBannerListener(activity);
+        AdConfig adOptions = new AdConfig();
+        AdManager.load("YOUR_BANNER_ZONE_ID", bannerAdListener, AdFormat.BANNER, adOptions);
     }
 
     @Override
     public void onBackPressed() {
 
-        Utilities.showFullScreen();
-        if (mInterstitialAd.a()) {
-            mInterstitialAd.f();
+        Utilities.showFullScreen(this);
+        // mInterstitialAd is null when the screen was opened offline.
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
             if (popupAd != null) {
                 // The flag is cleared right after use so a later back press does not call
-                // popupAd.d() again.
+                // popupAd.show() again.
                 if (interstitialShown) {
-                    popupAd.d();
+                    popupAd.show();
                     interstitialShown = false;
                 }
             }
@@ -230,38 +236,38 @@ public class Fast_line_updated extends h_2 {
         // Mode 0 is MODE_PRIVATE. This store holds "User_id", "email" and "name".
         this.userPreferences = getSharedPreferences("USER_NAME", 0);
         this.prefsEditor = this.userPreferences.edit();
-        new j_2(this, null, R.style.Custom, true, null, null);
+        new SpotsDialog(this, R.style.Custom);
 
-        z.h0(this, new FastLineEventListener(this));
+        MobileAds.initialize(this, new FastLineEventListener(this));
         adContainer = (LinearLayout) findViewById(R.id.adView_container);
-        bannerAdView = new d.d.b.b.a.h_2(this);
+        bannerAdView = new com.google.android.gms.ads.AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.adaptive_banner_ad_id));
 
-        d.d.b.b.a.e_2.a requestBuilder = new d.d.b.b.a.e_2.a();
-        requestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-        d.d.b.b.a.e_2 adRequest = requestBuilder.b();
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        com.google.android.gms.ads.AdRequest adRequest = requestBuilder.build();
 
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // Adaptive banners take their width in dp. 1080 px at density 3.0 gives 360, and the cast
         // drops any fraction, so 1080 / 2.625 gives 411.
-        d.d.b.b.a.f_2 adSize = d.d.b.b.a.f_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         // Set the adaptive ad size on the ad view.
         bannerAdView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
         bannerAdView.setAdListener(new FastLineAdCallbacks(this));
 
-        d.a.a.g_2 adConfig = new d.a.a.g_2();
-        adConfig.f(true);
-        d.a.a.b_2.i(this, adConfig, "YOUR_AD_APP_ID", adIds);
+        AdSettings adConfig = new AdSettings();
+        adConfig.setEnabled(true);
+        AdManager.initialize(this, adConfig, "YOUR_AD_APP_ID", adIds);
 
         dataListener = new FastLineInterstitialListener(this);
-        adCallback = new c_2();
-        d.a.a.b_2.m("YOUR_INTERSTITIAL_ZONE_ID", dataListener, adCallback);
+        adCallback = new AdConfig();
+        AdManager.register("YOUR_INTERSTITIAL_ZONE_ID", dataListener, adCallback);
 
-        textToSpeech = new d.f.a.a(getApplication());
+        textToSpeech = new Speakerbox(getApplication());
 
 
             // The zoom animation runs once here. Later results only change text and colour.
@@ -289,9 +295,9 @@ public class Fast_line_updated extends h_2 {
         chatRecycler.setAdapter(mFirebaseAdapter);
 
         //Realtime firebase
-        mFirebaseInstance = i_2.a();
+        mFirebaseInstance = FirebaseDatabase.getInstance();
 
-        mFirebaseDatabase = mFirebaseInstance.b();
+        mFirebaseDatabase = mFirebaseInstance.getReference();
 
        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -361,8 +367,8 @@ public class Fast_line_updated extends h_2 {
         wickets = (TextView) findViewById(R.id.wickets);
 
 
-        w(toolbar);
-        r().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         boolean isConnected = false;
         ConnectivityManager connectivityManager
@@ -378,15 +384,15 @@ public class Fast_line_updated extends h_2 {
         if (isConnected) {
 
 
-            mInterstitialAd = new d.d.b.b.a.l(Fast_line_updated.this);
+            mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(Fast_line_updated.this);
 
 
-            mInterstitialAd.d(getString(R.string.interstitial_ad_unit_ad_id));
+            mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_ad_id));
 
 
-            mInterstitialAd.b(new d.d.b.b.a.e_2.a().b());
+            mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-            mInterstitialAd.c(new FastLineAdListener(Fast_line_updated.this));
+            mInterstitialAd.setAdListener(new FastLineAdListener(Fast_line_updated.this));
 
         }
         // The first fetch runs at once; the handler below repeats it.
@@ -396,7 +402,7 @@ public class Fast_line_updated extends h_2 {
         // When the stored name is empty and no exception is thrown, neither card's visibility is
         // touched here, and the layout's defaults decide which one shows.
         try {
-            if (!TextUtils.isEmpty(chatPrefs.pref.getString(chatPrefs.nameKey, null))) {
+            if (!TextUtils.isEmpty(chatPrefs.prefs.getString(chatPrefs.nameKey, null))) {
                 chatCard.setVisibility(View.VISIBLE);
                 cv_sign_up.setVisibility(View.GONE);
             }
@@ -462,15 +468,13 @@ public class Fast_line_updated extends h_2 {
                         chatMap.put("date", message_date);
 
                         // store the message under a newly generated child key of this match
-                        o matchRef = mFirebaseDatabase.b(match_id);
-                        d.d.c.n.z.b_2 pushKey = d.d.c.n.z.b_2.h(k_2.a(matchRef.a_4.b.a()));
-                        d.d.b.b.l.i_2<Void> sendTask = new f_2(matchRef.a_4, matchRef.b.s(pushKey)).d(chatMap);
-                        ((d0) sendTask).b(d.d.b.b.l.k_2.a, new d.d.b.b.l.d_2<Void>() {
+                        Task<Void> sendTask = mFirebaseDatabase.child(match_id).push().setValue(chatMap);
+                        sendTask.addOnCompleteListener(Fast_line_updated.this, new OnCompleteListener<Void>() {
                             @Override
-                            public void a(d.d.b.b.l.i_2<Void> task) {
+                            public void onComplete(Task<Void> task) {
                                 String str = "SendMessage";
                                 String str2;
-                                if (task.j()) {
+                                if (task.isSuccessful()) {
                                     str2 = "Ss";
                                 } else {
                                     str2 = "failed ";
@@ -529,7 +533,7 @@ public class Fast_line_updated extends h_2 {
         iv_logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(chatPrefs.pref.getString(chatPrefs.nameKey, null))) {
+                if (TextUtils.isEmpty(chatPrefs.prefs.getString(chatPrefs.nameKey, null))) {
                     Toast.makeText(getApplicationContext(), "You are not signed in", Toast.LENGTH_SHORT).show();
                 } else {
                     // Logout clears only chatPrefs. userPreferences keeps "email" and "name", and
@@ -579,17 +583,17 @@ public class Fast_line_updated extends h_2 {
                 }
                 if (!cancel) {
                     progressDialog.show();
-                    d.d.b.b.l.i_2<Object> loginTask = firebaseAuth.d(email, password);
-                    ((d0) loginTask).b(d.d.b.b.l.k_2.a, new d.d.b.b.l.d_2<Object>() {
+                    Task<AuthResult> loginTask = firebaseAuth.signInWithEmailAndPassword(email, password);
+                    loginTask.addOnCompleteListener(Fast_line_updated.this, new OnCompleteListener<AuthResult>() {
                         @Override
-                        public void a(d.d.b.b.l.i_2<Object> task) {
-                            if (task.j()) {
+                        public void onComplete(Task<AuthResult> task) {
+                            if (task.isSuccessful()) {
                                 progressDialog.dismiss();
                                 // INVISIBLE keeps the sign-up card's space in the layout, unlike
                                 // logout, which uses GONE.
                                 cv_sign_up.setVisibility(View.INVISIBLE);
                                 chatCard.setVisibility(View.VISIBLE);
-                                String mUserId = ((c0) firebaseAuth.f).d_4.c_4;
+                                String mUserId = firebaseAuth.getCurrentUser().getUid();
 
                                 // Stored in userPreferences so the send button can find the email.
                                 // The name follows from the database lookup below.
@@ -598,16 +602,16 @@ public class Fast_line_updated extends h_2 {
                                 prefsEditor.apply();
                                 chatPrefs.editor.putString(chatPrefs.emailKey, email);
                                 chatPrefs.editor.commit();
-                                f_2 mFirebaseDatabase = i_2.a().b();
-                                f_2 userRef = mFirebaseDatabase.b(mUserId);
+                                DatabaseReference mFirebaseDatabase = FirebaseDatabase.getInstance().getReference();
+                                DatabaseReference userRef = mFirebaseDatabase.child(mUserId);
 
                                 // The name arrives in this callback, after the toast and dialog
                                 // close below. Until it runs, "name" stays unset in both
                                 // preference stores.
-                                userRef.a(new t() {
+                                userRef.addValueEventListener(new ValueEventListener() {
                                     @Override
-                                    public void b(d.d.c.n.b_2 dataSnapshot) {
-                                        userName = d.d.c.n.x.z0.q.a.b(dataSnapshot.a("name").a_4.c_4.getValue(), String.class);
+                                    public void onDataChange(DataSnapshot dataSnapshot) {
+                                        userName = dataSnapshot.child("name").getValue(String.class);
                                         prefsEditor.putString("name",userName);
                                         prefsEditor.apply();
                                         chatPrefs.editor.putString(chatPrefs.nameKey, userName);
@@ -616,8 +620,8 @@ public class Fast_line_updated extends h_2 {
                                     }
 
                                     @Override
-                                    public void a(d.d.c.n.c_2 databaseError) {
-                                        Log.w("This  is testing", "onCancelled", databaseError.c());
+                                    public void onCancelled(DatabaseError databaseError) {
+                                        Log.w("This  is testing", "onCancelled", databaseError.toException());
 
                                     }
                                 });
@@ -657,7 +661,7 @@ public class Fast_line_updated extends h_2 {
             public void onClick(View v) {
 
                 firebaseAuth = FirebaseAuth.getInstance();
-                usersRef = i_2.a().b();
+                usersRef = FirebaseDatabase.getInstance().getReference();
 
                 progressDialog = new ProgressDialog(Fast_line_updated.this);
                 progressDialog.setTitle("Register");
@@ -692,17 +696,17 @@ public class Fast_line_updated extends h_2 {
 
                     progressDialog.show();
 
-                    d.d.b.b.l.i_2<Object> registerTask = firebaseAuth.c(email, password);
-                    ((d0) registerTask).b(d.d.b.b.l.k_2.a, new d.d.b.b.l.d_2<Object>() {
+                    Task<AuthResult> registerTask = firebaseAuth.createUserWithEmailAndPassword(email, password);
+                    registerTask.addOnCompleteListener(Fast_line_updated.this, new OnCompleteListener<AuthResult>() {
                         @Override
-                        public void a(d.d.b.b.l.i_2<Object> task) {
-                            if (task.j()) {
-                                String mCurrentUserId = ((c0) firebaseAuth.f).d_4.c_4;
+                        public void onComplete(Task<AuthResult> task) {
+                            if (task.isSuccessful()) {
+                                String mCurrentUserId = firebaseAuth.getCurrentUser().getUid();
 
                                 // The name is saved with a leading "@". The login listener reads
                                 // this same child back, so the stored name is "@" plus what was
                                 // typed.
-                                usersRef.b(mCurrentUserId).b("name").d("@" + userName);
+                                usersRef.child(mCurrentUserId).child("name").setValue("@" + userName);
 
                                 progressDialog.dismiss();
 
@@ -740,24 +744,21 @@ public class Fast_line_updated extends h_2 {
         super.onResume();
         // Reads the same node under match_id that the send button writes to. A listener is
         // attached on every resume.
-        mFirebaseDatabase.b(match_id).a(new t() {
+        mFirebaseDatabase.child(match_id).addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(d.d.c.n.b_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
 
                 // Each child under the match node is one message. An empty sender becomes
                 // "unknow". The date is read but not kept.
                 ArrayList<ChatMessage> mChatMessages = new ArrayList<>();
-                Iterator<d.d.c.n.z.m> iterator = dataSnapshot.a_4.iterator();
-                a$a children = new a$a(new d.d.c.n.a(dataSnapshot, iterator));
-                while (children.hasNext()) {
-                    d.d.c.n.b_2 snapshot = (d.d.c.n.b_2) children.next();
+                for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     ChatMessage message = new ChatMessage();
-                    message.senderName = !snapshot.a("sender").a_4.c_4.isEmpty()
-                            ? snapshot.a("sender").b().toString() : "unknow";
-                    message.messageText = snapshot.a("message").b().toString();
-                    message.time = snapshot.a("time").b().toString();
+                    message.senderName = snapshot.child("sender").exists()
+                            ? snapshot.child("sender").getValue().toString() : "unknow";
+                    message.messageText = snapshot.child("message").getValue().toString();
+                    message.time = snapshot.child("time").getValue().toString();
 
-                    snapshot.a("date").b().toString();
+                    snapshot.child("date").getValue().toString();
                     mChatMessages.add(message);
                 }
 
@@ -778,7 +779,7 @@ public class Fast_line_updated extends h_2 {
             }
 
             @Override
-            public void a(d.d.c.n.c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -794,9 +795,9 @@ public class Fast_line_updated extends h_2 {
         // The request path is built from the two ids; a null id ends up as the text "null" in the
         // path.
         String url = "http://origin-apinew.cricket.com.au/matches/" + series_id + "/" + Matchid + "/detail";
-        d.b.b.w.k_2 stringRequest = new d.b.b.w.k_2(0, url, new q.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(0, url, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject meta = jsonObject.getJSONObject("meta");
@@ -1015,7 +1016,7 @@ public class Fast_line_updated extends h_2 {
                             {
                                 if(speakermode.equals("Speaker"))
                                 {
-                                    textToSpeech.b("Out");
+                                    textToSpeech.play("Out");
                                 }
                                 tv_result.setText("Out");
                                 tv_result.setTextColor(getResources().getColor(R.color.red));
@@ -1025,7 +1026,7 @@ public class Fast_line_updated extends h_2 {
 
                                 if(speakermode.equals("Speaker"))
                                 {
-                                    textToSpeech.b("Wide");
+                                    textToSpeech.play("Wide");
                                 }
                                 tv_result.setText("Wide");
                                 tv_result.setTextColor(getResources().getColor(R.color.dark_blue));
@@ -1039,7 +1040,7 @@ public class Fast_line_updated extends h_2 {
                                     if(speakermode.equals("Speaker"))
                                     {
 
-                                        textToSpeech.b("dot ball zero run");
+                                        textToSpeech.play("dot ball zero run");
                                     }
 
 
@@ -1049,7 +1050,7 @@ public class Fast_line_updated extends h_2 {
                                     if(speakermode.equals("Speaker"))
                                     {
 
-                                        textToSpeech.b("Single single one run");
+                                        textToSpeech.play("Single single one run");
                                     }
                                     tv_result.setText("1 runs");
 
@@ -1060,7 +1061,7 @@ public class Fast_line_updated extends h_2 {
                                     if(speakermode.equals("Speaker"))
                                     {
 
-                                        textToSpeech.b("Double double two runs");
+                                        textToSpeech.play("Double double two runs");
                                     }
                                     tv_result.setText("2 runs");
 
@@ -1071,7 +1072,7 @@ public class Fast_line_updated extends h_2 {
                                     if(speakermode.equals("Speaker"))
                                     {
 
-                                        textToSpeech.b("Three runs");
+                                        textToSpeech.play("Three runs");
                                     }
                                     tv_result.setText("3 runs");
 
@@ -1081,7 +1082,7 @@ public class Fast_line_updated extends h_2 {
                                     if(speakermode.equals("Speaker"))
                                     {
 
-                                        textToSpeech.b("its four");
+                                        textToSpeech.play("its four");
                                     }
                                     tv_result.setText("4 runs");
 
@@ -1090,7 +1091,7 @@ public class Fast_line_updated extends h_2 {
                                 {
                                     if(speakermode.equals("Speaker"))
                                     {
-                                        textToSpeech.b("Five runs");
+                                        textToSpeech.play("Five runs");
                                     }
                                     tv_result.setText("5 runs");
 
@@ -1100,7 +1101,7 @@ public class Fast_line_updated extends h_2 {
                                     if(speakermode.equals("Speaker"))
                                     {
 
-                                        textToSpeech.b("its Six");
+                                        textToSpeech.play("its Six");
                                     }
                                     tv_result.setText("6 runs");
 
@@ -1110,7 +1111,7 @@ public class Fast_line_updated extends h_2 {
                                     if(speakermode.equals("Speaker"))
                                     {
 
-                                        textToSpeech.b("seven runs");
+                                        textToSpeech.play("seven runs");
                                     }
                                     tv_result.setText("7 runs");
 
@@ -1126,9 +1127,9 @@ public class Fast_line_updated extends h_2 {
                     Toast.makeText(Fast_line_updated.this, new StringBuilder(String.valueOf("")).append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
                 }
             }
-        }, new q.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
             }
         });
         ApplicationControl.getInstance().addToRequestQueue(stringRequest,  "string_req");

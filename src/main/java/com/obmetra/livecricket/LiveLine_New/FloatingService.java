@@ -20,9 +20,10 @@ import com.obmetra.livecricket.R;
 
 import app.live.FloatingTouchListener;
 
-import d.b.b.q;
-import d.b.b.w.k_2;
-import d.g.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -65,6 +66,8 @@ public class FloatingService extends Service implements View.OnClickListener {
     public int currentOver;
     public String battingScore;
     public String bowlingScore;
+    // Runs the five-second polling; onDestroy removes it.
+    public Handler handler = new Handler();
 
 
     public TextView team1RunsView;
@@ -221,7 +224,6 @@ public class FloatingService extends Service implements View.OnClickListener {
         // command redirects the polling to the new match.
         fetchMatchDetails(seriesId, matchId);
         // Refresh the score every five seconds
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -239,11 +241,11 @@ public class FloatingService extends Service implements View.OnClickListener {
     public void fetchMatchDetails(String seriesId, String matchId){
         // For example, sid "10" and mid "20" give a path ending in "/matches/10/20/detail".
         String url = "http://origin-apinew.cricket.com.au/matches/"+ seriesId+"/"+matchId+"/detail";
-        k_2 strReq = new k_2(0,
-                url, new q.b_2() {
+        StringRequest strReq = new StringRequest(0,
+                url, new Response.Listener() {
 
             @Override
-            public void a(Object responseObject) {
+            public void onResponse(Object responseObject) {
                 String response = (String) responseObject;
                 // Any missing key or wrong type aborts the rest of the parse into the catch. Views
                 // already updated keep their new text; the rest keep the previous values.
@@ -404,9 +406,9 @@ public class FloatingService extends Service implements View.OnClickListener {
                     e.printStackTrace();
                 }
             }
-        }, new q.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(d.b.b.u error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
         // Adding request to request queue
@@ -421,20 +423,21 @@ public class FloatingService extends Service implements View.OnClickListener {
             flagTeam1Image.setImageResource(R.drawable.ic_action_name);
         }
         else {
-            u.d().e(flagUrl1).b(flagTeam1Image, null);
+            Picasso.get().load(flagUrl1).into(flagTeam1Image, null);
 
         }
         if(flagUrl2.equals("")) {
             flagTeam2Image.setImageResource(R.drawable.ic_action_name);
         }
         else {
-            u.d().e(flagUrl2).b(flagTeam2Image, null);
+            Picasso.get().load(flagUrl2).into(flagTeam2Image, null);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Both overlays were added to the window manager in onCreate, and must be removed here to
         // leave the screen.
         if (floatingView != null) windowManager.removeView(floatingView);

@@ -9,14 +9,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.b.k.h_2;
-import c.n.d.a0;
-import c.n.d.r;
-import c.x.z;
-
+import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.obmetra.livecricket.LiveLine_New.ApplicationControl;
 import com.obmetra.livecricket.R;
@@ -28,19 +33,15 @@ import app.cricket.scorecard.listeners.ScorecardListener;
 import app.cricket.scorecard.listeners.ScorecardTabListener;
 import app.live.PlayerScore;
 
-import d.b.b.w.k_2;
-import d.d.b.b.a.e_2;
-import d.d.b.b.a.f_2;
-import d.d.b.b.a.l;
-import d.g.a.u;
+import com.squareup.picasso.Picasso;
 
-import g.a.j_2;
+import dmax.dialog.SpotsDialog;
 
 /**
  * Match details come in as intent extras. These static fields are shared by every instance, so
  * opening another match replaces them for any code that reads them.
  */
-public class Allscorecard extends h_2 {
+public class Allscorecard extends AppCompatActivity {
     public static String matchId;
     public static String matchStatus;
     public static String matchDesc;
@@ -53,10 +54,10 @@ public class Allscorecard extends h_2 {
     public ImageView flagTeam1;
     public ImageView flagTeam2;
     public TextView matchStatusView;
-    public d.d.b.b.a.h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public AdManager adManager;
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
     public TabLayout tabLayout;
     public PlayerScore apiUrls;
     public LinearLayout decisionLayout;
@@ -68,25 +69,23 @@ public class Allscorecard extends h_2 {
      */
     @Override
     public void onBackPressed() {
-        if (getFragmentManager().getBackStackEntryCount() == 0)
-            moveTaskToBack(false);
-
-        if (getFragmentManager().getBackStackEntryCount() == 1)
-            moveTaskToBack(false);
+        // replaceFragment adds no back stack entry, so back normally leaves for the list.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0)
+            getSupportFragmentManager().popBackStack();
 
         else {
             interstitialAd = AdManager.interstitialAd;
-            if (interstitialAd.a()) {
-                interstitialAd.f();
-                interstitialAd.c(new d.d.b.b.a.c_2() {
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void b() {
+                    public void onAdClosed() {
                         finish();
                     }
                 });
             } else
-                g.b();
+                super.onBackPressed();
         }
 
 
@@ -95,11 +94,11 @@ public class Allscorecard extends h_2 {
     }
 
     public static void replaceFragment(Allscorecard activity, Fragment fragment) {
-        r fragmentManager = activity.m();
-        a0 fragmentTransaction = new c.n.d.a(fragmentManager);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.f(R.id.fragment_container, fragment);
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -108,25 +107,25 @@ public class Allscorecard extends h_2 {
 
         // The layout must be set before any findViewById call below, or those lookups return null.
         setContentView(R.layout.activity_full_scoreboard);
-        progressDialog = new j_2(this, null, R.style.Custom, true, null, null);
+        progressDialog = new SpotsDialog(this, R.style.Custom);
         progressDialog.show();
 
         adManager=new AdManager(getApplicationContext());
         adManager.init();
 
 
-        z.h0(this, new AdInitListener(this));
+        MobileAds.initialize(this, new AdInitListener(this));
 
         adContainer = findViewById(R.id.adView_container);
-        adView = new d.d.b.b.a.h_2(this);
+        adView = new AdView(this);
         adContainer.addView(adView);
 
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_id));
-        e_2.a adRequestBuilder = new e_2.a();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // registers the test device
-        adRequestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-        e_2 adRequest = adRequestBuilder.b();
-        f_2 adSize = null;
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = adRequestBuilder.build();
+        AdSize adSize = null;
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // The adaptive banner size is given in dp, so the pixel width is divided by density. For
@@ -135,17 +134,17 @@ public class Allscorecard extends h_2 {
         final float adWidthPixels;
         adWidthPixels = outMetrics.widthPixels;
         final int adWidth = (int) (adWidthPixels / density);
-        adSize = f_2.a(this, adWidth);
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // The screen stays on for as long as this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        w(toolbar);
-        r().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiUrls = new PlayerScore();
         decisionLayout = findViewById(R.id.decsion_layout);
 
@@ -162,14 +161,14 @@ public class Allscorecard extends h_2 {
         team2Id = getIntent().getExtras().getString("team2Id");
         team1Flag = getIntent().getExtras().getString("team1Flag");
         team2Flag = getIntent().getExtras().getString("team2Flag");
-        r().r(matchDesc);
+        getSupportActionBar().setTitle(matchDesc);
         matchStatusView.setText(matchStatus);
         flagTeam1 = findViewById(R.id.flagteam1);
         flagTeam2 = findViewById(R.id.flagteam2);
         // The match id is appended unencoded to the score base URL.
-        String cricUrlFetchScore = apiUrls.scoreUrl + matchId;
+        String cricUrlFetchScore = apiUrls.baseUrl + matchId;
 
-        k_2 scoreRequest = new k_2(0, cricUrlFetchScore, new ScorecardListener(Allscorecard.this), new ScorecardErrorListener(Allscorecard.this));
+        StringRequest scoreRequest = new StringRequest(0, cricUrlFetchScore, new ScorecardListener(Allscorecard.this), new ScorecardErrorListener(Allscorecard.this));
         ApplicationControl.getInstance().addToRequestQueue(scoreRequest, "string_req");
 
         tabLayout.setOnTabSelectedListener(new ScorecardTabListener(Allscorecard.this));
@@ -181,7 +180,7 @@ public class Allscorecard extends h_2 {
 
         } else {
             team1FlagUrl = "http://mapps.cricbuzz.com/cbzios/flags/team_" + team1Id + "_50.png";
-            u.d().e(team1FlagUrl).b(flagTeam1, null);
+            Picasso.get().load(team1FlagUrl).into(flagTeam1, null);
 
 
         }
@@ -190,7 +189,7 @@ public class Allscorecard extends h_2 {
 
         } else {
             team2FlagUrl = "http://mapps.cricbuzz.com/cbzios/flags/team_" + team2Id + "_50.png";
-            u.d().e(team2FlagUrl).b(flagTeam2, null);
+            Picasso.get().load(team2FlagUrl).into(flagTeam2, null);
 
 
         }

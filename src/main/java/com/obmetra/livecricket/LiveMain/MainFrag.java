@@ -59,7 +59,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import app.dialogs.ProgressDialog2;
+import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +88,7 @@ public class MainFrag extends Fragment {
     public TextView storyTitle, storyAuthor, storyDate, moreStories;
     public ImageView storyImage;
     public String detailUrl;
+    public String titleText, imageUrl, authorName, publishDate;
     public String rankingId;
     public String teamId;
     public JSONArray matchesArray;
@@ -177,7 +178,7 @@ public class MainFrag extends Fragment {
         adapterItems = new ArrayList<>();
 
         // The dialog is shown before the requests start, so it covers the time they are loading.
-        loadingDialog = new ProgressDialog2(root.getContext(), null, R.style.Custom, true, null, null);
+        loadingDialog = new SpotsDialog(root.getContext(), R.style.Custom);
         loadingDialog.show();
         requestQueue = Volley.newRequestQueue(root.getContext());
         String MY_URL = "http://origin-apinew.cricket.com.au/matches";
@@ -202,7 +203,7 @@ public class MainFrag extends Fragment {
             public void onClick(View v) {
                 Intent i2 = new Intent(root.getContext(), NewsDetailMain.class);
                 // detailUrl is read when the image is tapped, not when the listener is set. It
-                // stays null until something assigns it.
+                // stays null until the news response has arrived.
                 i2.putExtra("url", MainFrag.this.detailUrl);
                 MainFrag.this.startActivity(i2);
             }
@@ -280,7 +281,7 @@ public class MainFrag extends Fragment {
         // loadSeries applies here too.
         fragment.matchId = seriesId;
         String url = Utils.buildUrl("http://origin-apinew.cricket.com.au/matches/", seriesId);
-        JsonObjectRequest request = new JsonObjectRequest(0, url, null, new CompletedMatchesListener(fragment), new StackTraceErrorListener(fragment));
+        JsonObjectRequest request = new JsonObjectRequest(0, url, null, new CompletedMatchesListener(fragment, seriesId), new StackTraceErrorListener(fragment));
         fragment.requestQueue.add(request);
     }
 }

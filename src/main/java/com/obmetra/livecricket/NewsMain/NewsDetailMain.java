@@ -11,13 +11,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obmetra.livecricket.R;
 
-import g.a.j_2;
+import dmax.dialog.SpotsDialog;
 
-public class NewsDetailMain extends h_2 {
+public class NewsDetailMain extends AppCompatActivity {
 
     public WebView webView;
     public String url;
@@ -30,12 +30,12 @@ public class NewsDetailMain extends h_2 {
 
         final Activity activity = NewsDetailMain.this;
 
-        r().f();
+        getSupportActionBar().hide();
 
-        progressDialog = new j_2(this, null, R.style.Custom, true, null, null);
+        progressDialog = new SpotsDialog(this, R.style.Custom);
         progressDialog.show();
 
-        r().r("News Detail");
+        getSupportActionBar().setTitle("News Detail");
 
         url = getIntent().getStringExtra("url");
         webView = findViewById(R.id.webView);

@@ -2,40 +2,27 @@ package com.obmetra.livecricket.RankingMain;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.x.z;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.obmetra.livecricket.R;
 
 import app.ranking.callbacks.ActivityRankAdFailListener;
 import app.ranking.callbacks.ActivityRankAdListener;
 import app.ranking.callbacks.ActivityRankListener;
 import app.cricket.common.ranking.ActivityRankNativeAdListener;
-import app.cricket.common.util.AdManager;
-import app.ads.b_2;
-import app.ads.c_2;
-import app.ads.l;
-import app.ads.m;
-import d.d.b.b.a.u.j_2;
-import d.d.b.b.e.s.g_2;
-import d.d.b.b.h.a.am2;
-import d.d.b.b.h.a.el2;
-import d.d.b.b.h.a.fb;
-import d.d.b.b.h.a.g5;
-import d.d.b.b.h.a.kl2;
-import d.d.b.b.h.a.l2;
-import d.d.b.b.h.a.lk2;
-import d.d.b.b.h.a.pl2;
+import app.cricket.scorecard.ads.AdManager;
+import app.ads.sdk.AdConfig;
 
 /**
  * Top of the ranking flow. Picks men's or women's rankings and passes that choice to
@@ -45,15 +32,15 @@ import d.d.b.b.h.a.pl2;
 public class ActivityRank extends AppCompatActivity {
 
     public Button menButton, womenButton;
-    public l adController;
+    public app.ads.sdk.InterstitialAd adController;
     public AdManager adManager;
     public InterstitialAd interstitialAd;
-    public j_2 nativeAd;
-    public c_2 adConfig;
-    public m adCallback;
+    public UnifiedNativeAd nativeAd;
+    public AdConfig adConfig;
+    public app.ads.sdk.AdListener adCallback;
     /**
      * Static, so every instance of this screen shares one flag. It is cleared right after
-     * adController.d() runs, so d() runs at most once per time the flag is set.
+     * adController.show() runs, so show() runs at most once per time the flag is set.
      */
     public static boolean adActive = false;
 
@@ -82,7 +69,7 @@ public class ActivityRank extends AppCompatActivity {
             // Runs only when no interstitial is ready. Both a non-null controller and the shared
             // flag are required.
             if (adController != null && adActive) {
-                adController.d();
+                adController.show();
                 adActive = false;
             }
             super.onBackPressed();
@@ -108,9 +95,9 @@ public class ActivityRank extends AppCompatActivity {
         nativeAdUnitId = getString(R.string.native_ad_unit_ad_id);
 
         adCallback = new ActivityRankAdListener(this);
-        adConfig = new c_2();
+        adConfig = new AdConfig();
         // Request an ad for the configured zone
-        b_2.m("YOUR_ZONE_ID", adCallback, adConfig);
+        app.ads.sdk.AdManager.register("YOUR_ZONE_ID", adCallback, adConfig);
 
         menButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,56 +122,29 @@ public class ActivityRank extends AppCompatActivity {
             }
         });
 
-        z.h0(getApplicationContext(), new ActivityRankListener(this));
+        MobileAds.initialize(getApplicationContext(), new ActivityRankListener(this));
 
         String adUnitId = nativeAdUnitId;
 
         // Build a native ad loader for the native ad unit and load an ad
-        z.F(this, "context cannot be null");
-        el2 service = pl2.j.b;
-        fb adConfigHolder = new fb();
-        // Each setup call below catches RemoteException and only logs it. A failed step leaves the
-        // loader without that piece, and the code continues to the next step.
-        am2 nativeAdLoader = (am2) new kl2(service, this, adUnitId, adConfigHolder).b(this, false);
-
         ActivityRankNativeAdListener adRankListener = new ActivityRankNativeAdListener(this);
-        try {
-            nativeAdLoader.u1(new g5(adRankListener));
-        } catch (RemoteException e3) {
-            g_2.z2("Failed to add google native ad listener", e3);
-        }
 
         VideoOptions concatenated = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         optionsBuilder.setVideoOptions(concatenated);
         NativeAdOptions build = optionsBuilder.build();
-        try {
-            nativeAdLoader.U2(new l2(build));
-        } catch (RemoteException e4) {
-            g_2.z2("Failed to specify native ad options", e4);
-        }
         ActivityRankAdFailListener activityRankAdFailListener = new ActivityRankAdFailListener(this);
-        try {
-            nativeAdLoader.a2(new lk2(activityRankAdFailListener));
-        } catch (RemoteException e5) {
-            g_2.z2("Failed to set AdListener.", e5);
-        }
-        AdLoader build2 = null;
-        try {
-            build2 = new AdLoader(this, nativeAdLoader.K3());
-        } catch (RemoteException e6) {
-            g_2.t2("Failed to build AdLoader.", e6);
-        }
+        AdLoader build2 = new AdLoader.Builder(this, adUnitId).forUnifiedNativeAd(adRankListener)
+                .withNativeAdOptions(build).withAdListener(activityRankAdFailListener).build();
         build2.loadAd(new AdRequest.Builder().build());
 
     }
 
     @Override
     public void onDestroy() {
-        // nativeAd is never assigned in this class. It is released here only if something set the
-        // public field.
+        // nativeAd is set by ActivityRankNativeAdListener once a native ad has loaded.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -9,12 +9,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import c.x.z;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.obmetra.livecricket.R;
 
@@ -23,7 +22,7 @@ import app.ranking.team.OdiTeamRankingFragment;
 import app.ranking.team.T20TeamRankingFragment;
 import app.ranking.team.TestTeamRankingFragment;
 import app.series.adapter.SeriesPagerAdapter;
-import app.cricket.common.util.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 /**
  * Shows team rankings as tabs for one gender. Reads the "status", "gender" and "type" extras sent
@@ -89,7 +88,7 @@ public class ActivityRankDetail extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        z.h0(getApplicationContext(), new ActivityRankDetailListener(this));
+        MobileAds.initialize(getApplicationContext(), new ActivityRankDetailListener(this));
 
         // Created here so onBackPressed always finds a non-null interstitial.
         interstitialAd = new InterstitialAd(this);
@@ -111,7 +110,7 @@ public class ActivityRankDetail extends AppCompatActivity {
         // Banner width in dp is the screen width in pixels divided by density, truncated. For
         // example, 1080 px at density 2.625 gives 411.43, stored as 411.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAdView.setAdSize(adSize);
         bannerAdView.loadAd(adRequest);
 

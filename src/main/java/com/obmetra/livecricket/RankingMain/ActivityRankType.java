@@ -2,31 +2,20 @@ package com.obmetra.livecricket.RankingMain;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.x.z;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.obmetra.livecricket.R;
 
 import app.ranking.callbacks.ActivityRankTypeAdFailListener;
 import app.cricket.common.ranking.ActivityRankTypeNativeAdListener;
-import d.d.b.b.a.u.j_2;
-import d.d.b.b.e.s.g_2;
-import d.d.b.b.h.a.am2;
-import d.d.b.b.h.a.el2;
-import d.d.b.b.h.a.fb;
-import d.d.b.b.h.a.g5;
-import d.d.b.b.h.a.kl2;
-import d.d.b.b.h.a.l2;
-import d.d.b.b.h.a.lk2;
-import d.d.b.b.h.a.pl2;
 
 /**
  * Second step of the ranking flow. Chooses team or player rankings and forwards the gender it
@@ -36,7 +25,7 @@ public class ActivityRankType extends AppCompatActivity {
 
     public Button teamButton, playerButton;
     public String rankingStatus, gender;
-    public j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     /**
      * Static and overwritten from the string resource in every onCreate, before the native loader
      * reads it.
@@ -92,51 +81,24 @@ public class ActivityRankType extends AppCompatActivity {
         String adUnitId = nativeAdUnitId;
 
         // Build a native ad loader for the native ad unit and load an ad
-        z.F(this, "context cannot be null");
-        el2 service = pl2.j.b;
-        fb adConfigHolder = new fb();
-        // Each setup call below catches RemoteException and only logs it. A failed step leaves the
-        // loader without that piece, and the code continues to the next step.
-        am2 nativeAdLoader = (am2) new kl2(service, this, adUnitId, adConfigHolder).b(this, false);
-
         ActivityRankTypeNativeAdListener adRankListener = new ActivityRankTypeNativeAdListener(this);
-        try {
-            nativeAdLoader.u1(new g5(adRankListener));
-        } catch (RemoteException e3) {
-            g_2.z2("Failed to add google native ad listener", e3);
-        }
 
         VideoOptions concatenated = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         optionsBuilder.setVideoOptions(concatenated);
         NativeAdOptions build = optionsBuilder.build();
-        try {
-            nativeAdLoader.U2(new l2(build));
-        } catch (RemoteException e4) {
-            g_2.z2("Failed to specify native ad options", e4);
-        }
         ActivityRankTypeAdFailListener activityRankTypeAdFailListener = new ActivityRankTypeAdFailListener(this);
-        try {
-            nativeAdLoader.a2(new lk2(activityRankTypeAdFailListener));
-        } catch (RemoteException e5) {
-            g_2.z2("Failed to set AdListener.", e5);
-        }
-        AdLoader build2 = null;
-        try {
-            build2 = new AdLoader(this, nativeAdLoader.K3());
-        } catch (RemoteException e6) {
-            g_2.t2("Failed to build AdLoader.", e6);
-        }
+        AdLoader build2 = new AdLoader.Builder(this, adUnitId).forUnifiedNativeAd(adRankListener)
+                .withNativeAdOptions(build).withAdListener(activityRankTypeAdFailListener).build();
         build2.loadAd(new AdRequest.Builder().build());
 
     }
 
     @Override
     public void onDestroy() {
-        // nativeAd is never assigned in this class. It is released here only if something set the
-        // public field.
+        // nativeAd is set by ActivityRankTypeNativeAdListener once a native ad has loaded.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

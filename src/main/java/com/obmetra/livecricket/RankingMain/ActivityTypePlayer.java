@@ -2,31 +2,20 @@ package com.obmetra.livecricket.RankingMain;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.x.z;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.obmetra.livecricket.R;
 
 import app.ranking.callbacks.ActivityTypePlayerAdFailListener;
 import app.cricket.common.ranking.ActivityTypePlayerNativeAdListener;
-import d.d.b.b.a.u.j_2;
-import d.d.b.b.e.s.g_2;
-import d.d.b.b.h.a.am2;
-import d.d.b.b.h.a.el2;
-import d.d.b.b.h.a.fb;
-import d.d.b.b.h.a.g5;
-import d.d.b.b.h.a.kl2;
-import d.d.b.b.h.a.l2;
-import d.d.b.b.h.a.lk2;
-import d.d.b.b.h.a.pl2;
 
 /**
  * Third step for player rankings. Each button opens FragPlayer with the same gender and type but a
@@ -37,7 +26,7 @@ public class ActivityTypePlayer extends AppCompatActivity {
     public Button allRounderButton, batsmanButton,ballerButton;
     public String rankingStatus, gender;
 
-    public j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     /**
      * Static and overwritten from the string resource in every onCreate, before the native loader
@@ -116,50 +105,23 @@ public class ActivityTypePlayer extends AppCompatActivity {
         String adUnitId = nativeAdUnitId;
 
         // Build a native ad loader for the native ad unit and load an ad
-        z.F(this, "context cannot be null");
-        el2 service = pl2.j.b;
-        fb adConfigHolder = new fb();
-        // Each setup call below catches RemoteException and only logs it. A failed step leaves the
-        // loader without that piece, and the code continues to the next step.
-        am2 nativeAdLoader = (am2) new kl2(service, this, adUnitId, adConfigHolder).b(this, false);
-
         ActivityTypePlayerNativeAdListener adRankListener = new ActivityTypePlayerNativeAdListener(this);
-        try {
-            nativeAdLoader.u1(new g5(adRankListener));
-        } catch (RemoteException e3) {
-            g_2.z2("Failed to add google native ad listener", e3);
-        }
 
         VideoOptions concatenated = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         optionsBuilder.setVideoOptions(concatenated);
         NativeAdOptions build = optionsBuilder.build();
-        try {
-            nativeAdLoader.U2(new l2(build));
-        } catch (RemoteException e4) {
-            g_2.z2("Failed to specify native ad options", e4);
-        }
         ActivityTypePlayerAdFailListener activityTypePlayerAdFailListener = new ActivityTypePlayerAdFailListener(this);
-        try {
-            nativeAdLoader.a2(new lk2(activityTypePlayerAdFailListener));
-        } catch (RemoteException e5) {
-            g_2.z2("Failed to set AdListener.", e5);
-        }
-        AdLoader build2 = null;
-        try {
-            build2 = new AdLoader(this, nativeAdLoader.K3());
-        } catch (RemoteException e6) {
-            g_2.t2("Failed to build AdLoader.", e6);
-        }
+        AdLoader build2 = new AdLoader.Builder(this, adUnitId).forUnifiedNativeAd(adRankListener)
+                .withNativeAdOptions(build).withAdListener(activityTypePlayerAdFailListener).build();
         build2.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onDestroy() {
-        // nativeAd is never assigned in this class. It is released here only if something set the
-        // public field.
+        // nativeAd is set by ActivityTypePlayerNativeAdListener once a native ad has loaded.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

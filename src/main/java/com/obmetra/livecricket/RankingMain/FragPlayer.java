@@ -9,12 +9,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import c.x.z;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.obmetra.livecricket.R;
 
@@ -23,7 +22,7 @@ import app.ranking.fetch.OdiRankingFragment;
 import app.ranking.fetch.T20iRankingFragment;
 import app.ranking.fetch.TestRankingFragment;
 import app.series.adapter.SeriesPagerAdapter;
-import app.cricket.common.util.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 
 /**
  * Shows player rankings for one gender and player type as tabs. Reads "status", "gender", "type"
@@ -91,7 +90,7 @@ public class FragPlayer extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        z.h0(getApplicationContext(), new FragPlayerListener(this));
+        MobileAds.initialize(getApplicationContext(), new FragPlayerListener(this));
 
         // Created here so onBackPressed always finds a non-null interstitial.
         interstitialAd = new InterstitialAd(this);
@@ -113,7 +112,7 @@ public class FragPlayer extends AppCompatActivity {
         // Banner width in dp is the screen width in pixels divided by density, truncated. For
         // example, 720 px at density 2.0 gives 360.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAdView.setAdSize(adSize);
         bannerAdView.loadAd(adRequest);
     }

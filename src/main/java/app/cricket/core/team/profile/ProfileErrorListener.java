@@ -2,13 +2,13 @@ package app.cricket.core.team.profile;
 
 import com.obmetra.livecricket.TeamNew.PlayerProfileNew.ActivityProfilePlayer;
 
-import d.b.b.q;
-import d.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only prints the stack trace; the pager and progress dialog are left as they are.
  */
-public class ProfileErrorListener implements q.a {
+public class ProfileErrorListener implements Response.ErrorListener {
     public final ActivityProfilePlayer activityProfilePlayer;
 
     public ProfileErrorListener(ActivityProfilePlayer activityProfilePlayer) {
@@ -16,7 +16,7 @@ public class ProfileErrorListener implements q.a {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

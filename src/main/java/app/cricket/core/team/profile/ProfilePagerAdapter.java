@@ -1,9 +1,8 @@
 package app.cricket.core.team.profile;
 
 import androidx.fragment.app.Fragment;
-
-import c.n.d.r;
-import c.n.d.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -11,26 +10,26 @@ import java.util.ArrayList;
  * Pages come from two parallel lists. Index i of titles names the fragment at index i, so both
  * lists must have the same size.
  */
-public class ProfilePagerAdapter extends w {
+public class ProfilePagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
-    public ProfilePagerAdapter(r fragmentManager) {
+    public ProfilePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
     // page count
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
     // page title
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
     // page fragment
     @Override
-    public Fragment f(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

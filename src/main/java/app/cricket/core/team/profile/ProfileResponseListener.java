@@ -1,6 +1,6 @@
 package app.cricket.core.team.profile;
 
-import app.cricket.core.common.AppConstants;
+import com.obmetra.livecricket.common.AppConstants;
 import app.cricket.playerstats.InfoFragment;
 import app.cricket.playerstats.PlayerStatsFragment;
 import app.cricket.playerstats.PlayerStatsFragment2;
@@ -8,7 +8,7 @@ import app.cricket.playerstats.PlayerStatsFragment3;
 
 import com.obmetra.livecricket.TeamNew.PlayerProfileNew.ActivityProfilePlayer;
 
-import d.b.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Finds the entry whose playerId equals the activity's and copies its fields into AppConstants
  * statics, which InfoFragment reads when its view is created.
  */
-public class ProfileResponseListener implements q.b_2<JSONObject> {
+public class ProfileResponseListener implements Response.Listener<JSONObject> {
     public final ActivityProfilePlayer activityProfilePlayer;
 
     public ProfileResponseListener(ActivityProfilePlayer activityProfilePlayer){
@@ -25,7 +25,7 @@ public class ProfileResponseListener implements q.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject teams) {
+    public void onResponse(JSONObject teams) {
         try {
 
             JSONObject jsonObject = teams;
@@ -77,27 +77,27 @@ public class ProfileResponseListener implements q.b_2<JSONObject> {
                         AppConstants.playerImageUrl = teamDetail.getString("imageURL");
                     } else
                         AppConstants.playerImageUrl = "";
+
+                    ProfilePagerAdapter pagerAdapter = new ProfilePagerAdapter(activityProfilePlayer.getSupportFragmentManager());
+                    InfoFragment fragment1 = new InfoFragment();
+                    // Tab order is Info, T-20, ODI, TEST. Each fragment and its title must be added
+                    // together so both lists stay aligned by index.
+                    pagerAdapter.fragments.add(fragment1);
+                    pagerAdapter.titles.add("Info");
+                    PlayerStatsFragment2 fragment2 = new PlayerStatsFragment2();
+                    pagerAdapter.fragments.add(fragment2);
+                    pagerAdapter.titles.add("T-20");
+                    PlayerStatsFragment fragment3 = new PlayerStatsFragment();
+                    pagerAdapter.fragments.add(fragment3);
+                    pagerAdapter.titles.add("ODI");
+                    PlayerStatsFragment3 fragment4 = new PlayerStatsFragment3();
+                    pagerAdapter.fragments.add(fragment4);
+                    pagerAdapter.titles.add("TEST");
+
+                    activityProfilePlayer.viewPager.setAdapter(pagerAdapter);
+                    activityProfilePlayer.tabLayout.setupWithViewPager(activityProfilePlayer.viewPager);
+                    activityProfilePlayer.progressDialog.dismiss();
                 }
-
-                ProfilePagerAdapter pagerAdapter = new ProfilePagerAdapter(activityProfilePlayer.m());
-                InfoFragment fragment1 = new InfoFragment();
-                // Tab order is Info, T-20, ODI, TEST. Each fragment and its title must be added
-                // together so both lists stay aligned by index.
-                pagerAdapter.fragments.add(fragment1);
-                pagerAdapter.titles.add("Info");
-                PlayerStatsFragment2 fragment2 = new PlayerStatsFragment2();
-                pagerAdapter.fragments.add(fragment2);
-                pagerAdapter.titles.add("T-20");
-                PlayerStatsFragment fragment3 = new PlayerStatsFragment();
-                pagerAdapter.fragments.add(fragment3);
-                pagerAdapter.titles.add("ODI");
-                PlayerStatsFragment3 fragment4 = new PlayerStatsFragment3();
-                pagerAdapter.fragments.add(fragment4);
-                pagerAdapter.titles.add("TEST");
-
-                activityProfilePlayer.viewPager.setAdapter(pagerAdapter);
-                activityProfilePlayer.tabLayout.setupWithViewPager(activityProfilePlayer.viewPager);
-                activityProfilePlayer.progressDialog.dismiss();
             }
         } catch (Exception e) {
             // Any failure, or an empty players array, leaves the progress dialog showing, because

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmetra.livecricket.R;
-
-import d.g.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -58,7 +57,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if ("".equals(playerCurrent.imageUrl)) {
             playerViewHolder.profileImage.setImageResource(R.drawable.background_profile);
         } else {
-            u.d().e(playerCurrent.imageUrl).b(playerViewHolder.profileImage, null);
+            Picasso.get().load(playerCurrent.imageUrl).into(playerViewHolder.profileImage, null);
         }
         playerViewHolder.nameText.setText(playerCurrent.name);
 

@@ -2,13 +2,13 @@ package d.h.a.h.playerlist;
 
 import com.obmetra.livecricket.TeamNew.PlayerNew.ActivityPlayer;
 
-import d.b.b.q;
-import d.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only prints the stack trace; nothing in the activity is changed.
  */
-public class PlayerListErrorListener implements q.a {
+public class PlayerListErrorListener implements Response.ErrorListener {
     public final ActivityPlayer activityPlayer;
 
     public PlayerListErrorListener(ActivityPlayer activityPlayer) {
@@ -16,7 +16,7 @@ public class PlayerListErrorListener implements q.a {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -2,7 +2,7 @@ package d.h.a.h.playerlist;
 
 import com.obmetra.livecricket.TeamNew.PlayerNew.ActivityPlayer;
 
-import d.b.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,14 +12,14 @@ import org.json.JSONObject;
  * Fills the activity's player list from the team response, then shows it and closes the progress
  * dialog.
  */
-public class PlayerListResponseListener implements q.b_2<JSONObject> {
+public class PlayerListResponseListener implements Response.Listener<JSONObject> {
     public final ActivityPlayer activityPlayer;
 
     public PlayerListResponseListener(ActivityPlayer activityPlayer){
         this.activityPlayer = activityPlayer;
     }
     @Override
-    public void a(final  JSONObject teamDetail) {
+    public void onResponse(final  JSONObject teamDetail) {
         try {
             // A missing "teamPlayers" or "players" throws JSONException, caught below; then no
             // adapter is set and the progress dialog stays open.

@@ -2,13 +2,13 @@ package d.h.a.h.playerlist;
 
 import com.obmetra.livecricket.TeamNew.PlayerNew.ActivityPlayer;
 
-import d.d.b.b.a.x.b_2;
-import d.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * The status passed in is ignored, so this listener has no effect.
  */
-public class PlayerNoOpListener implements c_2 {
+public class PlayerNoOpListener implements OnInitializationCompleteListener {
     public final ActivityPlayer activityPlayer;
 
     public PlayerNoOpListener(ActivityPlayer activityPlayer) {
@@ -16,7 +16,7 @@ public class PlayerNoOpListener implements c_2 {
     }
 
     @Override
-    public void a( b_2 initStatus) {
+    public void onInitializationComplete( InitializationStatus initStatus) {
         //No need to do anything here
     }
 }

@@ -1,0 +1,22 @@
+package app.cricket.common.ranking;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.obmetra.livecricket.RankingMain.ActivityTypePlayer;
+
+/**
+ * Stores the native ad that ActivityTypePlayer's loader delivers in its nativeAd, which onDestroy
+ * releases.
+ */
+public class ActivityTypePlayerNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+
+    public final ActivityTypePlayer player;
+
+    public ActivityTypePlayerNativeAdListener(ActivityTypePlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+        player.nativeAd = ad;
+    }
+}

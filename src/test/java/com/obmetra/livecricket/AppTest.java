@@ -1,0 +1,46 @@
+package com.obmetra.livecricket;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Base of the screen tests: the stand-in is up, Picasso is fresh, and waiting moves the clock. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void setUpApp() throws Exception {
+        StandIn.start();
+        // Picasso keeps a singleton whose dispatcher thread Robolectric ends after each test
+        java.lang.reflect.Field f = Picasso.class.getDeclaredField("singleton");
+        f.setAccessible(true);
+        f.set(null, null);
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.obmetra.livecricket.com.squareup.picasso");
+    }
+
+    /** Runs the main looper in 20 ms steps, with real time for the network, until done or 15 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!done.getAsBoolean()) throw new AssertionError("timed out waiting");
+    }
+}
