@@ -94,8 +94,8 @@ public class PlayerStatsFragment2 extends Fragment {
     public TextView wicketsView;
     public TextView widesView;
     /**
-     * These hold the text for the views. Most start as null, but widesValue, caughtWicketValue,
-     * runOutsValue and recordValue start as empty strings. Code that reads them must allow for
+     * These hold the text for the views. Most start as null, but widesValue, statTextCaught,
+     * statTextRunOuts and recordValue start as empty strings. Code that reads them must allow for
      * both.
      */
     public String matchesValue;
@@ -140,16 +140,16 @@ public class PlayerStatsFragment2 extends Fragment {
     public String bowlingAverageValue;
     public String strikeRateValue;
     public String economyRateValue;
-    public String bowledWicketValue;
-    public String caughtWicketValue = "";
-    public String caughtAndBowledWicketValue;
-    public String lbwWicketValue;
-    public String stumpedWicketValue;
-    public String hitWicket2Value;
-    public String inningsFieldValue;
-    public String runOutsValue = "";
-    public String catchesValue;
-    public String stumpingsValue;
+    public String statTextBowled;
+    public String statTextCaught = "";
+    public String statTextCaughtAndBowled;
+    public String statTextLbw;
+    public String statTextStumped;
+    public String statTextHitWicket;
+    public String statTextFieldingInnings;
+    public String statTextRunOuts = "";
+    public String statTextCatches;
+    public String statTextStumpings;
     public String summaryValue;
     public String recordValue = "";
     public String matchTypeIdValue, matchTypeNameValue;

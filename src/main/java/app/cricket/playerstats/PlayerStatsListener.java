@@ -132,12 +132,12 @@ public class PlayerStatsListener implements Response.Listener<JSONObject> {
                             // These values go straight into public fields rather than through
                             // setters. They are separate from the batting how-out fields of the
                             // same dismissal names.
-                            statsScreen.bowledWicketValue = statsScreen.getSummaryJson().getString("bowled");
-                            statsScreen.caughtWicketValue = statsScreen.getSummaryJson().getString("caught");
-                            statsScreen.caughtAndBowledWicketValue = statsScreen.getSummaryJson().getString("caughtAndBowled");
-                            statsScreen.lbwWicketValue = statsScreen.getSummaryJson().getString("lbw");
-                            statsScreen.stumpedWicketValue = statsScreen.getSummaryJson().getString("stumped");
-                            statsScreen.hitWicket2Value = statsScreen.getSummaryJson().getString("hitWicket");
+                            statsScreen.statTextBowled = statsScreen.getSummaryJson().getString("bowled");
+                            statsScreen.statTextCaught = statsScreen.getSummaryJson().getString("caught");
+                            statsScreen.statTextCaughtAndBowled = statsScreen.getSummaryJson().getString("caughtAndBowled");
+                            statsScreen.statTextLbw = statsScreen.getSummaryJson().getString("lbw");
+                            statsScreen.statTextStumped = statsScreen.getSummaryJson().getString("stumped");
+                            statsScreen.statTextHitWicket = statsScreen.getSummaryJson().getString("hitWicket");
                         }
                     }
                     // This text is for the debug log only.
@@ -152,22 +152,22 @@ public class PlayerStatsListener implements Response.Listener<JSONObject> {
                             statsScreen.getStatTextWides() + " " + statsScreen.getStatTextNoBalls();
                     Log.d("Bowling of twenty 20", extras);
                     String wickets = "Wickets stats\n" +
-                            statsScreen.bowledWicketValue + " " + statsScreen.caughtWicketValue + " " +
-                            statsScreen.caughtAndBowledWicketValue + " " + statsScreen.lbwWicketValue +
-                            " \n" + statsScreen.stumpedWicketValue + " " + statsScreen.hitWicket2Value;
+                            statsScreen.statTextBowled + " " + statsScreen.statTextCaught + " " +
+                            statsScreen.statTextCaughtAndBowled + " " + statsScreen.statTextLbw +
+                            " \n" + statsScreen.statTextStumped + " " + statsScreen.statTextHitWicket;
                     Log.d("Bowling of twenty 20", wickets);
                     // Fielding stats
                     statsScreen.setProfileJson(statsScreen.getCareerJson().getJSONObject("fieldingStats"));
                     for (int f = 0; f < statsScreen.getProfileJson().length(); f++){
-                        statsScreen.inningsFieldValue = statsScreen.getProfileJson().getString("innings");
-                        statsScreen.runOutsValue = statsScreen.getProfileJson().getString("runOuts");
-                        statsScreen.catchesValue = statsScreen.getProfileJson().getString("catches");
-                        statsScreen.stumpingsValue = statsScreen.getProfileJson().getString("stumpings");
+                        statsScreen.statTextFieldingInnings = statsScreen.getProfileJson().getString("innings");
+                        statsScreen.statTextRunOuts = statsScreen.getProfileJson().getString("runOuts");
+                        statsScreen.statTextCatches = statsScreen.getProfileJson().getString("catches");
+                        statsScreen.statTextStumpings = statsScreen.getProfileJson().getString("stumpings");
                     }
                     // This string goes to the debug log only.
-                    String twenty2 = "\n" + statsScreen.inningsFieldValue + " " +
-                            statsScreen.runOutsValue + " " + statsScreen.catchesValue + " " +
-                            statsScreen.stumpingsValue;
+                    String twenty2 = "\n" + statsScreen.statTextFieldingInnings + " " +
+                            statsScreen.statTextRunOuts + " " + statsScreen.statTextCatches + " " +
+                            statsScreen.statTextStumpings;
                     Log.d("Fielding of twenty 20", twenty2);
                 }
             }
@@ -223,16 +223,16 @@ public class PlayerStatsListener implements Response.Listener<JSONObject> {
             statsScreen.getEconomyRateView().setText(statsScreen.getStatTextEconomyRate());
             statsScreen.getWidesView().setText(statsScreen.getStatTextWides());
             statsScreen.getNoBallsView().setText(statsScreen.getStatTextNoBalls());
-            statsScreen.getBowledWicketView().setText(statsScreen.bowledWicketValue);
-            statsScreen.getCaughtWicketView().setText(statsScreen.caughtWicketValue);
-            statsScreen.getCaughtAndBowledWicketView().setText(statsScreen.caughtAndBowledWicketValue);
-            statsScreen.getLbwWicketView().setText(statsScreen.lbwWicketValue);
-            statsScreen.getStumpedWicketView().setText(statsScreen.stumpedWicketValue);
-            statsScreen.getHitWicket2View().setText(statsScreen.hitWicket2Value);
-            statsScreen.getInningsFieldView().setText(statsScreen.inningsFieldValue);
-            statsScreen.getRunOutsView().setText(statsScreen.runOutsValue);
-            statsScreen.getCatchesView().setText(statsScreen.catchesValue);
-            statsScreen.getStumpingsView().setText(statsScreen.stumpingsValue);
+            statsScreen.getBowledWicketView().setText(statsScreen.statTextBowled);
+            statsScreen.getCaughtWicketView().setText(statsScreen.statTextCaught);
+            statsScreen.getCaughtAndBowledWicketView().setText(statsScreen.statTextCaughtAndBowled);
+            statsScreen.getLbwWicketView().setText(statsScreen.statTextLbw);
+            statsScreen.getStumpedWicketView().setText(statsScreen.statTextStumped);
+            statsScreen.getHitWicket2View().setText(statsScreen.statTextHitWicket);
+            statsScreen.getInningsFieldView().setText(statsScreen.statTextFieldingInnings);
+            statsScreen.getRunOutsView().setText(statsScreen.statTextRunOuts);
+            statsScreen.getCatchesView().setText(statsScreen.statTextCatches);
+            statsScreen.getStumpingsView().setText(statsScreen.statTextStumpings);
         } catch (Exception e){
             e.printStackTrace();
         }
