@@ -106,6 +106,7 @@ public class LiveMatchesTest extends AppTest {
         Allscorecard card = openCard("40004", "4", 4);
         assertEquals("desc", card.getSupportActionBar().getTitle());
         assertEquals("st", card.matchStatusView.getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.decsion_layout).getVisibility());
         await(() -> card.flagTeam1.getDrawable() != null);
         assertNotEquals(R.drawable.flag_default, shadowOf(card.flagTeam1.getDrawable()).getCreatedFromResId());
         Class<?>[] kinds = {FirstInningsFragment.class, SecondInningsFragment.class, ThirdInningsFragment.class, ScorecardFragment.class};
@@ -135,6 +136,7 @@ public class LiveMatchesTest extends AppTest {
     public void oneTabPerInningsPresentAndDefaultFlags() {
         Allscorecard two = openCard("40001", "4", 2);
         assertEquals("AUS IND", two.tabLayout.getTabAt(0).getText() + " " + two.tabLayout.getTabAt(1).getText());
+        assertEquals(View.GONE, two.findViewById(R.id.decsion_layout).getVisibility()); // no status in its answer
         Allscorecard none = openCard("40005", "0", 0);
         assertEquals(R.drawable.flag_default, shadowOf(none.flagTeam1.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.flag_default, shadowOf(none.flagTeam2.getDrawable()).getCreatedFromResId());
