@@ -311,10 +311,10 @@ public class ScorecardFragment extends Fragment {
                                                             fallOfWicketOver = "";
                                                         }
 
-                                                        // Batsmen are tagged with the home-team constants
+                                                        // Batsmen are tagged with the away-team constants
                                                         // whatever teamShortName says. Bowlers below get the
-                                                        // away-team constants.
-                                                        batsmanList.add(new MatchInfo(teamShortName, batsmanName, batsmanId, batsmanImageUrl, batsmanRuns, batsmanBalls, batsmanStrikeRate, howOut, fallOfWicket, AppConstants.homeTeamId, AppConstants.homeName));
+                                                        // home-team constants.
+                                                        batsmanList.add(new MatchInfo(teamShortName, batsmanName, batsmanId, batsmanImageUrl, batsmanRuns, batsmanBalls, batsmanStrikeRate, howOut, fallOfWicket, AppConstants.awayTeamId, AppConstants.awayName));
 
                                                         // A fresh adapter is set for every row, so after the
                                                         // loop the recycler shows the full list.
@@ -370,7 +370,7 @@ public class ScorecardFragment extends Fragment {
                                                             economy = bowlerObj.getString("economy");
                                                         }
 
-                                                        bowlerList.add(new Bowler(bowlerName, bowlerId, bowlerImageUrl, runsConceded, wickets, overs, economy, AppConstants.awayTeamId, AppConstants.awayName));
+                                                        bowlerList.add(new Bowler(bowlerName, bowlerId, bowlerImageUrl, runsConceded, wickets, overs, economy, AppConstants.homeTeamId, AppConstants.homeName));
 
                                                         bowlerAdapter = new BowlerAdapter(bowlerList);
                                                         bowlerAdapter.notifyDataSetChanged();

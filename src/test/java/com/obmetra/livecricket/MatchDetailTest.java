@@ -1,0 +1,274 @@
+package com.obmetra.livecricket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.obmetra.livecricket.LiveDetailFragment.LiveDetailFragmentActivity;
+import com.obmetra.livecricket.NewsMain.NewsDetailMain;
+import com.obmetra.livecricket.TeamNew.PlayerProfileNew.ActivityProfilePlayer;
+import com.obmetra.livecricket.common.AppConstants;
+
+import app.live.detail.CommentaryFragment;
+import app.live.detail.MatchSummaryFragment;
+import app.live.detail.NewsFragment;
+import app.live.detail.ScoreCardFragment;
+import app.series.adapter.SeriesPagerAdapter;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The match detail screen: its tabs, the summary, scorecard, commentary and news pages, and back. */
+public class MatchDetailTest extends AppTest {
+
+    static LiveDetailFragmentActivity open(String match, String series, String status, String name) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveDetailFragmentActivity.class)
+                .putExtra("name", name).putExtra("seriesid", series).putExtra("matchid", match)
+                .putExtra("homeTeamid", "1").putExtra("awayTeamid", "2").putExtra("shortHome", "AUS")
+                .putExtra("shortAway", "IND").putExtra("status", status).putExtra("AwayName", "India")
+                .putExtra("HomeName", "Australia");
+        return Robolectric.buildActivity(LiveDetailFragmentActivity.class, i).setup().get();
+    }
+
+    static List<String> titles(TabLayout tabs) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) out.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return out;
+    }
+
+    static Fragment page(ViewPager pager, int i) {
+        pager.setCurrentItem(i, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((SeriesPagerAdapter) pager.getAdapter()).fragments.get(i);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the screen out and gives the list's row n once it is there. */
+    static View row(LiveDetailFragmentActivity a, Fragment f, int list, int n) {
+        View[] r = new View[1];
+        await(() -> {
+            View root = a.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            r[0] = f.getView() == null ? null : ((RecyclerView) f.getView().findViewById(list)).getChildAt(n);
+            return r[0] != null;
+        });
+        return r[0];
+    }
+
+    static boolean polling(Fragment f) throws Exception {
+        for (Field x : f.getClass().getFields()) if (x.getType() == Handler.class) return ((Handler) x.get(f)).hasMessages(0);
+        throw new AssertionError("no handler");
+    }
+
+    @Test
+    public void upcomingMatchHasSummaryAndNewsWithNoPlayerBlocks() {
+        LiveDetailFragmentActivity a = open("7103", "7001", "UPCOMING", "3rd ODI");
+        assertEquals(List.of("Summary", "News"), titles(a.tabLayout));
+        MatchSummaryFragment s = (MatchSummaryFragment) page(a.viewPager, 0);
+        await(() -> s.summaryView.getText().length() > 0);
+        assertEquals("Match will be from 20 Dec 2026 to 20 Dec 2026", s.summaryView.getText().toString());
+        for (View block : new View[] {s.manOfMatchLayout, s.lastDismissalLayout, s.nextLayout, s.partnershipLayout,
+                s.dismissalLayout, s.bowlingLayout}) {
+            assertEquals(View.GONE, block.getVisibility());
+        }
+    }
+
+    @Test
+    public void testMatchHasFourTabsAndFillsTheMatchFieldsFromTheScorecard() {
+        AppConstants.MATCH_ONE_IN_RUN = null;
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        assertEquals("1st Test", a.getSupportActionBar().getTitle());
+        assertEquals(List.of("Summary", "Scorecard", "Commentary", "News"), titles(a.tabLayout));
+        await(() -> AppConstants.MATCH_ONE_IN_RUN != null);
+        assertEquals("IND 238 AUS 190 AUS", AppConstants.MATCH_ONE_BAT_TEAM + " " + AppConstants.MATCH_ONE_IN_RUN + " "
+                + AppConstants.MATCH_ONE_BOWL_TEAM + " " + AppConstants.MATCH_TWO_IN_RUN + " " + AppConstants.MATCH_TWO_BAT_TEAM);
+        assertEquals("1st Test", AppConstants.MATCH_MATCH_NAME);
+    }
+
+    @Test
+    public void backClearsTheMatchFieldsAndLeaves() {
+        AppConstants.MATCH_ONE_IN_RUN = null;
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        await(() -> AppConstants.MATCH_ONE_IN_RUN != null);
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+        assertEquals("", AppConstants.MATCH_ONE_IN_RUN + AppConstants.MATCH_TWO_BAT_TEAM + AppConstants.MATCH_MATCH_ID
+                + AppConstants.MATCH_SERIES_ID + AppConstants.MATCH_MATCH_NAME);
+        assertEquals(0, AppConstants.MATCH_ONE_IN_OVERS);
+    }
+
+    @Test
+    public void summaryShowsTheCompletedMatchAndPollsEverySevenSeconds() throws Exception {
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        MatchSummaryFragment s = (MatchSummaryFragment) page(a.viewPager, 0);
+        await(() -> s.homeTeamNameView.getText().length() > 0);
+        View v = s.getView();
+        assertEquals("Australia 3/190 & 1/135 28.2 India 2/238 & 2/86 22.0", s.homeTeamNameView.getText() + " "
+                + s.homeScoreView.getText() + " " + s.homeOversView.getText() + " " + s.awayTeamNameView.getText() + " "
+                + s.awayScoreView.getText() + " " + s.awayOversView.getText());
+        assertEquals("4.76 The Gabba", text(v, R.id.ranRate) + " " + text(v, R.id.venue));
+        assertEquals("Australia v India Test Series 2026", text(v, R.id.seriesTitle));
+        assertEquals("1st Test, The Gabba", text(v, R.id.seriesName));
+        assertEquals("Australia won by 9 wickets", text(v, R.id.tvCurrentMacthState));
+        assertEquals("Australia seal the Test by nine wickets", text(v, R.id.report_title));
+        assertEquals("India won the toss and elected to bat", text(v, R.id.toss));
+        assertEquals("Colin Dale , Ravi Menon|Tom Greer|Paul Ashby", text(v, R.id.umpires) + "|" + text(v, R.id.tv_umpires)
+                + "|" + text(v, R.id.matchReferee));
+        assertEquals(View.VISIBLE, s.manOfMatchLayout.getVisibility());
+        for (View block : new View[] {s.lastDismissalLayout, s.nextLayout, s.partnershipLayout, s.dismissalLayout,
+                s.bowlingLayout}) {
+            assertEquals(View.GONE, block.getVisibility());
+        }
+        String old = StandIn.edit("matches.json", t -> t.replace("Australia won by 9 wickets", "Australia won by nine wickets"));
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            await(() -> text(v, R.id.summary).equals("Australia won by nine wickets"));
+        } finally {
+            StandIn.restore("matches.json", old);
+        }
+    }
+
+    @Test
+    public void summaryShowsThePlayerBlocksWhileInProgress() {
+        LiveDetailFragmentActivity a = open("7102", "7001", "INPROGRESS", "2nd ODI");
+        MatchSummaryFragment s = (MatchSummaryFragment) page(a.viewPager, 0);
+        await(() -> s.manOfMatchLayout.getVisibility() == View.GONE);
+        for (View block : new View[] {s.lastDismissalLayout, s.nextLayout, s.partnershipLayout, s.dismissalLayout}) {
+            assertEquals(View.VISIBLE, block.getVisibility());
+        }
+        assertEquals("India need 150 runs from 153 balls", s.summaryView.getText().toString());
+    }
+
+    @Test
+    public void testScorecardTabsShowTheirInningsAndOpenTheRightProfiles() {
+        // tab title, score, first batsman id and name, first bowler id and name, batting team id
+        String[][] tabs = {{"1st AUS", "3-190", "104", "Alex Dunmore", "202", "Arjun Patil", "1"},
+                {"1st IND", "2-238", "201", "Rohan Mehra", "102", "Josh Whitford", "2"},
+                {"2nd AUS", "1-135", "104", "Alex Dunmore", "202", "Arjun Patil", "1"},
+                {"2nd IND", "2-86", "201", "Rohan Mehra", "102", "Josh Whitford", "2"}};
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        ScoreCardFragment sc = (ScoreCardFragment) page(a.viewPager, 1);
+        assertEquals(List.of("1st AUS", "1st IND", "2nd AUS", "2nd IND"), titles(sc.tabLayout));
+        for (int i = 0; i < 4; i++) {
+            String[] t = tabs[i];
+            Fragment f = page(sc.viewPager, i);
+            await(() -> f.getView() != null && text(f.getView(), R.id.score).equals(t[1]));
+            String bowling = t[6].equals("1") ? "2" : "1";
+            row(a, f, R.id.batsman_recycler, 0).performClick();
+            assertProfile(a, t[2], t[3], t[6]);
+            row(a, f, R.id.bowler_recycler, 0).performClick();
+            assertProfile(a, t[4], t[5], bowling);
+        }
+    }
+
+    static void assertProfile(LiveDetailFragmentActivity a, String id, String name, String team) {
+        Intent in = shadowOf(a).getNextStartedActivity();
+        assertEquals(ActivityProfilePlayer.class.getName(), in.getComponent().getClassName());
+        assertEquals(id + " " + name + " " + team + " " + (team.equals("1") ? "Australia" : "India"), in.getStringExtra("playerId")
+                + " " + in.getStringExtra("playerName") + " " + in.getStringExtra("teamId") + " " + in.getStringExtra("teamName"));
+    }
+
+    @Test
+    public void odiScorecardHasTeamTabsAndMarksNotOutMidOverAndWickets() {
+        LiveDetailFragmentActivity a = open("7102", "7001", "INPROGRESS", "2nd ODI");
+        ScoreCardFragment sc = (ScoreCardFragment) page(a.viewPager, 1);
+        assertEquals(List.of("AUS", "IND"), titles(sc.tabLayout));
+        Fragment f = page(sc.viewPager, 1);
+        await(() -> f.getView() != null && text(f.getView(), R.id.score).equals("3-138"));
+        View out = row(a, f, R.id.batsman_recycler, 0), notOut = row(a, f, R.id.batsman_recycler, 2);
+        assertEquals("Rohan Mehra 48 52 92.31 c Alex Dunmore b Josh Whitford", text(out, R.id.Player_name) + " "
+                + text(out, R.id.batting_runs) + " " + text(out, R.id.batting_bowls) + " " + text(out, R.id.batting_strikeRate)
+                + " " + text(out, R.id.batting_howOUt));
+        assertNotEquals(Color.parseColor("#32CD32"), ((TextView) out.findViewById(R.id.Player_name)).getCurrentTextColor());
+        assertEquals("Vikram Rao 27* ", text(notOut, R.id.Player_name) + " " + text(notOut, R.id.batting_runs) + " "
+                + text(notOut, R.id.batting_howOUt));
+        assertEquals(Color.parseColor("#32CD32"), ((TextView) notOut.findViewById(R.id.Player_name)).getCurrentTextColor());
+        View midOver = row(a, f, R.id.bowler_recycler, 0), endOfOver = row(a, f, R.id.bowler_recycler, 1);
+        assertEquals("Josh Whitford 31 2 6.3 4.77", text(midOver, R.id.Player_name) + " " + text(midOver, R.id.bowling_runs)
+                + " " + text(midOver, R.id.bowling_wicket) + " " + text(midOver, R.id.bowling_Over) + " "
+                + text(midOver, R.id.bowling_economy));
+        assertEquals(0xFFFF0000, ((TextView) midOver.findViewById(R.id.Player_name)).getCurrentTextColor());
+        assertNotEquals(0xFFFF0000, ((TextView) endOfOver.findViewById(R.id.Player_name)).getCurrentTextColor());
+        View fow = row(a, f, R.id.fall_of_wicket_recycler, 0);
+        assertEquals("1-80 Rohan Mehra(14.2 ov)", text(fow, R.id.tv_fow) + " " + text(fow, R.id.tv_player_fow));
+    }
+
+    @Test
+    public void scorecardPollsEveryTenSecondsUntilItsViewGoes() throws Exception {
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        ScoreCardFragment sc = (ScoreCardFragment) page(a.viewPager, 1);
+        Fragment first = page(sc.viewPager, 0);
+        await(() -> first.getView() != null && text(first.getView(), R.id.score).equals("3-190"));
+        String old = StandIn.edit("matches.json", t -> t.replace("\"runs\": 45, \"balls\": 80", "\"runs\": 46, \"balls\": 80"));
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            await(() -> text(first.getView(), R.id.score).equals("3-191"));
+        } finally {
+            StandIn.restore("matches.json", old);
+        }
+        assertEquals(3, ((RecyclerView) first.getView().findViewById(R.id.batsman_recycler)).getAdapter().getItemCount());
+        List<Fragment> inner = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            inner.add(page(sc.viewPager, i));
+            assertTrue(polling(inner.get(i)));
+        }
+        page(a.viewPager, 3);
+        for (Fragment f : inner) assertFalse(f.getClass().getName(), polling(f));
+    }
+
+    @Test
+    public void commentaryTabsListTheirInningsOvers() {
+        // tab title, then the first row: batsman, bowler, comment
+        String[][] tabs = {{"1st AUS", "Mitch Harlow", "Vikram Rao", "OUT! Harlow edges to first slip"},
+                {"1st IND", "Vikram Rao", "Mitch Harlow", "FOUR! Rao cuts hard"},
+                {"2nd AUS", "Sam Carter", "Vikram Rao", "Carter takes a single"},
+                {"2nd IND", "Vikram Rao", "Mitch Harlow", "Wide outside off"}};
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        CommentaryFragment c = (CommentaryFragment) page(a.viewPager, 2);
+        assertEquals(List.of("1st AUS", "1st IND", "2nd AUS", "2nd IND"), titles(c.tabLayout));
+        for (int i = 0; i < 4; i++) {
+            String[] t = tabs[i];
+            View r = row(a, page(c.viewPager, i), R.id.recycler_commentary, 0);
+            assertEquals(t[1] + " (Batsman)|" + t[2] + " (Bowler)|" + t[3], text(r, R.id.batsmanNameText) + "|"
+                    + text(r, R.id.bowlerNameText) + "|" + text(r, R.id.commentsText));
+        }
+    }
+
+    @Test
+    public void newsListsTheMatchArticlesAndOpensOne() {
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        NewsFragment n = (NewsFragment) page(a.viewPager, 3);
+        View r = row(a, n, R.id.news_recycler, 0);
+        assertEquals(1, n.newsAdapter.getItemCount());
+        assertEquals("Australia seal the Test by nine wickets", text(r, R.id.tv_heading_news));
+        r.performClick();
+        Intent in = shadowOf(a).getNextStartedActivity();
+        assertEquals(NewsDetailMain.class.getName(), in.getComponent().getClassName());
+        assertEquals("https://www.cricket.com.au/news/9003/australia-seal-test", in.getStringExtra("url"));
+    }
+}
