@@ -1,0 +1,105 @@
+package com.obmetra.livecricket;
+
+import static com.obmetra.livecricket.RankingTest.page;
+import static com.obmetra.livecricket.RankingTest.rows;
+import static com.obmetra.livecricket.RankingTest.started;
+import static com.obmetra.livecricket.RankingTest.tabs;
+import static com.obmetra.livecricket.RankingTest.texts;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.obmetra.livecricket.SeriesNew.ActivitySeries;
+import com.obmetra.livecricket.SeriesNew.ActivitySeriesDetail;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.series.fragments.CompletedSeriesFragment;
+import app.series.fragments.InProgressSeriesFragment;
+import app.series.fragments.MatchListFragment;
+import app.series.fragments.NewsFragment;
+import app.series.fragments.UpcomingFragment;
+
+/** Issue 11: the series tabs, and a series' fixtures and news. */
+public class SeriesTest extends AppTest {
+
+    static final String ODI = "India tour of Australia ODI Series 2026-27";
+
+    @Test
+    public void seriesListsTheInProgressTabAndOpensASeries() {
+        ActivitySeries series = Robolectric.buildActivity(ActivitySeries.class).setup().get();
+        assertEquals("Series", series.getSupportActionBar().getTitle());
+        assertEquals("[In progress, Upcoming, Completed]", tabs(series.tabLayout));
+        InProgressSeriesFragment tab = (InProgressSeriesFragment) page(series.viewPager.getAdapter(), 0);
+        await(() -> tab.seriesAdapter != null);
+        assertEquals("[" + ODI + " Tuesday 08 Dec 03:30 AM Sunday 20 Dec 10:30 AM]",
+                rows(tab.seriesRecycler, R.id.series_title, R.id.start_date, R.id.end_date));
+        assertEquals(0, series.adViewContainer.getChildCount());
+        tab.seriesRecycler.getChildAt(0).performClick();
+        assertEquals("ActivitySeriesDetail imageUrl=https://www.cricket.com.au/-/media/Logos/Series/2026/odi-series.png"
+                        + " name=" + ODI + " startdate=Tuesday 08 Dec 03:30 AM enddate=Sunday 20 Dec 10:30 AM id=7001 status=INPROGRESS",
+                started(series, "imageUrl", "name", "startdate", "enddate", "id", "status"));
+    }
+
+    @Test
+    public void seriesDetailListsFixturesAndOpensAMatch() {
+        ActivitySeriesDetail detail = detail();
+        assertEquals(ODI, detail.getSupportActionBar().getTitle());
+        assertEquals(ODI + " Tuesday 08 Dec 03:30 AM Sunday 20 Dec 10:30 AM",
+                texts(detail.getWindow().getDecorView(), R.id.series_title, R.id.start_date, R.id.end_date));
+        assertEquals("[Fixtures, News]", tabs(detail.tabLayout));
+        MatchListFragment fixtures = (MatchListFragment) page(detail.viewPager.getAdapter(), 0);
+        await(() -> fixtures.matchAdapter != null);
+        // away team and away scores come from the away team; a match without scores shows none
+        assertEquals("[1st ODI Perth Stadium Australia won by 7 wickets Australia 3/250 46.2 India 9/249 50.0,"
+                        + " 2nd ODI Adelaide Oval India need 150 runs from 153 balls Australia 3/287 50.0 India 3/138 24.3,"
+                        + " 3rd ODI Sydney Cricket Ground  Australia   India  , Tour Match Manuka Oval  Australia   India  ]",
+                rows(fixtures.matchRecycler, R.id.tvtMatch, R.id.matchName, R.id.tvCurrentMacthState, R.id.homeTeamName,
+                        R.id.homeScore, R.id.homeOvers, R.id.awayTeamName, R.id.awayScore, R.id.awayOvers));
+        fixtures.matchRecycler.getChildAt(1).performClick();
+        assertEquals("LiveDetailFragmentActivity seriesid=7001 matchid=7102 name=" + ODI + " awayTeamid=2 homeTeamid=1"
+                        + " shortHome=AUS shortAway=IND AwayName=India HomeName=Australia status=INPROGRESS",
+                started(detail, "seriesid", "matchid", "name", "awayTeamid", "homeTeamid", "shortHome", "shortAway",
+                        "AwayName", "HomeName", "status"));
+    }
+
+    @Test
+    public void seriesNewsListsTheMatchArticlesAndOpensOne() {
+        ActivitySeriesDetail detail = detail();
+        NewsFragment news = (NewsFragment) page(detail.viewPager.getAdapter(), 1);
+        await(() -> news.newsAdapter != null);
+        assertEquals("[Carter century sets up Australia's win in the first ODI Ben Lowe 12 Dec 2026]",
+                rows(news.newsRecycler, R.id.tv_heading_news, R.id.tv_author_news, R.id.tv_date_news));
+        news.newsRecycler.getChildAt(0).performClick();
+        assertEquals("NewsDetailMain id=9001 url=https://www.cricket.com.au/news/9001/carter-century-first-odi",
+                started(detail, "id", "url"));
+    }
+
+    @Test
+    public void eachTabKeepsItsStatusAndASeriesMissingAnOptionalKeyDropsNoOther() throws Exception {
+        String dates = "\"startDateTime\": \"2027-01-01T00:00:00Z\", \"endDateTime\": \"2027-01-02T00:00:00Z\"}";
+        String old = StandIn.edit("series.json", s -> s.replaceFirst("\\[", "[{\"id\": \"7004\", \"name\": \"Plain Upcoming\","
+                + " \"status\": \"UPCOMING\", " + dates + ",\n{\"id\": \"7005\", \"name\": \"Plain Completed\","
+                + " \"status\": \"COMPLETED\", " + dates + ","));
+        try {
+            ActivitySeries series = Robolectric.buildActivity(ActivitySeries.class).setup().get();
+            series.viewPager.setCurrentItem(2);
+            UpcomingFragment upcoming = (UpcomingFragment) page(series.viewPager.getAdapter(), 1);
+            CompletedSeriesFragment completed = (CompletedSeriesFragment) page(series.viewPager.getAdapter(), 2);
+            await(() -> upcoming.seriesAdapter != null && completed.seriesAdapter != null);
+            assertEquals("[Plain Upcoming, Women's T20I Series 2027]", rows(upcoming.recyclerView, R.id.series_title));
+            assertEquals("[Plain Completed, Australia v India Test Series 2026]",
+                    rows(completed.seriesRecycler, R.id.series_title));
+        } finally {
+            StandIn.restore("series.json", old);
+        }
+    }
+
+    private static ActivitySeriesDetail detail() {
+        Intent intent = new Intent().putExtra("imageUrl", "https://www.cricket.com.au/-/media/Logos/Series/2026/odi-series.png")
+                .putExtra("name", ODI).putExtra("startdate", "Tuesday 08 Dec 03:30 AM")
+                .putExtra("enddate", "Sunday 20 Dec 10:30 AM").putExtra("id", "7001").putExtra("status", "INPROGRESS");
+        return Robolectric.buildActivity(ActivitySeriesDetail.class, intent).setup().get();
+    }
+}
