@@ -40,7 +40,7 @@ public abstract class AppTest {
                 throw new IllegalStateException(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
         if (!done.getAsBoolean()) throw new AssertionError("timed out waiting");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
