@@ -314,6 +314,10 @@ public class ApiStandIn {
                 if (!"not out".equals(s(b, "howOut"))) wk++;
                 bats.add(person(d, b, "strikeRate", rate(n(b, "runs") * 100.0, n(b, "balls"))));
             }
+            for (Object b : list(in, "yetToBat")) {
+                bats.add(person(d, obj("id", s(b, "id"), "name", s(b, "name"), "runs", "", "balls", "", "strikeRate", ""),
+                        "howOut", "yet to bat"));
+            }
             for (Object b : list(in, "bowlers")) {
                 int bb = balls(s(b, "overs"));
                 balls += bb;

@@ -66,6 +66,12 @@ public class MatchDetailTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    static String texts(TextView... views) {
+        StringBuilder b = new StringBuilder();
+        for (TextView v : views) b.append(b.length() == 0 ? "" : " ").append(v.getText());
+        return b.toString();
+    }
+
     /** Lays the screen out and gives the list's row n once it is there. */
     static View row(LiveDetailFragmentActivity a, Fragment f, int list, int n) {
         View[] r = new View[1];
@@ -151,17 +157,28 @@ public class MatchDetailTest extends AppTest {
         } finally {
             StandIn.restore("matches.json", old);
         }
+        assertEquals("Rohan Mehra 104 0", texts(s.topPlayerNameView, s.topRunsView, s.topWicketView));
     }
 
     @Test
     public void summaryShowsThePlayerBlocksWhileInProgress() {
+        AppConstants.nextBatterName = null;
         LiveDetailFragmentActivity a = open("7102", "7001", "INPROGRESS", "2nd ODI");
         MatchSummaryFragment s = (MatchSummaryFragment) page(a.viewPager, 0);
-        await(() -> s.manOfMatchLayout.getVisibility() == View.GONE);
+        await(() -> s.manOfMatchLayout.getVisibility() == View.GONE && AppConstants.nextBatterName != null);
+        // the blocks are filled on the 7 s tick, and the bowling block shown by the answer after it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        await(() -> s.bowlingLayout.getVisibility() == View.VISIBLE);
         for (View block : new View[] {s.lastDismissalLayout, s.nextLayout, s.partnershipLayout, s.dismissalLayout}) {
             assertEquals(View.VISIBLE, block.getVisibility());
         }
         assertEquals("India need 150 runs from 153 balls", s.summaryView.getText().toString());
+        assertEquals("Vikram Rao 27 30 90.00 Arjun Patil 1 1 100.00", texts(s.playerOneNameView, s.textView3, s.textView18,
+                s.textView15, s.textView10, s.textView5, s.textView20, s.playerOneStatWView));
+        assertEquals("Deepak Nair 22 24 3 0 91.67 c Sam Carter b Josh Whitford", texts(s.playerNameView, s.runsView,
+                s.ballsView, s.foursView, s.sixesView, s.strikeRateView, s.howOutView));
+        assertEquals("Manish Gill IND", texts(s.nextPlayerNameView, s.teamView));
+        assertEquals("Josh Whitford 6.3 2-31 ECON 4.77", texts(s.bowlerNameView, s.oversView, s.wicketRunsView, s.economyView));
     }
 
     @Test

@@ -9,7 +9,8 @@ import org.json.JSONObject;
 
 /**
  * Reads the match detail screen's full scorecard into the AppConstants.MATCH_* fields: the first
- * innings into MATCH_ONE_*, the second into MATCH_TWO_*.
+ * innings into MATCH_ONE_*, the second into MATCH_TWO_*; and the summary's player fields: the latest
+ * innings' partnership, last dismissal, next batter and current bowler, and the match's top scorer.
  */
 public class ScorecardResponseListener implements Response.Listener {
     public final LiveDetailFragmentActivity activity;
@@ -48,6 +49,74 @@ public class ScorecardResponseListener implements Response.Listener {
                     AppConstants.MATCH_TWO_IN_OVERS = (int) Double.parseDouble(over);
                 }
             }
+            // The top scorer over all innings, with the wickets he took as a bowler.
+            JSONObject top = new JSONObject();
+            int topWickets = 0;
+            for (int i = 0; i < innings.length(); i++) {
+                JSONArray batsmen = innings.getJSONObject(i).getJSONArray("batsmen");
+                for (int j = 0; j < batsmen.length(); j++)
+                    if (batsmen.getJSONObject(j).optInt("runs") > top.optInt("runs"))
+                        top = batsmen.getJSONObject(j);
+            }
+            for (int i = 0; i < innings.length(); i++) {
+                JSONArray bowlers = innings.getJSONObject(i).getJSONArray("bowlers");
+                for (int j = 0; j < bowlers.length(); j++)
+                    if (bowlers.getJSONObject(j).getString("id").equals(top.optString("id")))
+                        topWickets += bowlers.getJSONObject(j).optInt("wickets");
+            }
+            AppConstants.topPlayerName = top.optString("name");
+            AppConstants.topPlayerRuns = top.optString("runs");
+            AppConstants.topPlayerWickets = String.valueOf(topWickets);
+            AppConstants.topPlayerImage = top.optString("imageURL");
+            // The latest innings: partnership, last dismissal, next batter and current bowler.
+            JSONObject last = innings.getJSONObject(innings.length() - 1), out = new JSONObject(), next = new JSONObject();
+            JSONObject[] pair = {new JSONObject(), new JSONObject()};
+            JSONArray batsmen = last.getJSONArray("batsmen"), bowlers = last.getJSONArray("bowlers");
+            for (int i = 0, n = 0, fall = 0; i < batsmen.length(); i++) {
+                JSONObject b = batsmen.getJSONObject(i);
+                // "3-137" is the third wicket; the highest one is the last dismissal.
+                int wicket = Integer.parseInt(b.optString("fallOfWicket", "0").split("-")[0]);
+                if (wicket > fall) {
+                    fall = wicket;
+                    out = b;
+                }
+                if (b.getString("howOut").equals("not out") && n < 2)
+                    pair[n++] = b;
+                if (b.getString("howOut").equals("yet to bat") && next.length() == 0)
+                    next = b;
+            }
+            AppConstants.partnershipWickets = AppConstants.nextBatterWickets = last.getString("wicket");
+            AppConstants.partnerOneName = pair[0].optString("name");
+            AppConstants.partnerOneRuns = pair[0].optString("runs");
+            AppConstants.partnerOneBalls = pair[0].optString("balls");
+            AppConstants.partnerOneStrikeRate = pair[0].optString("strikeRate");
+            AppConstants.partnerOneImage = pair[0].optString("imageURL");
+            AppConstants.partnerTwoName = pair[1].optString("name");
+            AppConstants.partnerTwoRuns = pair[1].optString("runs");
+            AppConstants.partnerTwoBalls = pair[1].optString("balls");
+            AppConstants.partnerTwoStrikeRate = pair[1].optString("strikeRate");
+            AppConstants.partnerTwoImage = pair[1].optString("imageURL");
+            AppConstants.lastBatterName = out.optString("name");
+            AppConstants.lastBatterRuns = out.optString("runs");
+            AppConstants.lastBatterBalls = out.optString("balls");
+            AppConstants.lastBatterFours = out.optString("fours");
+            AppConstants.lastBatterSixes = out.optString("sixes");
+            AppConstants.lastBatterStrikeRate = out.optString("strikeRate");
+            AppConstants.lastBatterHowOut = out.optString("howOut");
+            AppConstants.lastBatterImage = out.optString("imageURL");
+            AppConstants.nextBatterName = next.optString("name");
+            AppConstants.nextBatterImage = next.optString("imageURL");
+            AppConstants.nextBatterTeam = last.getJSONObject("team").getString("shortName");
+            // The bowler mid-over is the one bowling now; else the last one listed.
+            JSONObject bowler = new JSONObject();
+            for (int i = 0; i < bowlers.length() && bowler.optString("overs", ".0").endsWith(".0"); i++)
+                bowler = bowlers.getJSONObject(i);
+            AppConstants.bowlerName = bowler.optString("name");
+            AppConstants.bowlerOvers = bowler.optString("overs");
+            AppConstants.bowlerRuns = bowler.optString("runsConceded");
+            AppConstants.bowlerWickets = bowler.optString("wickets");
+            AppConstants.bowlerEconomy = bowler.optString("economy");
+            AppConstants.bowlerImage = bowler.optString("imageURL");
         } catch (Exception e) {
             e.printStackTrace();
         }
