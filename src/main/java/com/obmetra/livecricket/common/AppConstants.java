@@ -20,10 +20,6 @@ public class AppConstants {
     public static String awayName;
     public static String homeTeamId;
     public static String awayTeamId;
-    public static String homeLogo;
-    public static String awayLogo;
-    public static String venue;
-    public static String matchDate;
     public static String battingTeamId;
     public static String battingTeamName;
     public static String bowlingTeamId;
@@ -102,9 +98,6 @@ public class AppConstants {
 
     // Player profile
     public static String playerId;
-    public static String playerKey;
-    public static String playerLabel;
-    public static String accessKey;
     public static String playerFullName;
     public static String playerType;
     public static String battingStyle;
@@ -121,9 +114,6 @@ public class AppConstants {
     public static String gender;
     public static String type;
     public static String top = "10";
-    public static String val;
-    public static String womensSchedule;
-    public static String topTeamPlayer;
 
     /** "EEEE dd MMM hh:mm a", for example "Monday 05 Jan 02:30 PM". */
     public static String formatDate(String date) {
