@@ -2,7 +2,10 @@ package com.obmetra.livecricket;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
@@ -14,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Base of the screen tests: the stand-in is up, Picasso is fresh, and waiting moves the clock. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +46,22 @@ public abstract class AppTest {
         }
         if (!done.getAsBoolean()) throw new AssertionError("timed out waiting");
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Measures and lays the view out at 1080x1920, so that lists have their rows. */
+    public static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The next activity any screen of the app started. */
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -193,10 +193,7 @@ public class GroupChatTest extends AppTest {
 
     /** The text of row i of rv_chat, read from the side that must be the visible one. */
     private static String row(Fast_line_updated a, int i, int side, int text) {
-        View list = a.chatRecycler;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(a.chatRecycler);
         View row = a.chatRecycler.getChildAt(i);
         assertEquals(View.VISIBLE, row.findViewById(side).getVisibility());
         return ((TextView) row.findViewById(text)).getText().toString();

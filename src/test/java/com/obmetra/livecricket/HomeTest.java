@@ -224,17 +224,9 @@ public class HomeTest extends AppTest {
         for (Map.Entry<String, String> e : edited.entrySet()) StandIn.restore(e.getKey(), e.getValue());
     }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static MainFrag home(MainfragActivity main) {
         return (MainFrag) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getFragments().get(0);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void tap(MainfragActivity main, int id) {

@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +48,7 @@ public class LiveLineTest extends AppTest {
         assertEquals("Live Line", a.getSupportActionBar().getTitle());
         RecyclerView list = a.recyclerMain;
         await(() -> list.getAdapter() != null);
-        layout(list);
+        laidOut(list);
         assertEquals(1, list.getChildCount());
         View row = list.getChildAt(0);
         assertEquals("India need 150 runs from 153 balls", text(row, R.id.tvCurrentMacthState));
@@ -91,7 +90,7 @@ public class LiveLineTest extends AppTest {
         assertEquals("31 (6.3)", a.over_runs.getText().toString());
         assertEquals("2 (W)", a.wickets.getText().toString());
         assertEquals("Over:- 25", a.overview.getText().toString());
-        layout(a.recycler_score);
+        laidOut(a.recycler_score);
         String chips = "";
         for (int i = 0; i < a.recycler_score.getChildCount(); i++) chips += text(a.recycler_score.getChildAt(i), R.id.tv_ball_result) + " ";
         assertEquals("4 1 0 1 ", chips);
@@ -206,15 +205,5 @@ public class LiveLineTest extends AppTest {
 
     private static int color(int id) {
         return RuntimeEnvironment.getApplication().getColor(id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 }

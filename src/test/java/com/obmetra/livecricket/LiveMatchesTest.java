@@ -51,10 +51,6 @@ public class LiveMatchesTest extends AppTest {
         return live.matchList.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static Allscorecard openCard(String id, String flag, int tabs) {
         Intent in = new Intent().putExtra("matchID", id).putExtra("status", "st").putExtra("matchDesc", "desc")
                 .putExtra("team1Id", "4").putExtra("team2Id", "2").putExtra("team1Flag", flag).putExtra("team2Flag", flag);

@@ -62,10 +62,6 @@ public class MatchDetailTest extends AppTest {
         return ((SeriesPagerAdapter) pager.getAdapter()).fragments.get(i);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static String texts(TextView... views) {
         StringBuilder b = new StringBuilder();
         for (TextView v : views) b.append(b.length() == 0 ? "" : " ").append(v.getText());
@@ -76,10 +72,7 @@ public class MatchDetailTest extends AppTest {
     static View row(LiveDetailFragmentActivity a, Fragment f, int list, int n) {
         View[] r = new View[1];
         await(() -> {
-            View root = a.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            laidOut(a.getWindow().getDecorView());
             r[0] = f.getView() == null ? null : ((RecyclerView) f.getView().findViewById(list)).getChildAt(n);
             return r[0] != null;
         });

@@ -155,9 +155,7 @@ public class RankingTest extends AppTest {
 
     /** Lays the list out at 1080x1920 and gives each row's texts. */
     static String rows(RecyclerView list, int... ids) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i), ids));
         return rows.toString();

@@ -116,13 +116,6 @@ public class TeamsTest extends AppTest {
                 : ((androidx.fragment.app.FragmentPagerAdapter) p.viewPager.getAdapter()).getItem(tab).getView();
     }
 
-    private static RecyclerView laidOut(RecyclerView r) {
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 1920);
-        return r;
-    }
-
     private static int imageRes(View row) {
         ImageView v = row.findViewById(R.id.player_image);
         return v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
