@@ -69,24 +69,18 @@ public class Allscorecard extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        // replaceFragment adds no back stack entry, so back normally leaves for the list.
-        if (getSupportFragmentManager().getBackStackEntryCount() > 0)
-            getSupportFragmentManager().popBackStack();
+        interstitialAd = AdManager.interstitialAd;
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
 
-        else {
-            interstitialAd = AdManager.interstitialAd;
-            if (interstitialAd.isLoaded()) {
-                interstitialAd.show();
-                interstitialAd.setAdListener(new AdListener() {
-
-                    @Override
-                    public void onAdClosed() {
-                        finish();
-                    }
-                });
-            } else
-                super.onBackPressed();
-        }
+                @Override
+                public void onAdClosed() {
+                    finish();
+                }
+            });
+        } else
+            super.onBackPressed();
 
 
 
