@@ -4,9 +4,6 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -110,44 +107,20 @@ public class FirebaseDatabase {
         }
     }
 
-    /** Converts a written value: String, Boolean, Number, Map, List, or a plain object's public fields and getters. */
+    /** Converts a written value: String, Boolean, Number, or a Map of them. */
     private static Object toTree(Object value) {
-        if (value == null || value instanceof String || value instanceof Boolean) {
-            return value;
-        }
         if (value instanceof Double || value instanceof Float) {
             return ((Number) value).doubleValue();
         }
         if (value instanceof Number) {
             return ((Number) value).longValue();
         }
+        if (!(value instanceof Map)) {
+            return value;
+        }
         Map<String, Object> map = new TreeMap<>(KEY_ORDER);
-        try {
-            if (value instanceof Map) {
-                for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                    putChild(map, String.valueOf(e.getKey()), toTree(e.getValue()));
-                }
-            } else if (value instanceof List) {
-                List<?> list = (List<?>) value;
-                for (int i = 0; i < list.size(); i++) {
-                    putChild(map, String.valueOf(i), toTree(list.get(i)));
-                }
-            } else {
-                for (Field f : value.getClass().getFields()) {
-                    if (!Modifier.isStatic(f.getModifiers())) {
-                        putChild(map, f.getName(), toTree(f.get(value)));
-                    }
-                }
-                for (Method m : value.getClass().getMethods()) {
-                    String n = m.getName();
-                    int p = n.startsWith("get") ? 3 : n.startsWith("is") ? 2 : 0;
-                    if (p > 0 && n.length() > p && m.getParameterTypes().length == 0 && !Modifier.isStatic(m.getModifiers()) && m.getDeclaringClass() != Object.class) {
-                        putChild(map, Character.toLowerCase(n.charAt(p)) + n.substring(p + 1), toTree(m.invoke(value)));
-                    }
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new DatabaseException(e.toString());
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+            putChild(map, String.valueOf(e.getKey()), toTree(e.getValue()));
         }
         return map.isEmpty() ? null : map;
     }
