@@ -48,8 +48,12 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         am.matchName.setText(items.get(position).matchName);
         am.seriesName.setText(items.get(position).seriesName);
         Picasso picasso = Picasso.get();
-        // The shield URL goes to Picasso without the empty check used for the logos.
-        picasso.load(items.get(position).shieldImageUrl).into(am.shieldImage,null);
+        // "" shows the placeholder, as SeriesAdapter does for the same shield.
+        if("".equals(items.get(position).shieldImageUrl)){
+            am.shieldImage.setImageResource(R.drawable.background_profile);
+        }
+        else{
+            picasso.load(items.get(position).shieldImageUrl).into(am.shieldImage,null);}
         // homeTeamLogoUrl must not be null, since equals is called on it. Both branches set an
         // image, so a recycled row never keeps the previous row's logo.
         if(items.get(position).homeTeamLogoUrl.equals("")){

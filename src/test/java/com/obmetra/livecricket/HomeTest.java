@@ -176,6 +176,17 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void topStoryWithoutAnImageShowsThePlaceholder() throws Exception {
+        edit("news.json", "\"https://www.cricket.com.au/-/media/News/2026/12/adelaide-chase.png\"", "\"\"");
+        MainfragActivity main = Robolectric.buildActivity(MainfragActivity.class).setup().get();
+        MainFrag home = home(main);
+        await(() -> home.recyclerView.getAdapter() != null && home.storyTitle.getText().length() > 0);
+        assertEquals(1, home.recyclerView.getAdapter().getItemCount());
+        assertEquals("India chase 288 in Adelaide: live updates", home.storyTitle.getText().toString());
+        assertEquals(R.drawable.background_profile, shadowOf(home.storyImage.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void noMatchInProgressShowsTheCompletedMatchesOfTheSeries() throws Exception {
         edit("matches.json", "\"INPROGRESS\"", "\"UPCOMING\"");
         MainfragActivity main = Robolectric.buildActivity(MainfragActivity.class).setup().get();

@@ -6,8 +6,10 @@ import static com.obmetra.livecricket.RankingTest.started;
 import static com.obmetra.livecricket.RankingTest.tabs;
 import static com.obmetra.livecricket.RankingTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.obmetra.livecricket.SeriesNew.ActivitySeries;
 import com.obmetra.livecricket.SeriesNew.ActivitySeriesDetail;
@@ -65,6 +67,15 @@ public class SeriesTest extends AppTest {
     }
 
     @Test
+    public void aSeriesWithoutAShieldShowsThePlaceholderInItsFixtures() {
+        MatchListFragment fixtures = (MatchListFragment) page(detail("").viewPager.getAdapter(), 0);
+        await(() -> fixtures.matchAdapter != null);
+        assertEquals("[1st ODI, 2nd ODI, 3rd ODI, Tour Match]", rows(fixtures.matchRecycler, R.id.tvtMatch));
+        ImageView shield = fixtures.matchRecycler.getChildAt(0).findViewById(R.id.shieldImage);
+        assertEquals(R.drawable.background_profile, shadowOf(shield.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void seriesNewsListsTheMatchArticlesAndOpensOne() {
         ActivitySeriesDetail detail = detail();
         NewsFragment news = (NewsFragment) page(detail.viewPager.getAdapter(), 1);
@@ -97,7 +108,11 @@ public class SeriesTest extends AppTest {
     }
 
     private static ActivitySeriesDetail detail() {
-        Intent intent = new Intent().putExtra("imageUrl", "https://www.cricket.com.au/-/media/Logos/Series/2026/odi-series.png")
+        return detail("https://www.cricket.com.au/-/media/Logos/Series/2026/odi-series.png");
+    }
+
+    private static ActivitySeriesDetail detail(String shield) {
+        Intent intent = new Intent().putExtra("imageUrl", shield)
                 .putExtra("name", ODI).putExtra("startdate", "Tuesday 08 Dec 03:30 AM")
                 .putExtra("enddate", "Sunday 20 Dec 10:30 AM").putExtra("id", "7001").putExtra("status", "INPROGRESS");
         return Robolectric.buildActivity(ActivitySeriesDetail.class, intent).setup().get();

@@ -1,6 +1,7 @@
 package app.cricket.scorecard.listeners;
 
 import com.obmetra.livecricket.LiveMain.MainFrag;
+import com.obmetra.livecricket.R;
 
 import com.android.volley.Response;
 import com.obmetra.livecricket.common.AppConstants;
@@ -40,7 +41,12 @@ public class NewsListener implements Response.Listener {
                 mainFrag.detailUrl = feed.getString("url");
                 mainFrag.storyTitle.setText(mainFrag.titleText);
                 mainFrag.storyAuthor.setText(mainFrag.authorName);
-                Picasso.get().load(mainFrag.imageUrl).noFade().into(mainFrag.storyImage, null);
+                // "" has no picture: the placeholder shows, as in the news list.
+                if ("".equals(mainFrag.imageUrl)) {
+                    mainFrag.storyImage.setImageResource(R.drawable.background_profile);
+                } else {
+                    Picasso.get().load(mainFrag.imageUrl).noFade().into(mainFrag.storyImage, null);
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
