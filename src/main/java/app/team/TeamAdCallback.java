@@ -25,9 +25,10 @@ public class TeamAdCallback  extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // A view that already has a parent cannot be added again, so onAdLoaded must not run twice while
+        // A view that already has a parent cannot be added again, so a refreshed banner adds nothing while
         // adView is attached.
-        activity.adViewContainer.addView(activity.adView);
+        if (activity.adView.getParent() == null)
+            activity.adViewContainer.addView(activity.adView);
     }
 
     @Override

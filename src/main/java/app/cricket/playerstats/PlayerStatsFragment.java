@@ -159,6 +159,13 @@ public class PlayerStatsFragment extends Fragment {
       return view;
     }
 
+    /** The view's queue stops with the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        requestQueue.stop();
+        super.onDestroyView();
+    }
+
     /**
      * Returns the bound TextView, or null if onCreateView has not run yet. The other TextView
      * getters follow the same rule.

@@ -245,6 +245,13 @@ public class PlayerStatsFragment2 extends Fragment {
         return rootView;
     }
 
+    /** The view's queue stops with the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        this.requestQueue.stop();
+        super.onDestroyView();
+    }
+
     /** Accessors PlayerStatsListener uses, each on the field that holds its value. */
     public TextView getAbsentView() { return absentView; }
     public TextView getBallsBowledView() { return ballsBowledView; }

@@ -142,6 +142,13 @@ public class PlayerStatsFragment3 extends Fragment {
         return v;
     }
 
+    /** The view's queue stops with the view; onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        requestQueue.stop();
+        super.onDestroyView();
+    }
+
     /** View getters CareerStatsListener uses. */
     public TextView getAbsentView() { return absentView; }
     public TextView getAverageBowlView() { return averageBowlView; }

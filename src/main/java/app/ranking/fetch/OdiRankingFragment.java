@@ -118,4 +118,13 @@ public class OdiRankingFragment extends Fragment {
 
 
     }
+
+    /** The view's request, queue and dialog go with it; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        loadingDialog.dismiss();
+        super.onDestroyView();
+    }
 }

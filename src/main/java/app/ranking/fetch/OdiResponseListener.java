@@ -54,10 +54,11 @@ public class OdiResponseListener implements Response.Listener<JSONArray> {
                 }
                 fragment.rankCounter = fragment.rankCounter+1;
 
-                // On an empty array this line never runs and the dialog stays shown. Any exception
+                // On an empty array this line never runs; the dismiss after the loop closes the dialog. Any exception
                 // above also ends the loop, but keeps the rows already added.
                 fragment.loadingDialog.dismiss();
             }
+            fragment.loadingDialog.dismiss();
 
         }catch (Exception e){
             fragment.loadingDialog.dismiss();

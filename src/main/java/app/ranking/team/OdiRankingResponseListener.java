@@ -62,6 +62,7 @@ public class OdiRankingResponseListener implements Response.Listener {
                             .into(fragment.teamImageView,null);
                 }
             }
+            fragment.loadingDialog.dismiss();
         }catch (Exception e)
         {
             // Teams added before a failure stay in the list.

@@ -62,6 +62,7 @@ public class TestRankingResponseListener implements Response.Listener {
                             .into(fragment.teamImageView,null);
                 }
             }
+            fragment.loadingDialog.dismiss();
         }catch (Exception e)
         {
             // Any failure still closes the dialog, and teams added before it stay in the list.

@@ -65,7 +65,7 @@ public class TestTeamRankingFragment extends Fragment
         teamList=new ArrayList<>();
 
         loadingDialog=new SpotsDialog(view.getContext(), R.style.Custom);
-        // The dialog stays open until one of the listeners dismisses it.
+        // The dialog stays open until a listener or onDestroyView dismisses it.
         loadingDialog.show();
 
         // gender and top come from AppConstants; among the three team ranking fragments only the
@@ -80,6 +80,16 @@ public class TestTeamRankingFragment extends Fragment
         requestQueue.add(listRequest);
 
         return view;
+    }
+
+    /** The view's request, queue and dialog go with it; onCreateView makes new ones. */
+    @Override
+    public void onDestroyView()
+    {
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        loadingDialog.dismiss();
+        super.onDestroyView();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.obmetra.livecricket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +30,7 @@ import app.ranking.fetch.OdiRankingFragment;
 import app.ranking.fetch.T20iRankingFragment;
 import app.ranking.team.OdiTeamRankingFragment;
 import app.ranking.team.T20TeamRankingFragment;
+import app.ranking.team.TestTeamRankingFragment;
 import app.series.adapter.SeriesPagerAdapter;
 
 /** Issue 10: the ranking flow, men and women, team and player rankings per mode. */
@@ -123,6 +126,20 @@ public class RankingTest extends AppTest {
         await(() -> t20.rankingAdapter != null && odi.rankingAdapter != null);
         assertEquals("Anika Desai IND 730", texts(t20.getView(), R.id.playerNameRanking, R.id.teamName, R.id.PlayerRating));
         assertEquals("Grace Holt AUS 702", texts(odi.getView(), R.id.playerNameRanking, R.id.teamName, R.id.PlayerRating));
+    }
+
+    @Test
+    public void aRankingPageLeftBeforeItsAnswerClosesItsDialogAndDropsItsRequest() {
+        ActivityRankDetail detail = Robolectric.buildActivity(ActivityRankDetail.class,
+                choice("Team Ranking", "mens", null)).setup().get();
+        TestTeamRankingFragment test = (TestTeamRankingFragment) page(detail.viewPager.getAdapter(), 2);
+        laidOut(detail.viewPager);
+        detail.viewPager.setCurrentItem(2, false); // the Test page's view comes and asks
+        detail.viewPager.setCurrentItem(0, false); // and goes before the answer
+        assertFalse(test.loadingDialog.isShowing());
+        long end = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > end);
+        assertNull(test.rankingAdapter);
     }
 
     private static Intent choice(String status, String gender, String playerType) {

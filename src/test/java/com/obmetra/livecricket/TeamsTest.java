@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.obmetra.livecricket.TeamNew.ActivityTeamName;
 import com.obmetra.livecricket.TeamNew.PlayerNew.ActivityPlayer;
 import com.obmetra.livecricket.TeamNew.PlayerProfileNew.ActivityProfilePlayer;
@@ -20,6 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import app.team.TeamAdCallback;
 
 /** Issue 12: the teams list, a team's players, a player's profile and its career stats tabs. */
 public class TeamsTest extends AppTest {
@@ -102,6 +106,41 @@ public class TeamsTest extends AppTest {
         long end = System.currentTimeMillis() + 3000;
         await(() -> System.currentTimeMillis() > end);
         assertNull(p.viewPager.getAdapter());
+    }
+
+    @Test
+    public void aFailedTeamRequestClosesTheDialogAndSaysSo() {
+        ActivityPlayer players = Robolectric.buildActivity(ActivityPlayer.class,
+                new Intent().putExtra("team_id", "99").putExtra("teamName", "Nowhere")).setup().get();
+        await(() -> !players.progressDialog.isShowing());
+        assertEquals("Error: the players could not be loaded", ShadowToast.getTextOfLatestToast());
+        ActivityProfilePlayer p = Robolectric.buildActivity(ActivityProfilePlayer.class, new Intent()
+                .putExtra("playerId", "101").putExtra("teamId", "99").putExtra("teamName", "Nowhere")).setup().get();
+        await(() -> !p.progressDialog.isShowing());
+        assertEquals("Error: the profile could not be loaded", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void statsPagesStopTheQueuesOfTheViewsTheyDrop() {
+        ActivityProfilePlayer p = profile("102", "1");
+        long before = dispatchers();
+        laidOut(p.viewPager);
+        p.viewPager.setCurrentItem(3, false); // T-20's view goes, ODI's and TEST's come
+        p.viewPager.setCurrentItem(0, false); // ODI's and TEST's go, T-20's comes again
+        await(() -> dispatchers() <= before);
+    }
+
+    @Test
+    public void aRefreshedBannerIsNotAddedTwice() {
+        ActivityTeamName a = Robolectric.buildActivity(ActivityTeamName.class).setup().get();
+        TeamAdCallback banner = new TeamAdCallback(a);
+        banner.onAdLoaded();
+        banner.onAdLoaded();
+        assertEquals(1, a.adViewContainer.getChildCount());
+    }
+
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
     }
 
     private static ActivityProfilePlayer profile(String playerId, String teamId) {
