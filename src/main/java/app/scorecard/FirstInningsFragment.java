@@ -58,6 +58,8 @@ public class FirstInningsFragment extends Fragment {
     public BowlingListAdapter bowlingAdapter;
 
     public Allscorecard scorecardHost;
+    /** The request this view sent, cancelled when the view goes. */
+    public StringRequest scorecardRequest;
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -94,7 +96,16 @@ public class FirstInningsFragment extends Fragment {
                 url, new FirstInningsResponseListener(this), new FirstInningsErrorListener(this));
         // Queued on every onCreateView, so re-creating the view fetches the whole scorecard again.
         ApplicationControl.getInstance().addToRequestQueue(strReq, "string_req");
+        scorecardRequest = strReq;
         return view;
+    }
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        // A reply that comes after the user has left is dropped, so its dialog is closed here.
+        scorecardRequest.cancel();
+        loadingDialog.dismiss();
     }
     @Override
     public void onDestroy()

@@ -45,6 +45,8 @@ public class ScorecardFragment extends Fragment{
     public LinearLayout battingTabLayout,bowlingTabLayout;
     public JSONObject currentJson;
     public Allscorecard allScorecard;
+    /** The request this view sent, cancelled when the view goes. */
+    public StringRequest scorecardRequest;
     public AlertDialog progressDialog;
 
     @Override
@@ -90,7 +92,16 @@ public class ScorecardFragment extends Fragment{
         // onCreateView returns without waiting. The lists stay empty until the listener fills them
         // and refreshes the adapters.
         ApplicationControl.getInstance().addToRequestQueue(stringRequest, "string_req");
+        scorecardRequest = stringRequest;
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply that comes after the user has left is dropped, so its dialog is closed here.
+        scorecardRequest.cancel();
+        progressDialog.dismiss();
     }
 
     @Override

@@ -57,6 +57,8 @@ public class ThirdInningsFragment extends Fragment {
     public InningsBowlingListAdapter bowlingAdapter;
 
     public Allscorecard scorecardHost;
+    /** The request this view sent, cancelled when the view goes. */
+    public StringRequest scorecardRequest;
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -93,7 +95,16 @@ public class ThirdInningsFragment extends Fragment {
                 url, new ThirdInningsResponseListener(this), new ThirdInningsErrorListener(this));
         // Queued on every onCreateView, so re-creating the view fetches the whole scorecard again.
         ApplicationControl.getInstance().addToRequestQueue(strReq, "string_req");
+        scorecardRequest = strReq;
         return view;
+    }
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        // A reply that comes after the user has left is dropped, so its dialog is closed here.
+        scorecardRequest.cancel();
+        loadingDialog.dismiss();
     }
     @Override
     public void onDestroy()

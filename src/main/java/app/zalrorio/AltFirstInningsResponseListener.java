@@ -41,8 +41,10 @@ public class AltFirstInningsResponseListener implements Response.Listener{
                 for(int i=0; i<inningsArray.length(); i++){
 
                     JSONObject innings=inningsArray.getJSONObject(i);
+                    // An innings without teamId is skipped, because without this check
                     // getString throws when teamId is absent, ending the whole loop rather than
                     // skipping that innings.
+                    if (!innings.has("teamId")) continue;
                     String teamId=innings.getString("teamId");
 
                     // Substring match on "1st" against the home team. Every matching innings

@@ -51,6 +51,8 @@ public class FirstInningsResponseListener implements Response.Listener{
                             for (int i = 0; i < inningsArray.length(); i++) {
 
                                 JSONObject innings = inningsArray.getJSONObject(i);
+                                // An innings without teamId is skipped instead of ending the loop.
+                                if (!innings.has("teamId")) continue;
                                 String teamId = innings.getString("teamId");
 
                                 // Substring match, so any innings name containing "1st" qualifies.
@@ -135,6 +137,8 @@ public class FirstInningsResponseListener implements Response.Listener{
                     fragment.loadingDialog.dismiss();
                 }
             }
+            // Also covers a response without meta or series, where nothing was parsed.
+            fragment.loadingDialog.dismiss();
 
 
         } catch (Exception e) {

@@ -151,9 +151,9 @@ public class FirstInningsFragment extends Fragment {
             public void run() {
                 // Cleared first because parsing only appends. Otherwise each refresh would add
                 // every row again.
-                batsmen.clear();
-                bowlers.clear();
-                fallOfWicketItems.clear();
+                batsmen = new ArrayList<>();
+                bowlers = new ArrayList<>();
+                fallOfWicketItems = new ArrayList<>();
                 loadScorecard();
                 refreshHandler.postDelayed(this, 10000);
             }
@@ -166,6 +166,11 @@ public class FirstInningsFragment extends Fragment {
         super.onDestroyView();
         // Stops the 10 s reload once the view is gone.
         refreshHandler.removeCallbacksAndMessages(null);
+        // The view's queue ends with it: its request is dropped (so its dialog is
+        // closed here) and its threads stop.
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        loadingDialog.dismiss();
     }
 
     @Override

@@ -155,11 +155,11 @@ public class InningsScorecardFragment extends Fragment {
             public void run() {
                 // The lists are cleared before each reload because the response appends rows;
                 // without this, every refresh would duplicate all batsmen, bowlers and wickets.
-                // The adapters hold these same list objects, so the clear also empties what they
+                // The adapters keep the old list objects, so a failed reload leaves the rows they
                 // show.
-                batsmanItems.clear();
-                bowlerItems.clear();
-                fowItems.clear();
+                batsmanItems = new ArrayList<>();
+                bowlerItems = new ArrayList<>();
+                fowItems = new ArrayList<>();
                 loadScorecard();
                 // Reposting itself keeps the 10000 ms cycle going. The first run also waits 10000
                 // ms, because the call above already made the initial load.
@@ -174,6 +174,11 @@ public class InningsScorecardFragment extends Fragment {
         super.onDestroyView();
         // Stops the 10 s reload once the view is gone.
         refreshHandler.removeCallbacksAndMessages(null);
+        // The view's queue ends with it: its request is dropped (so its dialog is
+        // closed here) and its threads stop.
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        loadingDialog.dismiss();
     }
 
     @Override

@@ -97,6 +97,11 @@ public class ScorecardFragment extends Fragment {
         super.onDestroyView();
         // Stops the 10 s reload once the view is gone; the next onCreateView builds a new one.
         handler.removeCallbacksAndMessages(null);
+        // The view's queue ends with it: its request is dropped (so its dialog is
+        // closed here) and its threads stop.
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        loadingDialog.dismiss();
         rootView = null;
     }
 
@@ -169,9 +174,9 @@ public class ScorecardFragment extends Fragment {
             // The lists are emptied before each reload so rows from the previous response are not
             // shown twice; the response refills them.
             public void run() {
-                batsmanList.clear();
-                bowlerList.clear();
-                fallOfWicketItems.clear();
+                batsmanList = new ArrayList<>();
+                bowlerList = new ArrayList<>();
+                fallOfWicketItems = new ArrayList<>();
                 loadScorecard();
                 // The runnable posts itself again, so polling repeats as long as it stays queued
                 // on the handler.
@@ -279,7 +284,7 @@ public class ScorecardFragment extends Fragment {
                                                         batsmanId = batsmanObj.getString("id");
                                                         // The image and fall-of-wicket fields are reset when
                                                         // absent. Runs, balls, strike rate and howOut keep
-                                                        // the previous batsman's values.
+                                                        // nothing from the previous batsman either.
                                                         if (batsmanObj.has("imageURL")) {
                                                             batsmanImageUrl = batsmanObj.getString("imageURL");
                                                         } else {
@@ -287,15 +292,23 @@ public class ScorecardFragment extends Fragment {
                                                         }
                                                         if (batsmanObj.has("runs")) {
                                                             batsmanRuns = batsmanObj.getString("runs");
+                                                        } else {
+                                                            batsmanRuns = "";
                                                         }
                                                         if (batsmanObj.has("balls")) {
                                                             batsmanBalls = batsmanObj.getString("balls");
+                                                        } else {
+                                                            batsmanBalls = "";
                                                         }
                                                         if (batsmanObj.has("strikeRate")) {
                                                             batsmanStrikeRate = batsmanObj.getString("strikeRate");
+                                                        } else {
+                                                            batsmanStrikeRate = "";
                                                         }
                                                         if (batsmanObj.has("howOut")) {
                                                             howOut = batsmanObj.getString("howOut");
+                                                        } else {
+                                                            howOut = "";
                                                         }
                                                         if (batsmanObj.has("fallOfWicket")) {
                                                             fallOfWicket = batsmanObj.getString("fallOfWicket");

@@ -152,9 +152,9 @@ public class SecondInningsFragment extends Fragment {
             public void run() {
                 // Emptied before each reload because the listener only appends. Without this,
                 // every refresh would repeat all rows.
-                batsmen.clear();
-                bowlers.clear();
-                fallOfWicketItems.clear();
+                batsmen = new ArrayList<>();
+                bowlers = new ArrayList<>();
+                fallOfWicketItems = new ArrayList<>();
                 loadScorecard();
                 refreshHandler.postDelayed(this, 10000);
             }
@@ -168,6 +168,11 @@ public class SecondInningsFragment extends Fragment {
         super.onDestroyView();
         // Stops the 10 s reload once the view is gone.
         refreshHandler.removeCallbacksAndMessages(null);
+        // The view's queue ends with it: its request is dropped (so its dialog is
+        // closed here) and its threads stop.
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        loadingDialog.dismiss();
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.obmetra.livecricket.LiveLine_New.ApplicationControl;
 import com.obmetra.livecricket.LiveMain.Allscorecard;
 import com.obmetra.livecricket.LiveMain.LiveMatch;
 
@@ -29,6 +30,8 @@ import app.scorecard.FirstInningsFragment;
 import app.scorecard.ScorecardFragment;
 import app.scorecard.SecondInningsFragment;
 import app.scorecard.ThirdInningsFragment;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -122,6 +125,28 @@ public class LiveMatchesTest extends AppTest {
         }
         card.onBackPressed();
         assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void aReplyForATabTheUserHasLeftIsDropped() throws Exception {
+        Allscorecard card = openCard("40004", "4", 4);
+        await(() -> fragment(card) != null && ((ListView) fragment(card).getView().findViewById(R.id.list)).getCount() > 0);
+        // the 4th innings comes without fall_wickets, which its tab reports in a toast
+        String old = StandIn.edit("livefeed.json", s -> s.replace(
+                ",\n   \"fall_wickets\": [{\"name\": \"Alex Dunmore\", \"score\": \"45\", \"wkt_num\": \"1\", \"overs\": \"11.2\"}]", ""));
+        try {
+            AtomicInteger finished = new AtomicInteger();
+            ApplicationControl.getInstance().getRequestQueue().addRequestFinishedListener(r -> finished.incrementAndGet());
+            // the user leaves the 4th innings tab for the 1st before its reply comes
+            card.tabLayout.getTabAt(3).select();
+            card.getSupportFragmentManager().executePendingTransactions();
+            card.tabLayout.getTabAt(0).select();
+            card.getSupportFragmentManager().executePendingTransactions();
+            await(() -> finished.get() >= 2);
+            assertEquals(FirstInningsFragment.class, fragment(card).getClass());
+        } finally {
+            StandIn.restore("livefeed.json", old);
+        }
     }
 
     static Fragment fragment(Allscorecard card) {

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
 import com.google.android.material.tabs.TabLayout;
 import com.obmetra.livecricket.LiveDetailFragment.LiveDetailFragmentActivity;
 import com.obmetra.livecricket.NewsMain.NewsDetailMain;
@@ -27,6 +28,8 @@ import app.live.detail.CommentaryFragment;
 import app.live.detail.MatchSummaryFragment;
 import app.live.detail.NewsFragment;
 import app.live.detail.ScoreCardFragment;
+import app.zalrorio.FirstInningsFragment;
+import app.zalrorio.FirstInningsResponseListener;
 import app.series.adapter.SeriesPagerAdapter;
 
 import java.lang.reflect.Field;
@@ -34,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +86,18 @@ public class MatchDetailTest extends AppTest {
     static boolean polling(Fragment f) throws Exception {
         for (Field x : f.getClass().getFields()) if (x.getType() == Handler.class) return ((Handler) x.get(f)).hasMessages(0);
         throw new AssertionError("no handler");
+    }
+
+    /** Whether the fragment's own request queue has no dispatcher thread left running. */
+    static boolean stopped(Fragment f) {
+        try {
+            Field d = RequestQueue.class.getDeclaredField("mDispatchers");
+            d.setAccessible(true);
+            for (Thread t : (Thread[]) d.get(f.getClass().getField("requestQueue").get(f))) if (t.isAlive()) return false;
+            return true;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -224,6 +240,17 @@ public class MatchDetailTest extends AppTest {
                 + text(midOver, R.id.bowling_economy));
         assertEquals(0xFFFF0000, ((TextView) midOver.findViewById(R.id.Player_name)).getCurrentTextColor());
         assertNotEquals(0xFFFF0000, ((TextView) endOfOver.findViewById(R.id.Player_name)).getCurrentTextColor());
+        // a row reused for another player takes that player's colour, not the one it had
+        RecyclerView bats = f.getView().findViewById(R.id.batsman_recycler), bowls = f.getView().findViewById(R.id.bowler_recycler);
+        RecyclerView.ViewHolder bat = bats.getAdapter().onCreateViewHolder(bats, 0), bowl = bowls.getAdapter().onCreateViewHolder(bowls, 0);
+        bats.getAdapter().onBindViewHolder(bat, 2);
+        bats.getAdapter().onBindViewHolder(bat, 0);
+        bowls.getAdapter().onBindViewHolder(bowl, 0);
+        bowls.getAdapter().onBindViewHolder(bowl, 1);
+        assertEquals(((TextView) out.findViewById(R.id.Player_name)).getCurrentTextColor(),
+                ((TextView) bat.itemView.findViewById(R.id.Player_name)).getCurrentTextColor());
+        assertEquals(((TextView) endOfOver.findViewById(R.id.Player_name)).getCurrentTextColor(),
+                ((TextView) bowl.itemView.findViewById(R.id.Player_name)).getCurrentTextColor());
         View fow = row(a, f, R.id.fall_of_wicket_recycler, 0);
         assertEquals("1-80 Rohan Mehra(14.2 ov)", text(fow, R.id.tv_fow) + " " + text(fow, R.id.tv_player_fow));
     }
@@ -249,6 +276,86 @@ public class MatchDetailTest extends AppTest {
         }
         page(a.viewPager, 3);
         for (Fragment f : inner) assertFalse(f.getClass().getName(), polling(f));
+        for (Fragment f : inner) await(() -> stopped(f));
+    }
+
+    @Test
+    public void scorecardKeepsItsRowsWhenAReloadFails() throws Exception {
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        ScoreCardFragment sc = (ScoreCardFragment) page(a.viewPager, 1);
+        for (int i = 0; i < 4; i++) {
+            Fragment f = page(sc.viewPager, i);
+            row(a, f, R.id.batsman_recycler, 0);
+            boolean[] failed = {false};
+            ((RequestQueue) f.getClass().getField("requestQueue").get(f)).addRequestFinishedListener(r -> failed[0] = true);
+            String old = StandIn.edit("matches.json", t -> "{");
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+                await(() -> failed[0]);
+            } finally {
+                StandIn.restore("matches.json", old);
+            }
+            laidOut(a.getWindow().getDecorView());
+            assertEquals("tab " + i, 3, ((RecyclerView) f.getView().findViewById(R.id.batsman_recycler)).getChildCount());
+            assertEquals("tab " + i, 2, ((RecyclerView) f.getView().findViewById(R.id.bowler_recycler)).getChildCount());
+        }
+    }
+
+    @Test
+    public void awayScorecardLeavesFiguresBlankForABatsmanWithoutThem() throws Exception {
+        String old = StandIn.edit("matches.json", t -> t.replace("\"fallOfWicket\": \"1-80\", \"fallOfWicketOver\": \"14.2\"},",
+                "\"fallOfWicket\": \"1-80\", \"fallOfWicketOver\": \"14.2\"},\n    {\"id\": \"207\", \"name\": \"Nitin Das\"},"));
+        try {
+            LiveDetailFragmentActivity a = open("7102", "7001", "INPROGRESS", "2nd ODI");
+            ScoreCardFragment sc = (ScoreCardFragment) page(a.viewPager, 1);
+            Fragment f = page(sc.viewPager, 1);
+            View r = row(a, f, R.id.batsman_recycler, 1);
+            assertEquals("Nitin Das|||", text(r, R.id.Player_name) + "|" + text(r, R.id.batting_runs) + "|"
+                    + text(r, R.id.batting_bowls) + "|" + text(r, R.id.batting_howOUt));
+        } finally {
+            StandIn.restore("matches.json", old);
+        }
+    }
+
+    @Test
+    public void commentaryReplyWithoutMetaOrSeriesClosesTheDialog() throws Exception {
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        CommentaryFragment c = (CommentaryFragment) page(a.viewPager, 2);
+        FirstInningsFragment f = (FirstInningsFragment) page(c.viewPager, 1);
+        row(a, f, R.id.recycler_commentary, 0);
+        // the dialog is up when a reply without meta, or with meta but no series, comes
+        for (String reply : new String[] {"{}", "{\"meta\": {}}"}) {
+            f.loadingDialog.show();
+            new FirstInningsResponseListener(f).onResponse(new JSONObject(reply));
+            assertFalse(reply, f.loadingDialog.isShowing());
+        }
+    }
+
+    @Test
+    public void commentarySkipsAnInningsWithoutATeam() throws Exception {
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        CommentaryFragment c = (CommentaryFragment) page(a.viewPager, 2);
+        FirstInningsFragment f = (FirstInningsFragment) page(c.viewPager, 1);
+        row(a, f, R.id.recycler_commentary, 0);
+        int shown = f.items.size();
+        // an innings not yet given to a team comes before the away side's first innings
+        new FirstInningsResponseListener(f).onResponse(new JSONObject("{\"meta\": {\"series\": {\"name\": \"Test Series\"}},"
+                + " \"commentary\": {\"innings\": [{\"name\": \"1st innings\", \"overs\": []}, {\"teamId\": \"2\","
+                + " \"name\": \"1st innings\", \"overs\": [{\"balls\": [{\"comments\": [{\"text\": \"FOUR!\"}]}]}]}]}}"));
+        assertEquals(shown + 1, f.items.size());
+        assertEquals("FOUR!", f.items.get(shown).comments);
+    }
+
+    @Test
+    public void commentaryQueueStopsWhenItsViewGoes() throws Exception {
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        CommentaryFragment c = (CommentaryFragment) page(a.viewPager, 2);
+        Fragment f = page(c.viewPager, 3);
+        row(a, f, R.id.recycler_commentary, 0);
+        assertEquals(app.zalrorio.SecondInningsFragment.class, f.getClass());
+        assertFalse(stopped(f));
+        page(a.viewPager, 0);
+        await(() -> stopped(f));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.scorecard.innings.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import app.model.MatchInfo;
 
 /**
  * Binds MatchInfo rows to batsman_layout. items is the fragment's own list, not a copy, so the
- * fragment's clear and add calls change what this adapter shows.
+ * fragment's add calls change what this adapter shows.
  */
 public class BatsmanAdapter extends RecyclerView.Adapter
 {
@@ -31,11 +32,14 @@ public class BatsmanAdapter extends RecyclerView.Adapter
         public TextView strikeRate;
         public TextView howOut;
         public ImageView playerImage;
+        // The name's colours from the layout, restored when a reused row is not marked.
+        public ColorStateList nameColors;
 
         public BatsmanViewHolder(View itemView)
         {
             super(itemView);
             playerName = itemView.findViewById(R.id.Player_name);
+            nameColors = playerName.getTextColors();
             runs = itemView.findViewById(R.id.batting_runs);
             balls = itemView.findViewById(R.id.batting_bowls);
             strikeRate = itemView.findViewById(R.id.batting_strikeRate);
@@ -83,6 +87,9 @@ public class BatsmanAdapter extends RecyclerView.Adapter
             viewHolder.playerName.setTextColor(Color.parseColor("#32CD32"));
             viewHolder.runs.append("*");
             viewHolder.howOut.setText("");
+        }else
+        {
+            viewHolder.playerName.setTextColor(viewHolder.nameColors);
         }
         viewHolder.itemView.setOnClickListener(new BatsmanClickListener(this,position,batsman));
     }

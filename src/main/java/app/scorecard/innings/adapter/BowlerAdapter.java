@@ -1,5 +1,6 @@
 package app.scorecard.innings.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,11 +31,14 @@ public class BowlerAdapter extends RecyclerView.Adapter
         public TextView overs;
         public TextView economy;
         public ImageView playerImage;
+        // The name's colours from the layout, restored when a reused row is not marked.
+        public ColorStateList nameColors;
 
         public BowlerViewHolder(View itemView)
         {
             super(itemView);
             playerName = itemView.findViewById(R.id.Player_name);
+            nameColors = playerName.getTextColors();
             runs = itemView.findViewById(R.id.bowling_runs);
             wickets = itemView.findViewById(R.id.bowling_wicket);
             overs = itemView.findViewById(R.id.bowling_Over);
@@ -79,6 +83,9 @@ public class BowlerAdapter extends RecyclerView.Adapter
         if(!bowler.overs.endsWith("0"))
         {
             viewHolder.playerName.setTextColor(0xFFFF0000);
+        }else
+        {
+            viewHolder.playerName.setTextColor(viewHolder.nameColors);
         }
 
         viewHolder.itemView.setOnClickListener(new BowlerClickListener(this,position,bowler));
