@@ -55,6 +55,8 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     vh.status.setText(match.venueLocation);
 
                 } else {
+                    // A recycled holder may come from a placeholder row, which hid the body.
+                    matchViewHolder.mainLayout.setVisibility(View.VISIBLE);
                     matchViewHolder.seriesName.setText(match.seriesName);
                     matchViewHolder.matchType.setText(match.type);
                     // Example: overs "12.3" shows as "12.3:Ovs".
@@ -252,9 +254,9 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemViewType(int position) {
         Object recyclerViewItem = items.get(position);
         if (adFrequency > 0) {
-            // Net effect: the result is 1 only when the item is an ad and the loop reaches i = 2.
+            // The loop returns 1 only when the item is an ad and the loop reaches i = 2.
             // That requires adFrequency + adFrequency/2 ≥ 3, i.e. adFrequency ≥ 2 (2 + 1 = 3).
-            // With adFrequency 1 the bound is 1, only i = 0 runs, and every item reports 0.
+            // With adFrequency 1 the bound is 1 and only i = 0 runs; an ad then gets 1 below.
             for (int i = 0; i < adFrequency + (adFrequency / 2); i++) {
                 if (i != 0 && ( i % 2 == 0)) {
                     if (recyclerViewItem instanceof UnifiedNativeAd) {
@@ -264,6 +266,7 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
         }
+        if (recyclerViewItem instanceof UnifiedNativeAd) return 1;
         return 0;
 
     }

@@ -40,7 +40,7 @@ public class MatchesResponseListener implements Response.Listener {
                 JSONObject headerObject = matchObject.getJSONObject("header");
 
                 // Read outside the has("header") guard. A missing header or state throws, which
-                // ends the whole loop. The dialog, dismiss and list setup are then skipped.
+                // ends the whole loop; the catch then dismisses the dialog and sets up the list.
                 String matchStatus = headerObject.getString("state");
 
                 // Only these three states become cards; all other matches are skipped.
@@ -109,14 +109,15 @@ public class MatchesResponseListener implements Response.Listener {
                         JSONObject batteamObject = matchObject.getJSONObject("bat_team");
                         if (batteamObject.has("innings")) {
                             JSONArray inningsArray1 = batteamObject.getJSONArray("innings");
-                            inningsArray1.isNull(0);
-                            // Only the first innings is read; an empty array throws here and
-                            // aborts the parse.
-                            JSONObject insObjects1 = inningsArray1.getJSONObject(0);
-                            fragment.listAdapter.batTeamId = insObjects1.getString("id");
-                            fragment.listAdapter.batScore = insObjects1.getString("score");
-                            fragment.listAdapter.batWkts = insObjects1.getString("wkts");
-                            fragment.listAdapter.overs = insObjects1.getString("overs");
+                            if (!inningsArray1.isNull(0)) {
+                                // Only the first innings is read; an empty array throws here and
+                                // would abort the parse, so it is skipped.
+                                JSONObject insObjects1 = inningsArray1.getJSONObject(0);
+                                fragment.listAdapter.batTeamId = insObjects1.getString("id");
+                                fragment.listAdapter.batScore = insObjects1.getString("score");
+                                fragment.listAdapter.batWkts = insObjects1.getString("wkts");
+                                fragment.listAdapter.overs = insObjects1.getString("overs");
+                            }
 
                         }
                     }
@@ -206,6 +207,8 @@ public class MatchesResponseListener implements Response.Listener {
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(fragment, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+            fragment.progressDialog.dismiss();
+            fragment.setupRecycler();
         }
     }
 }

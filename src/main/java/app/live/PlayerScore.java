@@ -12,10 +12,11 @@ public class PlayerScore {
     public String matchId;
     public String seriesName;
     public String dataPath;
-    public String startTime;
+    // "" until a header gives them, so the list can show a match that has none
+    public String startTime = "";
     public String type;
     public String matchDesc;
-    public String state;
+    public String state = "";
     public String toss;
     public String status;
     public String venueName;

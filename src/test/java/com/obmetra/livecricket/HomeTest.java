@@ -40,6 +40,7 @@ import com.obmetra.livecricket.RankingMain.ActivityRank;
 import com.obmetra.livecricket.SeriesNew.ActivitySeries;
 import com.obmetra.livecricket.TeamNew.ActivityTeamName;
 
+import app.cricket.scorecard.listeners.BannerAdListener;
 import app.cricket.scorecard.listeners.LiveMatch2;
 import app.cricket.scorecard.listeners.MatchListErrorListener;
 import app.cricket.scorecard.listeners.SeriesListAdapter;
@@ -221,6 +222,29 @@ public class HomeTest extends AppTest {
         Map<String, String> seriesOf = new HashMap<>();
         for (LiveMatch2 m : home.seriesItems) seriesOf.put(m.matchId, m.seriesId);
         assertEquals(Map.of("7101", "7001", "7104", "7001", "7201", "7002"), seriesOf);
+    }
+
+    @Test
+    public void aLiveMatchMissingAKeyStillClosesTheDialogAndShowsTheMatchesBeforeIt() throws Exception {
+        edit("matches.json", "\"status\": \"COMPLETED\", \"startDateTime\": \"2026-12-08T23:00:00Z\"",
+                "\"status\": \"INPROGRESS\", \"scores\": {\"homeScore\": \"1/20\"}, \"startDateTime\": \"2026-12-08T23:00:00Z\"");
+        MainfragActivity main = Robolectric.buildActivity(MainfragActivity.class).setup().get();
+        MainFrag home = home(main);
+        await(() -> home.recyclerView.getAdapter() != null);
+        assertFalse(home.loadingDialog.isShowing());
+        assertEquals(1, home.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBannerLoadedAgainStaysInItsContainerOnce() {
+        MainfragActivity main = Robolectric.buildActivity(MainfragActivity.class).setup().get();
+        MainFrag home = home(main);
+        BannerAdListener banner = new BannerAdListener(home);
+        banner.onAdLoaded();
+        int children = home.adContainer.getChildCount();
+        banner.onAdLoaded();
+        assertEquals(children, home.adContainer.getChildCount());
+        assertSame(home.adContainer, home.adView.getParent());
     }
 
     private final Map<String, String> edited = new HashMap<>();

@@ -18,15 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmetra.livecricket.LiveLine_New.Fast_line_updated;
 import com.obmetra.livecricket.LiveLine_New.FloatingService;
+import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.livecricket.LiveMain.LiveMatch_New;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -60,6 +63,16 @@ public class LiveLineTest extends AppTest {
         assertEquals("7001", next.getStringExtra("seriesID"));
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aLiveMatchMissingAKeyStillClosesTheDialogAndListsTheMatchesBeforeIt() throws Exception {
+        oldMatches = StandIn.edit("matches.json", s -> s.replace("\"status\": \"COMPLETED\", \"startDateTime\": \"2026-12-08T23:00:00Z\"",
+                "\"status\": \"INPROGRESS\", \"scores\": {\"homeScore\": \"1/20\"}, \"startDateTime\": \"2026-12-08T23:00:00Z\""));
+        LiveMatch_New a = Robolectric.buildActivity(LiveMatch_New.class).setup().get();
+        await(() -> a.recyclerMain.getAdapter() != null);
+        assertFalse(a.progressDialog.isShowing());
+        assertEquals(1, a.recyclerMain.getAdapter().getItemCount());
     }
 
     @Test
@@ -168,6 +181,22 @@ public class LiveLineTest extends AppTest {
         a.onBackPressed();
         assertTrue(a.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(4, a.ballResultArrayList.size());
+    }
+
+    @Test
+    public void leftAnotherWayThanBackTheScreenStopsItsPollingAndItsChatListener() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Fast_line_updated.class)
+                .putExtra("matchID", "7102").putExtra("seriesID", "7001");
+        ActivityController<Fast_line_updated> c = Robolectric.buildActivity(Fast_line_updated.class, i).setup();
+        Fast_line_updated a = c.get();
+        await(() -> a.ballResultArrayList.size() == 4);
+        c.pause().resume().pause().resume().pause().stop().destroy();
+        int messages = a.mFirebaseAdapter.messages.size();
+        FirebaseDatabase.getInstance().getReference().child("7102").push()
+                .setValue(Map.of("sender", "Ann", "message", "Hi", "time", "10:00 AM", "date", "Dec 16, 2026"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(messages, a.mFirebaseAdapter.messages.size());
         assertEquals(4, a.ballResultArrayList.size());
     }
 

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NoConnectionError;
@@ -20,15 +21,24 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.obmetra.livecricket.LiveMain.Allscorecard;
 import com.obmetra.livecricket.LiveMain.LiveMatch;
 
 import app.cricket.scorecard.listeners.MatchErrorListener;
 import app.cricket.scorecard.listeners.ScorecardErrorListener;
+import app.live.MatchCardAdapter;
+import app.live.MatchData;
+import app.live.MatchesResponseListener;
 import app.scorecard.FirstInningsFragment;
 import app.scorecard.ScorecardFragment;
 import app.scorecard.SecondInningsFragment;
 import app.scorecard.ThirdInningsFragment;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,6 +105,69 @@ public class LiveMatchesTest extends AppTest {
             assertEquals(colour, ((TextView) r.findViewById(R.id.bateamscore)).getCurrentTextColor());
             assertEquals(colour, ((TextView) r.findViewById(R.id.bowlteamscore)).getCurrentTextColor());
         }
+    }
+
+    @Test
+    public void matchesWithoutAHeaderOrItsStateOrWithNoInningsYetAreListed() throws Exception {
+        String old = StandIn.edit("livefeed.json", s -> s.replace("\"header\": {\"state\": \"preview\"", "\"head\": {\"state\": \"preview\"")
+                .replace("\"header\": {\"state\": \"stump\"", "\"header\": {\"stage\": \"stump\"")
+                .replace("\"team1\": {\"id\": \"10\"", "\"bat_team\": {\"id\": \"10\", \"innings\": []}, \"team1\": {\"id\": \"10\""));
+        try {
+            LiveMatch live = openList();
+            assertFalse(live.progressDialog.isShowing());
+            assertEquals("Day 1: Stumps - England lead by 312 runs", text(row(live, 1), R.id.status));
+            assertEquals("South Africa v Pakistan T20I Series 2026|", text(row(live, 2), R.id.srs) + "|" + text(row(live, 2), R.id.status));
+            assertEquals("Start delayed due to rain", text(row(live, 4), R.id.status));
+        } finally {
+            StandIn.restore("livefeed.json", old);
+        }
+    }
+
+    @Test
+    public void theLiveOnlyListenerListsAMatchWithNoInningsYetAndClosesTheDialogOnABadResponse() throws Exception {
+        LiveMatch live = openList();
+        String feed = Files.readString(StandIn.DATA.resolve("livefeed.json"))
+                .replace("\"team1\": {\"id\": \"4\"", "\"bat_team\": {\"id\": \"4\", \"innings\": []}, \"team1\": {\"id\": \"4\"");
+        live.progressDialog.show();
+        new MatchesResponseListener(live).onResponse("{\"matches\": " + feed + "}");
+        assertFalse(live.progressDialog.isShowing());
+        assertEquals(7, live.matchList.getAdapter().getItemCount()); // the live two (inprogress, stump) added
+        live.progressDialog.show();
+        new MatchesResponseListener(live).onResponse("{}");
+        assertFalse(live.progressDialog.isShowing());
+    }
+
+    @Test
+    public void matchCardsShowTheirBodyAfterAPlaceholderAndAdsGetTheAdRow() {
+        LiveMatch live = openList();
+        UnifiedNativeAd ad = new UnifiedNativeAd() {
+            public String getHeadline() { return "An ad"; }
+            public String getBody() { return "Body"; }
+            public String getCallToAction() { return "Open"; }
+            public String getPrice() { return null; }
+            public String getStore() { return null; }
+            public Double getStarRating() { return null; }
+            public String getAdvertiser() { return null; }
+            public NativeAd.Image getIcon() { return null; }
+            public void destroy() { }
+        };
+        List<Object> items = new ArrayList<>(List.of(card("sorry"), ad, card("Adelaide Oval")));
+        MatchCardAdapter adapter = new MatchCardAdapter(live, items, 1);
+        MatchCardAdapter.MatchViewHolder holder = (MatchCardAdapter.MatchViewHolder) adapter.onCreateViewHolder(live.matchList, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.mainLayout.getVisibility());
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(View.VISIBLE, holder.mainLayout.getVisibility());
+        assertEquals("Adelaide Oval", holder.ground.getText().toString());
+        RecyclerView.ViewHolder adHolder = adapter.onCreateViewHolder(live.matchList, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(adHolder, 1);
+        assertEquals("An ad", text(adHolder.itemView, R.id.ad_headline));
+    }
+
+    static MatchData card(String venue) {
+        return new MatchData("Australia", "India", "4", "2", "4", "2", "India tour of Australia 2026-27", "inprogress", "2", "4",
+                "138", "287", "40001", "https://mapps.cricbuzz.com/cbzios/match/40001/", "24.3", "", "3", "3", "AUS", "IND", "2nd ODI",
+                venue, "Adelaide", "2026-12-16T03:30:00Z", "ODI", "", "India need 150 runs in 153 balls", "900");
     }
 
     @Test

@@ -28,6 +28,8 @@ public class BannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         // The ad view is added only here, and it is added once per call.
+        // A refresh reports a load again, so the view first leaves its container.
+        mainFrag.adContainer.removeView(mainFrag.adView);
         mainFrag.adContainer.addView(mainFrag.adView);
     }
 

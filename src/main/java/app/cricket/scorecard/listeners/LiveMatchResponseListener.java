@@ -42,10 +42,6 @@ public class LiveMatchResponseListener implements Response.Listener {
                 liveMatch.apiUrls.seriesName = jsonObject.getString("series_name");
                 liveMatch.apiUrls.dataPath = jsonObject.getString("data_path");
 
-                // Throws when header or its state is missing, which aborts every remaining match.
-                // So header is effectively required, despite the has check below.
-                jsonObject.getJSONObject("header").getString("state");
-
                 if (jsonObject.has("header")) {
                     JSONObject header = jsonObject.getJSONObject("header");
                     String matchDate = header.getString("start_time");
@@ -54,7 +50,7 @@ public class LiveMatchResponseListener implements Response.Listener {
                     liveMatch.apiUrls.startTime = header.getString("start_time");
                     liveMatch.apiUrls.type = header.getString("type");
                     liveMatch.apiUrls.matchDesc = header.getString("match_desc");
-                    liveMatch.apiUrls.state = header.getString("state");
+                    liveMatch.apiUrls.state = header.optString("state");
                     liveMatch.apiUrls.toss = header.getString("toss");
                     liveMatch.apiUrls.status = header.getString("status");
 
@@ -121,16 +117,18 @@ public class LiveMatchResponseListener implements Response.Listener {
                 }
 
                 // Runs after miniscore, so bat_team's first innings overwrites batTeamId, batScore
-                // and overs when both are present. An empty innings array throws.
+                // and overs when both are present. An empty innings array is skipped.
                 if (jsonObject.has("bat_team")) {
                     JSONObject bat_team = jsonObject.getJSONObject("bat_team");
                     if (bat_team.has("innings")) {
                         JSONArray innings = bat_team.getJSONArray("innings");
-                        JSONObject oj = innings.getJSONObject(0);
-                        liveMatch.apiUrls.batTeamId = oj.getString("id");
-                        liveMatch.apiUrls.batScore = oj.getString("score");
-                        liveMatch.apiUrls.batWkts = oj.getString("wkts");
-                        liveMatch.apiUrls.overs = oj.getString("overs");
+                        if (!innings.isNull(0)) {
+                            JSONObject oj = innings.getJSONObject(0);
+                            liveMatch.apiUrls.batTeamId = oj.getString("id");
+                            liveMatch.apiUrls.batScore = oj.getString("score");
+                            liveMatch.apiUrls.batWkts = oj.getString("wkts");
+                            liveMatch.apiUrls.overs = oj.getString("overs");
+                        }
 
                     }
                 }

@@ -104,16 +104,20 @@ public class MatchListListener implements Response.Listener {
                         }
                     }
                     // This runs only after every match has parsed. A missing key in any match
-                    // jumps to the catch and leaves the dialog showing.
+                    // jumps to the catch, which shows the matches parsed before it.
                     mainFrag.loadingDialog.dismiss();
                     mainFrag.matchAdapter = new LiveMatchAdapter(mainFrag.getActivity(), mainFrag.adapterItems, 0);
                     mainFrag.recyclerView.setAdapter(mainFrag.matchAdapter);
                 }
             }
         } catch (Exception e) {
-            // Any exception, including a missing key from getString, ends here with only a stack
+            // Any exception, including a missing key from getString, ends here with a stack
             // trace.
             e.printStackTrace();
+            // The dialog closes and the matches parsed so far are shown.
+            mainFrag.loadingDialog.dismiss();
+            mainFrag.matchAdapter = new LiveMatchAdapter(mainFrag.getActivity(), mainFrag.adapterItems, 0);
+            mainFrag.recyclerView.setAdapter(mainFrag.matchAdapter);
         }
     }
 }

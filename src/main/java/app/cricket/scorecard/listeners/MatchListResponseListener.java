@@ -22,7 +22,7 @@ public class MatchListResponseListener implements Response.Listener {
         JSONObject json = (JSONObject)obj;
         try {
             // getString turns a numeric 0 into "0" as well. A missing meta or count throws and is
-            // caught below, which leaves the dialog open.
+            // caught below, which closes the dialog on an empty list.
             if(json.getJSONObject("meta").getString("inProgressMatchCount").equals("0")) {
                 liveMatchNew.progressDialog.dismiss();
                 AlertDialog.Builder builder = new AlertDialog.Builder(liveMatchNew);
@@ -102,7 +102,7 @@ public class MatchListResponseListener implements Response.Listener {
                         }
                     }
                     // Reached only if every match parsed. A throw mid-loop keeps the rows already
-                    // added, but sets no adapter and leaves the dialog open.
+                    // added, and the catch below shows them.
                     liveMatchNew.progressDialog.dismiss();
                     liveMatchNew.matchAdapter = new LiveMatchAdapter(liveMatchNew, liveMatchNew.items, liveMatchNew.adCount);
                     liveMatchNew.recyclerMain.setAdapter(liveMatchNew.matchAdapter);
@@ -110,6 +110,9 @@ public class MatchListResponseListener implements Response.Listener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            liveMatchNew.progressDialog.dismiss();
+            liveMatchNew.matchAdapter = new LiveMatchAdapter(liveMatchNew, liveMatchNew.items, liveMatchNew.adCount);
+            liveMatchNew.recyclerMain.setAdapter(liveMatchNew.matchAdapter);
         }
     }
 

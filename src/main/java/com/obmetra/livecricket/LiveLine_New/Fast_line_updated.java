@@ -163,6 +163,8 @@ public class Fast_line_updated extends AppCompatActivity {
     // Realtime firebase
     public FirebaseDatabase mFirebaseInstance;
     public DatabaseReference mFirebaseDatabase;
+    // The chat listener attached in onResume; onPause removes it.
+    public ValueEventListener chatListener;
     public Handler h;
     public String seriesid, match_id;
 
@@ -744,7 +746,7 @@ public class Fast_line_updated extends AppCompatActivity {
         super.onResume();
         // Reads the same node under match_id that the send button writes to. A listener is
         // attached on every resume.
-        mFirebaseDatabase.child(match_id).addValueEventListener(new ValueEventListener() {
+        chatListener = mFirebaseDatabase.child(match_id).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -786,6 +788,19 @@ public class Fast_line_updated extends AppCompatActivity {
 
     }
 
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mFirebaseDatabase.child(match_id).removeEventListener(chatListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the five-second polling however the screen is left.
+        h.removeCallbacksAndMessages(null);
+    }
 
     /**
      * method to fetch API Details
