@@ -55,14 +55,17 @@ public class NewsListener implements Response.Listener<JSONObject>
                 activity.page = activity.page + 1;
             }
 
-            // Reached only when every article parses. On a JSONException the dialog stays open and
+            // Reached only when every article parses. On a JSONException the catch closes the dialog and builds the list;
             // items already added remain.
             activity.progressDialog.dismiss();
+            activity.insertNativeAds();
             activity.setupRecyclerView(activity);
 
         }
         catch(JSONException je){
             je.printStackTrace();
+            activity.progressDialog.dismiss();
+            activity.setupRecyclerView(activity);
         }
 
 

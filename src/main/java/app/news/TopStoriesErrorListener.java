@@ -15,7 +15,8 @@ public class TopStoriesErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The failure is only printed. The dialog and list are left unchanged.
+        // The failure is printed and the dialog closed; the list stays empty.
         error.printStackTrace();
+        activity.progressDialog.dismiss();
     }
 }

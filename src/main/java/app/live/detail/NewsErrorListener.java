@@ -4,15 +4,18 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public class NewsErrorListener implements Response.ErrorListener {
-    public NewsErrorListener(NewsFragment newsFragment) {
+    public final NewsFragment fragment;
 
+    public NewsErrorListener(NewsFragment newsFragment) {
+        fragment = newsFragment;
     }
 
     /**
-     * Only logs the failure. The fragment and its progress dialog are left untouched.
+     * Logs the failure and closes the progress dialog; the list stays empty.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
+        fragment.progressDialog.dismiss();
     }
 }

@@ -63,6 +63,10 @@ public class NewsFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_news2, container, false);
+        // A view made again on this fragment (the pager rebuilds a far tab) starts from an empty list
+        items.clear();
+        nativeAds.clear();
+        articleCount = 0;
 
         String seriesId = ((LiveDetailFragmentActivity) getActivity()).seriesId;
         String matchId = ((LiveDetailFragmentActivity) getActivity()).matchId;
@@ -71,7 +75,7 @@ public class NewsFragment extends Fragment {
 
         progressDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         // The dialog is shown before the request is queued, and only NewsResponseListener
-        // dismisses it.
+        // dismisses it on an answer (NewsErrorListener on a failure, onDestroyView when the view goes).
         progressDialog.show();
         requestQueue = Volley.newRequestQueue(view.getContext());
         // The query takes its ids from the static AppConstants fields, so they must already be set
@@ -112,6 +116,17 @@ public class NewsFragment extends Fragment {
     }
 
     /**
+     * An answer still out would reach a view that is gone; onCreateView asks again when the view is
+     * made again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.cancelAll(request -> true);
+        progressDialog.dismiss();
+    }
+
+    /**
      * Static so the response listener can call it. Each call builds a new adapter over the
      * fragment's current items and articleCount.
      */
@@ -147,6 +162,7 @@ public class NewsFragment extends Fragment {
                     }
                 }
             }
+            if (newsAdapter != null) newsAdapter.notifyDataSetChanged();
         }
     }
 }

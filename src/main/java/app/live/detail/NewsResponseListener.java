@@ -24,7 +24,7 @@ public class NewsResponseListener implements Response.Listener {
 
         JSONObject jsonObject = (JSONObject) response;
         // A missing key throws JSONException and stops parsing. Items already added stay, but the
-        // dialog stays open and the list is not built.
+        // catch closes the dialog and builds the list from them.
         try {
             JSONArray newsArticles = jsonObject.getJSONArray("newsArticles");
             for (int articles = 0; articles < newsArticles.length(); articles++) {
@@ -46,10 +46,13 @@ public class NewsResponseListener implements Response.Listener {
             }
 
             fragment.progressDialog.dismiss();
+            fragment.insertNativeAds();
             NewsFragment.setupRecyclerView(fragment);
 
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.progressDialog.dismiss();
+            NewsFragment.setupRecyclerView(fragment);
         }
 
     }

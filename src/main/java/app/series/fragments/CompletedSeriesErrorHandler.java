@@ -3,14 +3,17 @@ package app.series.fragments;
 import com.android.volley.VolleyError;
 
 /**
- * Failures are dropped, so the fragment's progress dialog stays shown.
+ * A failure closes the fragment's progress dialog; the list stays empty.
  */
 public class CompletedSeriesErrorHandler implements com.android.volley.Response.ErrorListener {
-    public CompletedSeriesErrorHandler(CompletedSeriesFragment completedSeriesFragment) {
+    public final CompletedSeriesFragment fragment;
 
+    public CompletedSeriesErrorHandler(CompletedSeriesFragment completedSeriesFragment) {
+        this.fragment = completedSeriesFragment;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        fragment.progressDialog.dismiss();
     }
 }

@@ -3,15 +3,17 @@ package app.series.fragments;
 import com.android.volley.VolleyError;
 
 /**
- * Failures are dropped, so the fragment's progress dialog stays shown.
+ * A failure closes the fragment's progress dialog; the list stays empty.
  */
 public class InProgressSeriesErrorHandler implements com.android.volley.Response.ErrorListener {
-    public InProgressSeriesErrorHandler(InProgressSeriesFragment inProgressSeriesFragment) {
+    public final InProgressSeriesFragment fragment;
 
+    public InProgressSeriesErrorHandler(InProgressSeriesFragment inProgressSeriesFragment) {
+        this.fragment = inProgressSeriesFragment;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        fragment.progressDialog.dismiss();
     }
 }

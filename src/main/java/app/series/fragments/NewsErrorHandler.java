@@ -3,15 +3,18 @@ package app.series.fragments;
 import com.android.volley.VolleyError;
 
 /**
- * Only prints the error; the progress dialog is not dismissed.
+ * Prints the error and closes the progress dialog; the list stays empty.
  */
 public class NewsErrorHandler implements com.android.volley.Response.ErrorListener {
-    public NewsErrorHandler(NewsFragment newsFragment) {
+    public final NewsFragment fragment;
 
+    public NewsErrorHandler(NewsFragment newsFragment) {
+        this.fragment = newsFragment;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
+        fragment.progressDialog.dismiss();
     }
 }

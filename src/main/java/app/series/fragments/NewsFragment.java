@@ -73,6 +73,10 @@ public class NewsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_news, container, false);
+        // A view made again on this fragment starts from an empty list
+        newsItems.clear();
+        nativeAds.clear();
+        articleCount = 0;
 
         Context dialogContext = view.getContext();
         progressDialog = new SpotsDialog(dialogContext, R.style.Custom);
@@ -106,6 +110,17 @@ public class NewsFragment extends Fragment {
         return view;
     }
 
+    /**
+     * An answer still out would reach a view that is gone; onCreateView asks again when the view is
+     * made again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.cancelAll(request -> true);
+        progressDialog.dismiss();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -130,6 +145,7 @@ public class NewsFragment extends Fragment {
                     newsItems.add(adNum, ad);
                 }
             }
+            if (newsAdapter != null) newsAdapter.notifyDataSetChanged();
         }
     }
 }

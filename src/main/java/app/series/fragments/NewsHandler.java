@@ -48,12 +48,14 @@ public class NewsHandler implements com.android.volley.Response.Listener {
             }
 
             // Binding happens once, after the loop. A missing article key throws before this point
-            // and leaves the dialog shown.
+            // and the catch closes the dialog and binds the articles read so far.
             fragment.progressDialog.dismiss();
             NewsFragment.bindNewsList(fragment);
 
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.progressDialog.dismiss();
+            NewsFragment.bindNewsList(fragment);
         }
     }
 }

@@ -88,6 +88,17 @@ public JSONArray matchesJson;
     }
 
     /**
+     * An answer still out would reach a view that is gone; onCreateView asks again when the view is
+     * made again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.cancelAll(request -> true);
+        loadingDialog.dismiss();
+    }
+
+    /**
      * Static, taking the fragment. getView() is null until onCreateView has returned, so call this
      * only after that.
      */

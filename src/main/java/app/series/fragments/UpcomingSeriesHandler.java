@@ -36,19 +36,23 @@ public class UpcomingSeriesHandler implements com.android.volley.Response.Listen
                     if (fragment.matchJson.has("statisticsProvider")){
                         fragment.seriesLogoUrl = fragment.matchJson.getString("statisticsProvider");
                     }
-                    // An absent optional key leaves the field with the previous upcoming series'
+                    else fragment.seriesLogoUrl = "";
+                    // An absent optional key gives "" (its else) instead of the previous upcoming series'
                     // value, or null for the first one.
                     if (fragment.matchJson.has("shieldImageUrl")){
                         fragment.seriesStartDate = fragment.matchJson.getString("shieldImageUrl");
                     }
+                    else fragment.seriesStartDate = "";
                     fragment.seriesStatus = fragment.matchJson.getString("startDateTime");
                     fragment.seriesImageUrl = fragment.matchJson.getString("endDateTime");
                     if (fragment.matchJson.has("seriesUrl")) {
                         fragment.seriesCountry = fragment.matchJson.getString("seriesUrl");
                     }
+                    else fragment.seriesCountry = "";
                     if (fragment.matchJson.has("isDrinksNotificationEnabled")){
                         fragment.seriesType = fragment.matchJson.getString("isDrinksNotificationEnabled");
                     }
+                    else fragment.seriesType = "";
 
                     fragment.seriesStatus = AppConstants.formatDate(fragment.seriesStatus);
                     fragment.seriesImageUrl = AppConstants.formatDate(fragment.seriesImageUrl);

@@ -18,7 +18,8 @@ public class SeriesNavListener extends AdListener {
     public void onAdLoaded() {
         // Attaches the activity's adView to its container; adView must not already have a parent,
         // or Android's addView throws.
-        activity.adViewContainer.addView(activity.adView);
+        if (activity.adView.getParent() == null)
+            activity.adViewContainer.addView(activity.adView);
     }
 
     @Override

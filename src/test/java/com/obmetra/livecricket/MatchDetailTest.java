@@ -37,6 +37,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** The match detail screen: its tabs, the summary, scorecard, commentary and news pages, and back. */
 public class MatchDetailTest extends AppTest {
@@ -280,5 +281,52 @@ public class MatchDetailTest extends AppTest {
         Intent in = shadowOf(a).getNextStartedActivity();
         assertEquals(NewsDetailMain.class.getName(), in.getComponent().getClassName());
         assertEquals("https://www.cricket.com.au/news/9003/australia-seal-test", in.getStringExtra("url"));
+    }
+
+    @Test
+    public void newsTabClosesItsDialogWhenTheRequestFails() throws Exception {
+        ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame: the pager makes its pages
+        String old = StandIn.edit("news.json", s -> "{");
+        try {
+            NewsFragment n = (NewsFragment) page(a.viewPager, 3);
+            await(() -> !n.progressDialog.isShowing());
+        } finally {
+            StandIn.restore("news.json", old);
+        }
+    }
+
+    @Test
+    public void newsTabWithAnArticleLackingItsAuthorClosesItsDialog() throws Exception {
+        ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
+        String old = StandIn.edit("news.json", s -> s.replaceFirst("(\"id\": \"9003\".*?)\"author\": \"[^\"]*\", ", "$1"));
+        try {
+            LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame: the pager makes its pages
+            NewsFragment n = (NewsFragment) page(a.viewPager, 3);
+            await(() -> !n.progressDialog.isShowing());
+            assertEquals(0, n.newsAdapter.getItemCount());
+        } finally {
+            StandIn.restore("news.json", old);
+        }
+    }
+
+    @Test
+    public void newsTabLeftBeforeItsAnswerAndMadeAgainListsItsArticleOnce() {
+        ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
+        LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame: the pager makes its pages
+        NewsFragment n = (NewsFragment) ((SeriesPagerAdapter) a.viewPager.getAdapter()).fragments.get(3);
+        a.viewPager.setCurrentItem(3, false);
+        a.viewPager.setCurrentItem(0, false); // the news page's view goes before its answer is in
+        long later = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > later);
+        assertFalse(n.progressDialog.isShowing());
+        for (int i = 0; i < 2; i++) {
+            row(a, page(a.viewPager, 3), R.id.news_recycler, 0);
+            assertEquals(1, n.newsAdapter.getItemCount());
+            page(a.viewPager, 0);
+        }
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9: news, top stories and the article view. */
@@ -82,6 +83,34 @@ public class NewsTest extends AppTest {
         Intent open = next();
         assertEquals(NewsDetailMain.class.getName(), open.getComponent().getClassName());
         assertEquals(URL_9002, open.getStringExtra("url"));
+    }
+
+    @Test
+    public void newsAndTopStoriesCloseTheirDialogWhenTheRequestFails() throws Exception {
+        ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
+        String old = StandIn.edit("news.json", s -> "{");
+        try {
+            NewsActivityMain news = Robolectric.buildActivity(NewsActivityMain.class).setup().get();
+            TopStoriesDetailsMain top = Robolectric.buildActivity(TopStoriesDetailsMain.class).setup().get();
+            await(() -> !news.progressDialog.isShowing() && !top.progressDialog.isShowing());
+        } finally {
+            StandIn.restore("news.json", old);
+        }
+    }
+
+    @Test
+    public void anArticleWithoutAnAuthorStillClosesTheDialogAndTheOthersAreListed() throws Exception {
+        ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
+        String old = StandIn.edit("news.json", s -> s.replaceFirst("(\"id\": \"9003\".*?)\"author\": \"[^\"]*\", ", "$1"));
+        try {
+            NewsActivityMain news = Robolectric.buildActivity(NewsActivityMain.class).setup().get();
+            TopStoriesDetailsMain top = Robolectric.buildActivity(TopStoriesDetailsMain.class).setup().get();
+            await(() -> !news.progressDialog.isShowing() && !top.progressDialog.isShowing());
+            assertEquals(4, ((RecyclerView) news.findViewById(R.id.news_recycler)).getAdapter().getItemCount());
+            assertEquals(4, ((RecyclerView) top.findViewById(R.id.stories_recycler)).getAdapter().getItemCount());
+        } finally {
+            StandIn.restore("news.json", old);
+        }
     }
 
     @Test

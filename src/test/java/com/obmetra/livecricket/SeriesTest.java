@@ -6,16 +6,26 @@ import static com.obmetra.livecricket.RankingTest.started;
 import static com.obmetra.livecricket.RankingTest.tabs;
 import static com.obmetra.livecricket.RankingTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmetra.livecricket.SeriesNew.ActivitySeries;
 import com.obmetra.livecricket.SeriesNew.ActivitySeriesDetail;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.series.fragments.CompletedSeriesFragment;
 import app.series.fragments.InProgressSeriesFragment;
@@ -105,6 +115,95 @@ public class SeriesTest extends AppTest {
         } finally {
             StandIn.restore("series.json", old);
         }
+    }
+
+    @Test
+    public void seriesTabsAndASeriesFixturesAndNewsCloseTheirDialogsWhenTheRequestsFail() throws Exception {
+        ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
+        String old = StandIn.edit("series.json", s -> "{");
+        try {
+            ActivitySeries series = drawn(Robolectric.buildActivity(ActivitySeries.class).setup().get());
+            series.viewPager.setCurrentItem(1);
+            InProgressSeriesFragment inProgress = (InProgressSeriesFragment) page(series.viewPager.getAdapter(), 0);
+            UpcomingFragment upcoming = (UpcomingFragment) page(series.viewPager.getAdapter(), 1);
+            CompletedSeriesFragment completed = (CompletedSeriesFragment) page(series.viewPager.getAdapter(), 2);
+            ActivitySeriesDetail detail = drawn(detail());
+            MatchListFragment fixtures = (MatchListFragment) page(detail.viewPager.getAdapter(), 0);
+            NewsFragment news = (NewsFragment) page(detail.viewPager.getAdapter(), 1);
+            await(() -> !inProgress.progressDialog.isShowing() && !upcoming.loadingDialog.isShowing()
+                    && !completed.progressDialog.isShowing() && !fixtures.progressDialog.isShowing()
+                    && !news.progressDialog.isShowing());
+        } finally {
+            StandIn.restore("series.json", old);
+        }
+    }
+
+    @Test
+    public void aMatchArticleLackingItsAuthorStillClosesTheNewsDialogAndListsTheArticleBefore() throws Exception {
+        ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
+        String old = StandIn.edit("news.json", s -> s.replaceFirst("(\"id\": \"9002\".*?)\"author\": \"[^\"]*\", (.*)}", "$1$2, \"matchWrap\": true}"));
+        try {
+            NewsFragment news = (NewsFragment) page(drawn(detail()).viewPager.getAdapter(), 1);
+            await(() -> !news.progressDialog.isShowing());
+            assertEquals("[Carter century sets up Australia's win in the first ODI]", rows(news.newsRecycler, R.id.tv_heading_news));
+        } finally {
+            StandIn.restore("news.json", old);
+        }
+    }
+
+    @Test
+    public void anUpcomingSeriesWithoutAShieldOpensWithNoneOfThePreviousSeries() throws Exception {
+        ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
+        String old = StandIn.edit("series.json", s -> s.replaceFirst("\\]\\s*$", ",\n{\"id\": \"7006\", \"name\": \"Plain Upcoming\","
+                + " \"status\": \"UPCOMING\", \"startDateTime\": \"2027-03-01T00:00:00Z\", \"endDateTime\": \"2027-03-02T00:00:00Z\"}]"));
+        try {
+            ActivitySeries series = drawn(Robolectric.buildActivity(ActivitySeries.class).setup().get());
+            UpcomingFragment upcoming = (UpcomingFragment) page(series.viewPager.getAdapter(), 1);
+            await(() -> upcoming.seriesAdapter != null);
+            assertEquals("[Women's T20I Series 2027, Plain Upcoming]", rows(upcoming.recyclerView, R.id.series_title));
+            upcoming.recyclerView.getChildAt(1).performClick();
+            assertEquals("ActivitySeriesDetail name=Plain Upcoming imageUrl=", started(series, "name", "imageUrl"));
+        } finally {
+            StandIn.restore("series.json", old);
+        }
+    }
+
+    @Test
+    public void seriesNewsLeftBeforeItsAnswerAndMadeAgainListsItsArticleOnce() {
+        ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
+        ActivitySeriesDetail detail = drawn(detail());
+        NewsFragment news = (NewsFragment) page(detail.viewPager.getAdapter(), 1);
+        FragmentManager fm = detail.getSupportFragmentManager();
+        fm.beginTransaction().detach(news).commitNow();
+        fm.beginTransaction().attach(news).commitNow();
+        fm.beginTransaction().detach(news).commitNow(); // its view goes before its answer is in
+        long later = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > later);
+        assertFalse(news.progressDialog.isShowing());
+        for (int i = 0; i < 2; i++) {
+            fm.beginTransaction().attach(news).commitNow();
+            RecyclerView list = news.getView().findViewById(R.id.news_recycler);
+            await(() -> list.getAdapter() != null);
+            assertEquals(1, list.getAdapter().getItemCount());
+            fm.beginTransaction().detach(news).commitNow();
+        }
+    }
+
+    @Test
+    public void leavingTheSeriesListBeforeItsAnswerCrashesNothing() {
+        ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
+        ActivityController<ActivitySeries> c = Robolectric.buildActivity(ActivitySeries.class).setup();
+        UpcomingFragment upcoming = (UpcomingFragment) page(drawn(c.get()).viewPager.getAdapter(), 1);
+        c.pause().stop().destroy();
+        long later = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > later);
+        assertFalse(upcoming.loadingDialog.isShowing());
+    }
+
+    /** Lets a frame pass while frames are paused, so that the activity's pager makes its pages. */
+    private static <A extends Activity> A drawn(A activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return activity;
     }
 
     private static ActivitySeriesDetail detail() {

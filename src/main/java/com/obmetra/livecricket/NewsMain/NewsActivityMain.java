@@ -177,6 +177,8 @@ public class NewsActivityMain extends AppCompatActivity {
         int offset = page / 5;
         if (page > 0) {
             for (int i = 0; i < page + offset; i++) {
+                // page counts the articles plus one, so the last slot can lie past the list's end
+                if (i > items.size()) break;
                 for (UnifiedNativeAd nativeAd : nativeAds) {
                     if (i != 0 && (i % 5 == 0)) {
 
@@ -184,6 +186,7 @@ public class NewsActivityMain extends AppCompatActivity {
                     }
                 }
             }
+            if (adapter != null) adapter.notifyDataSetChanged();
         }
     }
 }
