@@ -33,22 +33,26 @@ public class InProgressSeriesHandler implements com.android.volley.Response.List
                 if(fragment.seriesStatus.equals("INPROGRESS")){
                     fragment.seriesId = fragment.series.getString("id");
                     fragment.seriesName = fragment.series.getString("name");
-                    // An absent optional key leaves the field with the previous in-progress
+                    // An absent optional key gives "" (its else) instead of the previous in-progress
                     // series' value, or null for the first one.
                     if (fragment.series.has("statisticsProvider")){
                         fragment.statisticsProvider = fragment.series.getString("statisticsProvider");
                     }
+                    else fragment.statisticsProvider = "";
                     if (fragment.series.has("shieldImageUrl")){
                         fragment.shieldImageUrl = fragment.series.getString("shieldImageUrl");
                     }
+                    else fragment.shieldImageUrl = "";
                     fragment.startDateTime = fragment.series.getString("startDateTime");
                     fragment.endDateTime = fragment.series.getString("endDateTime");
                     if (fragment.series.has("seriesUrl")) {
                         fragment.seriesUrl = fragment.series.getString("seriesUrl");
                     }
+                    else fragment.seriesUrl = "";
                     if (fragment.series.has("isDrinksNotificationEnabled")){
                         fragment.drinksNotificationEnabled = fragment.series.getString("isDrinksNotificationEnabled");
                     }
+                    else fragment.drinksNotificationEnabled = "";
 
                     fragment.startDateTime = AppConstants.formatDate(fragment.startDateTime);
                     fragment.endDateTime = AppConstants.formatDate(fragment.endDateTime);
@@ -56,13 +60,13 @@ public class InProgressSeriesHandler implements com.android.volley.Response.List
                     fragment.seriesItems.add(new SeriesItem(fragment.seriesId,fragment.seriesName,fragment.statisticsProvider,fragment.shieldImageUrl,fragment.seriesStatus,fragment.startDateTime,fragment.endDateTime,fragment.seriesUrl,fragment.drinksNotificationEnabled));
 
                 }
-                // These run once per array entry, not once per in-progress series. With an empty
-                // array the progress dialog stays shown and no adapter is set.
-                fragment.seriesAdapter = new SeriesAdapter(fragment.seriesItems);
-                fragment.seriesRecycler.setAdapter(fragment.seriesAdapter);
-                fragment.progressDialog.dismiss();
 
             }
+            // These run once, after the loop, so an empty array also sets an adapter and closes
+            // the progress dialog.
+            fragment.seriesAdapter = new SeriesAdapter(fragment.seriesItems);
+            fragment.seriesRecycler.setAdapter(fragment.seriesAdapter);
+            fragment.progressDialog.dismiss();
 
         } catch (JSONException e) {
             e.printStackTrace();

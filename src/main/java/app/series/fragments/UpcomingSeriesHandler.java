@@ -60,11 +60,10 @@ public class UpcomingSeriesHandler implements com.android.volley.Response.Listen
                     fragment.seriesList.add(new SeriesItem(fragment.seriesTitle,fragment.seriesSubtitle,fragment.seriesLogoUrl,fragment.seriesStartDate,fragment.seriesEndDate,fragment.seriesStatus,fragment.seriesImageUrl,fragment.seriesCountry,fragment.seriesType));
 
                 }
-                // These run once per array entry, not once per upcoming series. With an empty
-                // array loadingDialog stays shown.
-                fragment.loadingDialog.dismiss();
-                UpcomingFragment.setupRecyclerView(fragment);
             }
+            // These run once, after the loop, so an empty array also closes loadingDialog.
+            fragment.loadingDialog.dismiss();
+            UpcomingFragment.setupRecyclerView(fragment);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -139,6 +139,25 @@ public class SeriesTest extends AppTest {
     }
 
     @Test
+    public void anEmptySeriesListClosesEachTabsDialogAndShowsEmptyLists() throws Exception {
+        ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
+        String old = StandIn.edit("series.json", s -> "[]");
+        try {
+            ActivitySeries series = drawn(Robolectric.buildActivity(ActivitySeries.class).setup().get());
+            series.viewPager.setCurrentItem(1);
+            InProgressSeriesFragment inProgress = (InProgressSeriesFragment) page(series.viewPager.getAdapter(), 0);
+            UpcomingFragment upcoming = (UpcomingFragment) page(series.viewPager.getAdapter(), 1);
+            CompletedSeriesFragment completed = (CompletedSeriesFragment) page(series.viewPager.getAdapter(), 2);
+            await(() -> !inProgress.progressDialog.isShowing() && !upcoming.loadingDialog.isShowing()
+                    && !completed.progressDialog.isShowing());
+            assertEquals(0, inProgress.seriesAdapter.getItemCount() + upcoming.seriesAdapter.getItemCount()
+                    + completed.seriesAdapter.getItemCount());
+        } finally {
+            StandIn.restore("series.json", old);
+        }
+    }
+
+    @Test
     public void aMatchArticleLackingItsAuthorStillClosesTheNewsDialogAndListsTheArticleBefore() throws Exception {
         ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
         String old = StandIn.edit("news.json", s -> s.replaceFirst("(\"id\": \"9002\".*?)\"author\": \"[^\"]*\", (.*)}", "$1$2, \"matchWrap\": true}"));
@@ -152,17 +171,32 @@ public class SeriesTest extends AppTest {
     }
 
     @Test
-    public void anUpcomingSeriesWithoutAShieldOpensWithNoneOfThePreviousSeries() throws Exception {
+    public void aSeriesWithoutAShieldTakesNoneFromTheSeriesListedBeforeIt() throws Exception {
         ShadowChoreographer.setPaused(true); // else a dialog left up keeps idle() busy
-        String old = StandIn.edit("series.json", s -> s.replaceFirst("\\]\\s*$", ",\n{\"id\": \"7006\", \"name\": \"Plain Upcoming\","
-                + " \"status\": \"UPCOMING\", \"startDateTime\": \"2027-03-01T00:00:00Z\", \"endDateTime\": \"2027-03-02T00:00:00Z\"}]"));
+        StringBuilder plain = new StringBuilder(); // one series of each status, listed last, without a shield
+        String[] statuses = {"INPROGRESS", "UPCOMING", "COMPLETED"};
+        for (int i = 0; i < 3; i++) {
+            plain.append(",\n{\"id\": \"800").append(i).append("\", \"name\": \"Plain ").append(statuses[i])
+                    .append("\", \"status\": \"").append(statuses[i])
+                    .append("\", \"startDateTime\": \"2027-03-01T00:00:00Z\", \"endDateTime\": \"2027-03-02T00:00:00Z\"}");
+        }
+        String old = StandIn.edit("series.json", s -> s.replaceFirst("\\]\\s*$", plain + "]"));
         try {
             ActivitySeries series = drawn(Robolectric.buildActivity(ActivitySeries.class).setup().get());
+            series.viewPager.setCurrentItem(1);
+            InProgressSeriesFragment inProgress = (InProgressSeriesFragment) page(series.viewPager.getAdapter(), 0);
             UpcomingFragment upcoming = (UpcomingFragment) page(series.viewPager.getAdapter(), 1);
-            await(() -> upcoming.seriesAdapter != null);
-            assertEquals("[Women's T20I Series 2027, Plain Upcoming]", rows(upcoming.recyclerView, R.id.series_title));
-            upcoming.recyclerView.getChildAt(1).performClick();
-            assertEquals("ActivitySeriesDetail name=Plain Upcoming imageUrl=", started(series, "name", "imageUrl"));
+            CompletedSeriesFragment completed = (CompletedSeriesFragment) page(series.viewPager.getAdapter(), 2);
+            await(() -> inProgress.seriesAdapter != null && upcoming.seriesAdapter != null && completed.seriesAdapter != null);
+            RecyclerView[] lists = {inProgress.seriesRecycler, upcoming.recyclerView, completed.seriesRecycler};
+            String[] names = {ODI + ", Plain INPROGRESS", "Women's T20I Series 2027, Plain UPCOMING",
+                    "Australia v India Test Series 2026, Plain COMPLETED"};
+            for (int i = 0; i < 3; i++) {
+                assertEquals("[" + names[i] + "]", rows(lists[i], R.id.series_title));
+                lists[i].getChildAt(1).performClick();
+                assertEquals("ActivitySeriesDetail name=" + names[i].replaceAll(".*, ", "") + " imageUrl=",
+                        started(series, "name", "imageUrl"));
+            }
         } finally {
             StandIn.restore("series.json", old);
         }
