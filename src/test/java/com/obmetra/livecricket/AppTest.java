@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.android.volley.RequestQueue;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
@@ -58,6 +61,18 @@ public abstract class AppTest {
 
     public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the fragment's own request queue has no dispatcher thread left running. */
+    public static boolean stopped(Fragment f) {
+        try {
+            java.lang.reflect.Field d = RequestQueue.class.getDeclaredField("mDispatchers");
+            d.setAccessible(true);
+            for (Thread t : (Thread[]) d.get(f.getClass().getField("requestQueue").get(f))) if (t.isAlive()) return false;
+            return true;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The next activity any screen of the app started. */

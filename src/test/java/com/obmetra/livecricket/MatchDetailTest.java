@@ -89,18 +89,6 @@ public class MatchDetailTest extends AppTest {
         throw new AssertionError("no handler");
     }
 
-    /** Whether the fragment's own request queue has no dispatcher thread left running. */
-    static boolean stopped(Fragment f) {
-        try {
-            Field d = RequestQueue.class.getDeclaredField("mDispatchers");
-            d.setAccessible(true);
-            for (Thread t : (Thread[]) d.get(f.getClass().getField("requestQueue").get(f))) if (t.isAlive()) return false;
-            return true;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Test
     public void upcomingMatchHasSummaryAndNewsWithNoPlayerBlocks() {
         LiveDetailFragmentActivity a = open("7103", "7001", "UPCOMING", "3rd ODI");

@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.NetworkDispatcher;
 import com.obmetra.livecricket.TeamNew.ActivityTeamName;
 import com.obmetra.livecricket.TeamNew.PlayerNew.ActivityPlayer;
 import com.obmetra.livecricket.TeamNew.PlayerProfileNew.ActivityProfilePlayer;
@@ -123,11 +123,12 @@ public class TeamsTest extends AppTest {
     @Test
     public void statsPagesStopTheQueuesOfTheViewsTheyDrop() {
         ActivityProfilePlayer p = profile("102", "1");
-        long before = dispatchers();
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) p.viewPager.getAdapter();
         laidOut(p.viewPager);
         p.viewPager.setCurrentItem(3, false); // T-20's view goes, ODI's and TEST's come
+        await(() -> stopped(tabs.getItem(1)));
         p.viewPager.setCurrentItem(0, false); // ODI's and TEST's go, T-20's comes again
-        await(() -> dispatchers() <= before);
+        await(() -> stopped(tabs.getItem(2)) && stopped(tabs.getItem(3)));
     }
 
     @Test
@@ -139,10 +140,6 @@ public class TeamsTest extends AppTest {
         assertEquals(1, a.adViewContainer.getChildCount());
     }
 
-    private static long dispatchers() {
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
-    }
-
     private static ActivityProfilePlayer profile(String playerId, String teamId) {
         ActivityProfilePlayer p = Robolectric.buildActivity(ActivityProfilePlayer.class, new Intent().putExtra("playerId", playerId)
                 .putExtra("playerName", "Sam Carter").putExtra("teamId", teamId).putExtra("teamName", "Australia")).setup().get();
@@ -152,7 +149,7 @@ public class TeamsTest extends AppTest {
 
     private static View page(ActivityProfilePlayer p, int tab) {
         return p.viewPager.getAdapter() == null ? null
-                : ((androidx.fragment.app.FragmentPagerAdapter) p.viewPager.getAdapter()).getItem(tab).getView();
+                : ((FragmentPagerAdapter) p.viewPager.getAdapter()).getItem(tab).getView();
     }
 
     private static int imageRes(View row) {
