@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.consent.ConsentManager;
-
 import com.obmetra.livecricket.NewsMain.NewsActivityMain;
 import com.obmetra.livecricket.NewsMain.NewsDetailMain;
 import com.obmetra.livecricket.NewsMain.TopStoriesDetailsMain;
@@ -132,7 +130,7 @@ public class MainFrag extends Fragment {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         Context context = root.getContext();
         MobileAds.initialize(context);
-        ConsentManager.initialize(root.getContext(), new NoOpAdInitListener(this));
+        MobileAds.initialize(root.getContext(), new NoOpAdInitListener(this));
         adContainer = root.findViewById(R.id.adView_container);
         adView = new AdView(root.getContext());
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_id));
