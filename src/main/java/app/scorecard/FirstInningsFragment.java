@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.live.PlayerScore;
-import app.live.match.adapter.BowlingListAdapter;
-import app.live.match.adapter.ScorecardBattingListAdapter;
+import app.live.match.adapter.FirstInningsBowlingAdapter;
+import app.live.match.adapter.FirstInningsBattingAdapter;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -54,8 +54,8 @@ public class FirstInningsFragment extends Fragment {
 
     public android.app.AlertDialog loadingDialog;
 
-    public ScorecardBattingListAdapter battingAdapter;
-    public BowlingListAdapter bowlingAdapter;
+    public FirstInningsBattingAdapter battingAdapter;
+    public FirstInningsBowlingAdapter bowlingAdapter;
 
     public Allscorecard scorecardHost;
     /** The request this view sent, cancelled when the view goes. */
@@ -84,8 +84,8 @@ public class FirstInningsFragment extends Fragment {
         bowlingTabLayout = (LinearLayout)view.findViewById(R.id.tabllayout_bowl);
         teamDescription = (TextView)view.findViewById(R.id.Batteam_description);
 
-        battingAdapter = new ScorecardBattingListAdapter(this);
-        bowlingAdapter = new BowlingListAdapter(this);
+        battingAdapter = new FirstInningsBattingAdapter(this);
+        bowlingAdapter = new FirstInningsBowlingAdapter(this);
 
         battingList.setAdapter(battingAdapter);
         bowlingList.setAdapter(bowlingAdapter);

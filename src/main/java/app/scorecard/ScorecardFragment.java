@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.live.PlayerScore;
-import app.live.match.adapter.LayoutBowlingListAdapter;
-import app.live.match.adapter.TeamBattingListAdapter;
+import app.live.match.adapter.ScorecardBowlingAdapter;
+import app.live.match.adapter.ScorecardBattingAdapter;
 
 import com.obmetra.livecricket.LiveLine_New.ApplicationControl;
 import com.obmetra.livecricket.LiveMain.Allscorecard;
@@ -40,8 +40,8 @@ public class ScorecardFragment extends Fragment{
 
     public PlayerScore currentPlayer;
     public ListView batsmanList, bowlerList;
-    public TeamBattingListAdapter batAdapter;
-    public LayoutBowlingListAdapter bowlAdapter;
+    public ScorecardBattingAdapter batAdapter;
+    public ScorecardBowlingAdapter bowlAdapter;
     public LinearLayout battingTabLayout,bowlingTabLayout;
     public JSONObject currentJson;
     public Allscorecard allScorecard;
@@ -77,8 +77,8 @@ public class ScorecardFragment extends Fragment{
         battingTeamText = rootView.findViewById(R.id.Batteam_description);
         battingTabLayout = rootView.findViewById(R.id.tabllayout);
         bowlingTabLayout = rootView.findViewById(R.id.tabllayout_bowl);
-        batAdapter = new TeamBattingListAdapter(this);
-        bowlAdapter = new LayoutBowlingListAdapter(this);
+        batAdapter = new ScorecardBattingAdapter(this);
+        bowlAdapter = new ScorecardBowlingAdapter(this);
         batsmanList.setAdapter(batAdapter);
         bowlerList.setAdapter(bowlAdapter);
 

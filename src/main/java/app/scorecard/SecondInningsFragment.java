@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.live.PlayerScore;
-import app.live.match.adapter.BatsmanListAdapter;
-import app.live.match.adapter.MatchBowlingListAdapter;
+import app.live.match.adapter.SecondInningsBattingAdapter;
+import app.live.match.adapter.SecondInningsBowlingAdapter;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -53,8 +53,8 @@ public class SecondInningsFragment extends Fragment {
 
     public android.app.AlertDialog loadingDialog;
 
-    public BatsmanListAdapter battingAdapter;
-    public MatchBowlingListAdapter bowlingAdapter;
+    public SecondInningsBattingAdapter battingAdapter;
+    public SecondInningsBowlingAdapter bowlingAdapter;
 
     public Allscorecard scorecardHost;
     /** The request this view sent, cancelled when the view goes. */
@@ -83,8 +83,8 @@ public class SecondInningsFragment extends Fragment {
         battingTabLayout = (LinearLayout) view.findViewById(R.id.tabllayout);
         bowlingTabLayout = (LinearLayout) view.findViewById(R.id.tabllayout_bowl);
 
-        battingAdapter = new BatsmanListAdapter(this);
-        bowlingAdapter = new MatchBowlingListAdapter(this);
+        battingAdapter = new SecondInningsBattingAdapter(this);
+        bowlingAdapter = new SecondInningsBowlingAdapter(this);
 
         battingList.setAdapter(battingAdapter);
         bowlingList.setAdapter(bowlingAdapter);

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.live.PlayerScore;
-import app.live.match.adapter.InningsBatsmanListAdapter;
-import app.live.match.adapter.InningsBowlingListAdapter;
+import app.live.match.adapter.ThirdInningsBattingAdapter;
+import app.live.match.adapter.ThirdInningsBowlingAdapter;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -53,8 +53,8 @@ public class ThirdInningsFragment extends Fragment {
 
     public android.app.AlertDialog loadingDialog;
 
-    public InningsBatsmanListAdapter battingAdapter;
-    public InningsBowlingListAdapter bowlingAdapter;
+    public ThirdInningsBattingAdapter battingAdapter;
+    public ThirdInningsBowlingAdapter bowlingAdapter;
 
     public Allscorecard scorecardHost;
     /** The request this view sent, cancelled when the view goes. */
@@ -83,8 +83,8 @@ public class ThirdInningsFragment extends Fragment {
         battingTabLayout = (LinearLayout) view.findViewById(R.id.tabllayout);
         bowlingTabLayout = (LinearLayout) view.findViewById(R.id.tabllayout_bowl);
 
-        battingAdapter = new InningsBatsmanListAdapter(this);
-        bowlingAdapter = new InningsBowlingListAdapter(this);
+        battingAdapter = new ThirdInningsBattingAdapter(this);
+        bowlingAdapter = new ThirdInningsBowlingAdapter(this);
 
         battingList.setAdapter(battingAdapter);
         bowlingList.setAdapter(bowlingAdapter);

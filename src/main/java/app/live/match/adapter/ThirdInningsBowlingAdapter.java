@@ -14,7 +14,7 @@ import app.scorecard.ThirdInningsFragment;
  * Count and rows read the ThirdInningsFragment's bowlingEntries on every call. Change that list
  * only together with notifyDataSetChanged so the count and the rows stay in step.
  */
-public class InningsBowlingListAdapter extends BaseAdapter {
+public class ThirdInningsBowlingAdapter extends BaseAdapter {
     public ThirdInningsFragment scorecard;
 
     @Override
@@ -32,8 +32,8 @@ public class InningsBowlingListAdapter extends BaseAdapter {
         return 0;
     }
 
-    public InningsBowlingListAdapter(ThirdInningsFragment scorecard2) {
-        this.scorecard = scorecard2;
+    public ThirdInningsBowlingAdapter(ThirdInningsFragment scorecard) {
+        this.scorecard = scorecard;
     }
 
     @Override

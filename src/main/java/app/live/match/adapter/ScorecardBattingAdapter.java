@@ -14,7 +14,7 @@ import app.scorecard.ScorecardFragment;
  * Count and rows read the fragment's batsmanCards on every call. Change that list only together
  * with notifyDataSetChanged so the count and the rows agree.
  */
-public class TeamBattingListAdapter extends BaseAdapter {
+public class ScorecardBattingAdapter extends BaseAdapter {
     public ScorecardFragment scorecard;
 
     @Override
@@ -32,8 +32,8 @@ public class TeamBattingListAdapter extends BaseAdapter {
         return 0;
     }
 
-    public TeamBattingListAdapter(ScorecardFragment scorecard2) {
-        this.scorecard = scorecard2;
+    public ScorecardBattingAdapter(ScorecardFragment scorecard) {
+        this.scorecard = scorecard;
     }
 
     @Override

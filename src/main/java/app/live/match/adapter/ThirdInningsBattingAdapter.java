@@ -14,7 +14,7 @@ import app.scorecard.ThirdInningsFragment;
  * Count and rows read the ThirdInningsFragment's battingEntries on every call. Change that list
  * only together with notifyDataSetChanged so the two stay in step.
  */
-public class InningsBatsmanListAdapter extends BaseAdapter {
+public class ThirdInningsBattingAdapter extends BaseAdapter {
     public ThirdInningsFragment scorecard;
 
     @Override
@@ -32,8 +32,8 @@ public class InningsBatsmanListAdapter extends BaseAdapter {
         return 0;
     }
 
-    public InningsBatsmanListAdapter(ThirdInningsFragment scorecard2) {
-        this.scorecard = scorecard2;
+    public ThirdInningsBattingAdapter(ThirdInningsFragment scorecard) {
+        this.scorecard = scorecard;
     }
 
     @Override

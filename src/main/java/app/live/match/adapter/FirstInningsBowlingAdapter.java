@@ -14,7 +14,7 @@ import app.scorecard.FirstInningsFragment;
  * Count and rows read the FirstInningsFragment's bowlingEntries on every call. Change that list
  * only together with notifyDataSetChanged so the count and the rows agree.
  */
-public class BowlingListAdapter extends BaseAdapter {
+public class FirstInningsBowlingAdapter extends BaseAdapter {
     public FirstInningsFragment scorecard;
 
     @Override
@@ -32,8 +32,8 @@ public class BowlingListAdapter extends BaseAdapter {
         return 0;
     }
 
-    public BowlingListAdapter(FirstInningsFragment scorecard2) {
-        this.scorecard = scorecard2;
+    public FirstInningsBowlingAdapter(FirstInningsFragment scorecard) {
+        this.scorecard = scorecard;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.live.match.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import app.scorecard.ScorecardFragment;
  * Count and rows read the ScorecardFragment's bowlerCards on every call. Change that list only
  * together with notifyDataSetChanged so the count and the rows agree.
  */
-public class LayoutBowlingListAdapter extends BaseAdapter {
+public class ScorecardBowlingAdapter extends BaseAdapter {
     public ScorecardFragment scorecard;
 
     @Override
@@ -32,8 +33,8 @@ public class LayoutBowlingListAdapter extends BaseAdapter {
         return 0;
     }
 
-    public LayoutBowlingListAdapter(ScorecardFragment scorecard2) {
-        this.scorecard = scorecard2;
+    public ScorecardBowlingAdapter(ScorecardFragment scorecard) {
+        this.scorecard = scorecard;
     }
 
     @Override
@@ -44,7 +45,7 @@ public class LayoutBowlingListAdapter extends BaseAdapter {
         if (view == null) {
             // getActivity() is used without a null check, so this must run only while it is
             // non-null. With attachToRoot false, the list adds the row itself.
-            View inflate = ((LayoutInflater) this.scorecard.getActivity().getSystemService("layout_inflater")).inflate(R.layout.bowling_list_cell, viewGroup, false);
+            View inflate = ((LayoutInflater) this.scorecard.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bowling_list_cell, viewGroup, false);
             layoutBowlingViewHolder.bowlerName = (TextView) inflate.findViewById(R.id.bowlename);
             layoutBowlingViewHolder.overs = (TextView) inflate.findViewById(R.id.O);
             layoutBowlingViewHolder.maidens = (TextView) inflate.findViewById(R.id.M);

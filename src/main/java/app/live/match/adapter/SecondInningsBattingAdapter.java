@@ -14,7 +14,7 @@ import app.scorecard.SecondInningsFragment;
  * Count and rows read the fragment's battingEntries on every call. Change that list only together
  * with notifyDataSetChanged so the two agree.
  */
-public class BatsmanListAdapter extends BaseAdapter {
+public class SecondInningsBattingAdapter extends BaseAdapter {
     public SecondInningsFragment scorecard;
 
     @Override
@@ -32,8 +32,8 @@ public class BatsmanListAdapter extends BaseAdapter {
         return 0;
     }
 
-    public BatsmanListAdapter(SecondInningsFragment scorecard2) {
-        this.scorecard = scorecard2;
+    public SecondInningsBattingAdapter(SecondInningsFragment scorecard) {
+        this.scorecard = scorecard;
     }
 
     @Override

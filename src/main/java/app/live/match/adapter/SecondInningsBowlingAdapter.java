@@ -14,7 +14,7 @@ import app.scorecard.SecondInningsFragment;
  * Count and rows read the SecondInningsFragment's bowlingEntries on every call. Change that list
  * only together with notifyDataSetChanged so the count and the rows stay in step.
  */
-public class MatchBowlingListAdapter extends BaseAdapter {
+public class SecondInningsBowlingAdapter extends BaseAdapter {
     public SecondInningsFragment scorecard;
 
     @Override
@@ -32,8 +32,8 @@ public class MatchBowlingListAdapter extends BaseAdapter {
         return 0;
     }
 
-    public MatchBowlingListAdapter(SecondInningsFragment scorecard2) {
-        this.scorecard = scorecard2;
+    public SecondInningsBowlingAdapter(SecondInningsFragment scorecard) {
+        this.scorecard = scorecard;
     }
 
     @Override

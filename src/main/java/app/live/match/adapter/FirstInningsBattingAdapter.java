@@ -14,7 +14,7 @@ import app.scorecard.FirstInningsFragment;
  * Count and rows read the FirstInningsFragment's battingEntries on every call. Change that list
  * only together with notifyDataSetChanged so the two agree.
  */
-public class ScorecardBattingListAdapter extends BaseAdapter {
+public class FirstInningsBattingAdapter extends BaseAdapter {
     public FirstInningsFragment scorecard;
 
     @Override
@@ -32,8 +32,8 @@ public class ScorecardBattingListAdapter extends BaseAdapter {
         return 0;
     }
 
-    public ScorecardBattingListAdapter(FirstInningsFragment scorecard2) {
-        this.scorecard = scorecard2;
+    public FirstInningsBattingAdapter(FirstInningsFragment scorecard) {
+        this.scorecard = scorecard;
     }
 
     @Override
