@@ -16,7 +16,7 @@ public class FastLineInterstitialListener extends app.ads.sdk.AdListener {
     @Override
     public void onExpiring(app.ads.sdk.InterstitialAd arg0) {
         // On expiry, a new request is made for the zone with the activity's listener and options.
-        app.ads.sdk.AdManager.register("YOUR_ZONE_ID", activity.dataListener, activity.adCallback);
+        app.ads.sdk.AdManager.register("YOUR_ZONE_ID", activity.popupAdListener, activity.adConfig);
     }
 
     @Override

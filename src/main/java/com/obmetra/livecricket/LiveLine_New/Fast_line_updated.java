@@ -106,7 +106,7 @@ public class Fast_line_updated extends AppCompatActivity {
     public String crr_value, rrr_value;
 
 
-    public AdConfig adCallback;
+    public AdConfig adConfig;
     public InterstitialAd popupAd;
     public AdRequestHelper popupBanner;
 
@@ -123,7 +123,7 @@ public class Fast_line_updated extends AppCompatActivity {
     public SharedPreferences.Editor prefsEditor;
     public String userName;
 
-    public AdListener dataListener;
+    public AdListener popupAdListener;
     public LinearLayout progress_layout;
 
     public CardView pinscorecard;
@@ -144,7 +144,7 @@ public class Fast_line_updated extends AppCompatActivity {
     public LinearLayoutManager mLayoutManager;
     public RecyclerView chatRecycler;
     public ChatAdapter mFirebaseAdapter;
-    public String messgae_time, message_date, sender_email, sender_name;
+    public String message_time, message_date, sender_email, sender_name;
 
     public ImageView iv_send_msg;
     public GroupChatPrefs chatPrefs;
@@ -156,7 +156,7 @@ public class Fast_line_updated extends AppCompatActivity {
      * The number of entries in ballResultArrayList when the last result was announced. It starts
      * at 0, so the first non-empty response announces.
      */
-    public int bc = 0;
+    public int announcedBallCount = 0;
 
 
 
@@ -165,7 +165,7 @@ public class Fast_line_updated extends AppCompatActivity {
     public DatabaseReference mFirebaseDatabase;
     // The chat listener attached in onResume; onPause removes it.
     public ValueEventListener chatListener;
-    public Handler h;
+    public Handler handler;
     public String seriesid, match_id;
 
     //Text To Speech
@@ -212,9 +212,9 @@ public class Fast_line_updated extends AppCompatActivity {
             }
 
         }
-        // Passing null removes every pending callback and message on h, which stops the
+        // Passing null removes every pending callback and message on handler, which stops the
         // five-second polling.
-        h.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
 
     }
 
@@ -222,8 +222,8 @@ public class Fast_line_updated extends AppCompatActivity {
      * The "package:" URI opens the overlay setting for this app directly. Request code 2084
      * identifies the result.
      */
-    public static void requestOverlayPermission(Fast_line_updated fast_line_updated) {
-        fast_line_updated.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + fast_line_updated.getPackageName())), 2084);
+    public static void requestOverlayPermission(Fast_line_updated activity) {
+        activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName())), 2084);
     }
 
 
@@ -261,13 +261,13 @@ public class Fast_line_updated extends AppCompatActivity {
         bannerAdView.loadAd(adRequest);
         bannerAdView.setAdListener(new FastLineAdCallbacks(this));
 
-        AdSettings adConfig = new AdSettings();
-        adConfig.setEnabled(true);
-        AdManager.initialize(this, adConfig, "YOUR_AD_APP_ID", adIds);
+        AdSettings adSettings = new AdSettings();
+        adSettings.setEnabled(true);
+        AdManager.initialize(this, adSettings, "YOUR_AD_APP_ID", adIds);
 
-        dataListener = new FastLineInterstitialListener(this);
-        adCallback = new AdConfig();
-        AdManager.register("YOUR_INTERSTITIAL_ZONE_ID", dataListener, adCallback);
+        popupAdListener = new FastLineInterstitialListener(this);
+        adConfig = new AdConfig();
+        AdManager.register("YOUR_INTERSTITIAL_ZONE_ID", popupAdListener, adConfig);
 
         textToSpeech = new Speakerbox(getApplication());
 
@@ -418,17 +418,17 @@ public class Fast_line_updated extends AppCompatActivity {
 
         // Polling starts five seconds after the first fetch above and reposts itself after each
         // run. onBackPressed removes it.
-        h = new Handler();
-        h.postDelayed(new Runnable() {   //5 seconds
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {   //5 seconds
             @Override
             public void run() {
 
                 // The list is cleared before each fetch because the response handler appends every
                 // ball of the over again. Without this the list would grow by a whole over every
-                // five seconds and bc would never match.
+                // five seconds and announcedBallCount would never match.
                 ballResultArrayList.clear();
                 fetchMatchDetail(seriesid, match_id);
-                h.postDelayed(this, 5000);
+                handler.postDelayed(this, 5000);
             }
         }, 5000);
 
@@ -447,7 +447,7 @@ public class Fast_line_updated extends AppCompatActivity {
 
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a");
                 String time = simpleDateFormat.format(c.getTime());
-                messgae_time = time;
+                message_time = time;
                 // Both values are written by the login flow. With no stored email, the user is
                 // sent to registration instead.
                 sender_email = userPreferences.getString("email", null);
@@ -466,7 +466,7 @@ public class Fast_line_updated extends AppCompatActivity {
 
                         chatMap.put("sender", sender_name);
                         chatMap.put("message", message);
-                        chatMap.put("time", messgae_time);
+                        chatMap.put("time", message_time);
                         chatMap.put("date", message_date);
 
                         // store the message under a newly generated child key of this match
@@ -799,17 +799,17 @@ public class Fast_line_updated extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Stops the five-second polling however the screen is left.
-        h.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
      * method to fetch API Details
      **/
 
-    public void fetchMatchDetail(String series_id, String Matchid) {
+    public void fetchMatchDetail(String seriesId, String matchId) {
         // The request path is built from the two ids; a null id ends up as the text "null" in the
         // path.
-        String url = "http://origin-apinew.cricket.com.au/matches/" + series_id + "/" + Matchid + "/detail";
+        String url = "http://origin-apinew.cricket.com.au/matches/" + seriesId + "/" + matchId + "/detail";
         StringRequest stringRequest = new StringRequest(0, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -834,11 +834,11 @@ public class Fast_line_updated extends AppCompatActivity {
                     }
 
                     if (jsonObject.has("matchDetail")) {
-                        JSONObject obj = jsonObject.getJSONObject("matchDetail");
+                        JSONObject matchDetail = jsonObject.getJSONObject("matchDetail");
 
                         //TeamBatting
-                        if (obj.has("teamBatting")) {
-                            JSONObject teambatting = obj.getJSONObject("teamBatting");
+                        if (matchDetail.has("teamBatting")) {
+                            JSONObject teambatting = matchDetail.getJSONObject("teamBatting");
                             // Kept in a field because the commentary section below builds the
                             // score line from it.
                             batting_score = teambatting.getString("score");
@@ -848,8 +848,8 @@ public class Fast_line_updated extends AppCompatActivity {
                         }
 
                         //TeamBowling
-                        if (obj.has("teamBowling")) {
-                            JSONObject team2 = obj.getJSONObject("teamBowling");
+                        if (matchDetail.has("teamBowling")) {
+                            JSONObject team2 = matchDetail.getJSONObject("teamBowling");
                             String score = team2.getString("score");
                             String shortName1 = team2.getString("shortName");
                             team2_name.setText(shortName1 + ": ");
@@ -858,8 +858,8 @@ public class Fast_line_updated extends AppCompatActivity {
                             if (score.contains("-") && score.length() > 1) {
                                 String[] score_parts = score.split("-");
                                 String runs = score_parts[1];
-                                String wickest = score_parts[0];
-                                String score1 = runs + "/" + wickest;
+                                String wicketCount = score_parts[0];
+                                String score1 = runs + "/" + wicketCount;
                                 team2_score.setText(score1);
                             } else {
                                 team2_score.setText(score);
@@ -867,26 +867,26 @@ public class Fast_line_updated extends AppCompatActivity {
                         }
 
                         //CurrentBatters
-                        if (obj.has("currentBatters")) {
-                            JSONArray currentbatter = obj.getJSONArray("currentBatters");
+                        if (matchDetail.has("currentBatters")) {
+                            JSONArray currentBatters = matchDetail.getJSONArray("currentBatters");
                             int i;
                             // The facing batter goes to striker marked with " * ", any other to
                             // nonstriker, e.g. "X * 23 (17)" and "Y 8 (12)". With more than one
                             // non-facing entry, the last one wins.
-                            for (i = 0; i < currentbatter.length(); i++) {
+                            for (i = 0; i < currentBatters.length(); i++) {
 
-                                JSONObject currentbatterss = currentbatter.getJSONObject(i);
-                                String isFacing = currentbatterss.getString("isFacing");
-                                String strikeRate = currentbatterss.getString("strikeRate");
+                                JSONObject batter = currentBatters.getJSONObject(i);
+                                String isFacing = batter.getString("isFacing");
+                                String strikeRate = batter.getString("strikeRate");
                                 if (isFacing.equals("true")) {
-                                    String name = currentbatterss.getString("name");
-                                    String runs = currentbatterss.getString("runs");
-                                    String balls = currentbatterss.getString("ballsFaced");
+                                    String name = batter.getString("name");
+                                    String runs = batter.getString("runs");
+                                    String balls = batter.getString("ballsFaced");
                                     striker.setText(name + " * " + runs + " (" + balls + ")");
                                 } else {
-                                    String name = currentbatterss.getString("name");
-                                    String runs = currentbatterss.getString("runs");
-                                    String ballsFaced = currentbatterss.getString("ballsFaced");
+                                    String name = batter.getString("name");
+                                    String runs = batter.getString("runs");
+                                    String ballsFaced = batter.getString("ballsFaced");
                                     nonstriker.setText(name + " " + runs + " (" + ballsFaced + ")");
                                 }
                             }
@@ -894,9 +894,9 @@ public class Fast_line_updated extends AppCompatActivity {
 
                         //Bowler
 
-                        if (obj.has("bowler")) {
+                        if (matchDetail.has("bowler")) {
 
-                            JSONObject jsonObjectbowler = obj.getJSONObject("bowler");
+                            JSONObject jsonObjectbowler = matchDetail.getJSONObject("bowler");
 
                             String bowler_name = jsonObjectbowler.getString("name");
                             String bowler_wickets = jsonObjectbowler.getString("wickets");
@@ -908,8 +908,8 @@ public class Fast_line_updated extends AppCompatActivity {
                             wickets.setText(bowler_wickets + " (W)");
                         }
 
-                        if (obj.has("matchSummary")) {
-                            JSONObject match = obj.getJSONObject("matchSummary");
+                        if (matchDetail.has("matchSummary")) {
+                            JSONObject match = matchDetail.getJSONObject("matchSummary");
 
                             if (match.has("homeTeam")) {
                                 JSONObject hometeam = match.getJSONObject("homeTeam");
@@ -927,23 +927,23 @@ public class Fast_line_updated extends AppCompatActivity {
                     if (jsonObject.has("commentary")) {
 
                         JSONObject commentaryobj = jsonObject.getJSONObject("commentary");
-                        JSONArray obj = commentaryobj.getJSONArray("innings");
+                        JSONArray innings = commentaryobj.getJSONArray("innings");
                         // Both loops run exactly once, so only the first innings entry and its
                         // first over are read. An empty innings or overs array throws and is
                         // reported by the catch below.
                         for (int i = 0; i < 1; i++) {
-                            JSONObject objects = obj.getJSONObject(i);
+                            JSONObject inningsJson = innings.getJSONObject(i);
                             commentaryAvailable = "true";
 
-                            if (objects.has("overs")) {
+                            if (inningsJson.has("overs")) {
 
-                                JSONArray overs = objects.getJSONArray("overs");
+                                JSONArray overs = inningsJson.getJSONArray("overs");
 
                                 for (int j = 0; j < 1; j++) {
-                                    JSONObject object = overs.getJSONObject(j);
+                                    JSONObject overJson = overs.getJSONObject(j);
 
-                                    if (object.has("number")) {
-                                        String over = object.getString("number");
+                                    if (overJson.has("number")) {
+                                        String over = overJson.getString("number");
                                         overview.setText("Over:- " + over);
                                         // The over number from the feed is reduced by one for the
                                         // score line. Number 15 with ballNumber 3 shows "Over:-
@@ -953,8 +953,8 @@ public class Fast_line_updated extends AppCompatActivity {
                                         over_num--;
                                     }
 
-                                    if (object.has("balls")) {
-                                        JSONArray balls = object.getJSONArray("balls");
+                                    if (overJson.has("balls")) {
+                                        JSONArray balls = overJson.getJSONArray("balls");
                                         // Balls are walked from the last index down to 0, so
                                         // ballResultArrayList ends with the result of balls[0].
                                         // With three balls b0, b1, b2 the list becomes [r2, r1,
@@ -991,19 +991,19 @@ public class Fast_line_updated extends AppCompatActivity {
                                                 int k;
                                                 for (k = 0; k < comments.length(); k++) {
 
-                                                    JSONObject obj2 = comments.getJSONObject(k);
+                                                    JSONObject commentJson = comments.getJSONObject(k);
 
-                                                    if (obj2.has("isFallOfWicket")) {
+                                                    if (commentJson.has("isFallOfWicket")) {
 
-                                                        fallOfWicket = obj2.getBoolean("isFallOfWicket");
+                                                        fallOfWicket = commentJson.getBoolean("isFallOfWicket");
                                                     }
                                                     else {
                                                         fallOfWicket = Boolean.FALSE;
                                                     }
 
-                                                    if(obj2.has("ballType"))
+                                                    if(commentJson.has("ballType"))
                                                     {
-                                                        ballType = obj2.getString("ballType");
+                                                        ballType = commentJson.getString("ballType");
                                                     }
                                                     else {
                                                         ballType = "";
@@ -1018,11 +1018,11 @@ public class Fast_line_updated extends AppCompatActivity {
                                 }
                             }
                         }
-                        // bc holds the list size at the last announcement, so a poll that returns
+                        // announcedBallCount holds the list size at the last announcement, so a poll that returns
                         // the same number of balls says nothing. Four balls followed by five
                         // announces once. A new over that drops the count from 6 to 1 also
                         // differs, so it announces too.
-                        if(bc != ballResultArrayList.size())
+                        if(announcedBallCount != ballResultArrayList.size())
                         {
                             // Priority is wicket, then wide, then the run result. A run result
                             // outside "0" to "7" only sets the green colour and keeps the previous
@@ -1134,7 +1134,7 @@ public class Fast_line_updated extends AppCompatActivity {
                             }
                             // Recorded only after announcing, so the next poll compares against
                             // this count.
-                            bc = ballResultArrayList.size();
+                            announcedBallCount = ballResultArrayList.size();
                         }
                     }
                 } catch (Exception e) {
