@@ -13,7 +13,7 @@ public class AdLoadListener implements OnInitializationCompleteListener {
         this.fragment = fragment;
     }
     @Override
-    public void onInitializationComplete(InitializationStatus ad) {
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }

@@ -15,7 +15,7 @@ public class FastLineAdCallbacks extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError mVar) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         Fast_line_updated.loadBanner(activity);
     }
 

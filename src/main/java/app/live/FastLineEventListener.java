@@ -13,6 +13,6 @@ public class FastLineEventListener implements com.google.android.gms.ads.initial
      * The status passed to onInitializationComplete is ignored and the body is empty.
      */
     @Override
-    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus bVar) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
     }
 }

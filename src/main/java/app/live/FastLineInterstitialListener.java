@@ -10,25 +10,25 @@ public class FastLineInterstitialListener extends app.ads.sdk.AdListener {
     }
 
     @Override
-    public void onOpened(app.ads.sdk.InterstitialAd arg0) {
+    public void onOpened(app.ads.sdk.InterstitialAd ad) {
     }
 
     @Override
-    public void onExpiring(app.ads.sdk.InterstitialAd arg0) {
+    public void onExpiring(app.ads.sdk.InterstitialAd ad) {
         // On expiry, a new request is made for the zone with the activity's listener and options.
         app.ads.sdk.AdManager.register("YOUR_ZONE_ID", activity.popupAdListener, activity.adConfig);
     }
 
     @Override
-    public void onClosed(app.ads.sdk.InterstitialAd arg0) {
+    public void onClosed(app.ads.sdk.InterstitialAd ad) {
     }
 
     @Override
-    public void onClicked(app.ads.sdk.InterstitialAd arg0) {
+    public void onClicked(app.ads.sdk.InterstitialAd ad) {
     }
 
     @Override
-    public void onLeftApplication(app.ads.sdk.InterstitialAd arg0) {
+    public void onLeftApplication(app.ads.sdk.InterstitialAd ad) {
     }
 
     @Override
@@ -40,6 +40,6 @@ public class FastLineInterstitialListener extends app.ads.sdk.AdListener {
     }
 
     @Override
-    public void onRequestNotFilled(app.ads.sdk.AdZone adError) {
+    public void onRequestNotFilled(app.ads.sdk.AdZone zone) {
     }
 }

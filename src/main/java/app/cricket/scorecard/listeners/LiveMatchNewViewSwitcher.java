@@ -10,40 +10,40 @@ public class LiveMatchNewViewSwitcher extends AdViewListener {
     public final LiveMatch_New liveMatchNew;
 
     @Override // AdViewListener
-    public void onClosed(AdRequestHelper euAdView) {
+    public void onClosed(AdRequestHelper adView) {
 
     }
 
     @Override // AdViewListener
-    public void onClicked(AdRequestHelper euAdView) {
+    public void onClicked(AdRequestHelper adView) {
 
     }
 
     @Override // AdViewListener
-    public void onRequestNotFilled(AdZone adError) {
+    public void onRequestNotFilled(AdZone zone) {
 
     }
 
     @Override
-    public void onOpened(AdRequestHelper euAdView) {
+    public void onOpened(AdRequestHelper adView) {
 
     }
 
     // Replaces the previously shown ad view with the new one
     @Override
-    public void onRequestFilled(AdRequestHelper euAdView) {
+    public void onRequestFilled(AdRequestHelper adView) {
         // With an empty container there is nothing to remove. Otherwise adRequest holds the view
         // added last, so the old view leaves before the new one is added.
         if (liveMatchNew.adContainer.getChildCount() > 0) {
             liveMatchNew.adContainer.removeView(liveMatchNew.adRequest);
         }
-        // euAdView must not already have a parent, or addView throws.
-        liveMatchNew.adContainer.addView(euAdView);
-        liveMatchNew.adRequest = euAdView;
+        // adView must not already have a parent, or addView throws.
+        liveMatchNew.adContainer.addView(adView);
+        liveMatchNew.adRequest = adView;
     }
 
     @Override
-    public void onLeftApplication(AdRequestHelper euAdView) {
+    public void onLeftApplication(AdRequestHelper adView) {
 
     }
 

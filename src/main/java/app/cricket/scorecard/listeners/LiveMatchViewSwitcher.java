@@ -10,39 +10,39 @@ public class LiveMatchViewSwitcher extends AdViewListener {
     public final LiveMatch liveMatch;
 
     @Override // AdViewListener
-    public void onClosed(AdRequestHelper euAdView) {
+    public void onClosed(AdRequestHelper adView) {
 
     }
 
     @Override // AdViewListener
-    public void onClicked(AdRequestHelper euAdView) {
+    public void onClicked(AdRequestHelper adView) {
 
     }
 
     @Override // AdViewListener
-    public void onRequestNotFilled(AdZone adError) {
+    public void onRequestNotFilled(AdZone zone) {
 
     }
 
     @Override
-    public void onOpened(AdRequestHelper euAdView) {
+    public void onOpened(AdRequestHelper adView) {
 
     }
 
     // Replaces the previously shown ad view with the new one
     @Override
-    public void onRequestFilled(AdRequestHelper euAdView) {
+    public void onRequestFilled(AdRequestHelper adView) {
         // Skipped on the first call, while the container is empty. After that, adRequest holds the
         // view added last, and it is removed before the new one goes in.
         if (liveMatch.adContainer.getChildCount() > 0) {
             liveMatch.adContainer.removeView(liveMatch.adRequest);
         }
-        liveMatch.adContainer.addView(euAdView);
-        liveMatch.adRequest = euAdView;
+        liveMatch.adContainer.addView(adView);
+        liveMatch.adRequest = adView;
     }
 
     @Override
-    public void onLeftApplication(AdRequestHelper euAdView) {
+    public void onLeftApplication(AdRequestHelper adView) {
 
     }
 

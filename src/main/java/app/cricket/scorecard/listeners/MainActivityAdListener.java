@@ -48,7 +48,7 @@ public class MainActivityAdListener extends AdListener {
     }
 
     @Override
-    public void onRequestNotFilled(AdZone value) {
+    public void onRequestNotFilled(AdZone zone) {
 
     }
 

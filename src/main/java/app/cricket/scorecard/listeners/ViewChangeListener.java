@@ -30,17 +30,17 @@ public class ViewChangeListener extends AdViewListener {
     public void onLeftApplication(AdRequestHelper adView) { /* no-op */ }
 
     @Override
-    public void onRequestFilled(AdRequestHelper shoppingView) {
+    public void onRequestFilled(AdRequestHelper adView) {
         // The child-count check skips removal when the container is empty on first use.
         if (mainFrag.adContainer.getChildCount() > 0) {
             mainFrag.adContainer.removeView(mainFrag.adRequestHelper);
         }
-        mainFrag.adContainer.addView(shoppingView);
+        mainFrag.adContainer.addView(adView);
         // The new view is stored so the next call can remove it, which keeps a single tracked view
         // in the container.
-        mainFrag.adRequestHelper = shoppingView;
+        mainFrag.adRequestHelper = adView;
     }
 
     @Override
-    public void onRequestNotFilled(AdZone adError) { /* no-op */ }
+    public void onRequestNotFilled(AdZone zone) { /* no-op */ }
 }
