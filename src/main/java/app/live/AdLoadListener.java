@@ -5,12 +5,12 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.obmetra.livecricket.LiveMain.LiveMatch;
 
 /**
- * Holds the fragment for the callback below, which takes no action.
+ * Holds the liveMatch for the callback below, which takes no action.
  */
 public class AdLoadListener implements OnInitializationCompleteListener {
-    public final LiveMatch fragment;
-    public AdLoadListener(LiveMatch fragment){
-        this.fragment = fragment;
+    public final LiveMatch liveMatch;
+    public AdLoadListener(LiveMatch liveMatch){
+        this.liveMatch = liveMatch;
     }
     @Override
     public void onInitializationComplete(InitializationStatus status) {

@@ -11,9 +11,9 @@ import com.android.volley.VolleyError;
 import com.obmetra.livecricket.LiveMain.LiveMatch;
 
 public class ErrorListener implements Response.ErrorListener {
-    public final LiveMatch fragment;
-    public ErrorListener(LiveMatch fragment){
-        this.fragment = fragment;
+    public final LiveMatch liveMatch;
+    public ErrorListener(LiveMatch liveMatch){
+        this.liveMatch = liveMatch;
     }
     @Override
     public void onErrorResponse(VolleyError error) {

@@ -23,43 +23,43 @@ public class LiveMatchResponseListener implements Response.Listener {
     public void onResponse(Object response) {
         // response must be a String; any other type throws ClassCastException, which is not caught
         // here.
-        String r = (String) response;
+        String responseText = (String) response;
         // Set before parsing, so it stays "yes" even when parsing fails.
         LiveMatch.currentFilter = "yes";
 
         try {
-            JSONObject jObj = new JSONObject(r);
-            JSONArray jArray = jObj.getJSONArray("matches");
+            JSONObject json = new JSONObject(responseText);
+            JSONArray matches = json.getJSONArray("matches");
 
-            for (int i = 0; i < jArray.length(); i++) {
+            for (int i = 0; i < matches.length(); i++) {
                 // A fresh object per match, so a key missing from one match never carries over the
                 // previous match's value.
-                liveMatch.apiUrls = new PlayerScore();
-                JSONObject jsonObject = jArray.getJSONObject(i);
+                liveMatch.currentMatch = new PlayerScore();
+                JSONObject jsonObject = matches.getJSONObject(i);
 
-                liveMatch.apiUrls.matchId = jsonObject.getString("match_id");
+                liveMatch.currentMatch.matchId = jsonObject.getString("match_id");
                 String seriesId = jsonObject.getString("series_id");
-                liveMatch.apiUrls.seriesName = jsonObject.getString("series_name");
-                liveMatch.apiUrls.dataPath = jsonObject.getString("data_path");
+                liveMatch.currentMatch.seriesName = jsonObject.getString("series_name");
+                liveMatch.currentMatch.dataPath = jsonObject.getString("data_path");
 
                 if (jsonObject.has("header")) {
                     JSONObject header = jsonObject.getJSONObject("header");
                     String matchDate = header.getString("start_time");
                     String endTime = header.getString("end_time");
 
-                    liveMatch.apiUrls.startTime = header.getString("start_time");
-                    liveMatch.apiUrls.type = header.getString("type");
-                    liveMatch.apiUrls.matchDesc = header.getString("match_desc");
-                    liveMatch.apiUrls.state = header.optString("state");
-                    liveMatch.apiUrls.toss = header.getString("toss");
-                    liveMatch.apiUrls.status = header.getString("status");
+                    liveMatch.currentMatch.startTime = header.getString("start_time");
+                    liveMatch.currentMatch.type = header.getString("type");
+                    liveMatch.currentMatch.matchDesc = header.getString("match_desc");
+                    liveMatch.currentMatch.state = header.optString("state");
+                    liveMatch.currentMatch.toss = header.getString("toss");
+                    liveMatch.currentMatch.status = header.getString("status");
 
                 }
 
                 if (jsonObject.has("venue")) {
                     JSONObject venue = jsonObject.getJSONObject("venue");
-                    liveMatch.apiUrls.venueName = venue.getString("name");
-                    liveMatch.apiUrls.venueLocation = venue.getString("location");
+                    liveMatch.currentMatch.venueName = venue.getString("name");
+                    liveMatch.currentMatch.venueLocation = venue.getString("location");
 
                 }
 
@@ -67,11 +67,11 @@ public class LiveMatchResponseListener implements Response.Listener {
                 // nonStriker, bowler and nsbowler. Any missing one fails the whole response.
                 if (jsonObject.has("miniscore")) {
                     JSONObject miniscore = jsonObject.getJSONObject("miniscore");
-                    liveMatch.apiUrls.batTeamId = miniscore.getString("batteamid");
-                    liveMatch.apiUrls.batScore = miniscore.getString("batteamscore");
-                    liveMatch.apiUrls.bowlTeamId = miniscore.getString("bowlteamid");
-                    liveMatch.apiUrls.bowlScore = miniscore.getString("bowlteamscore");
-                    liveMatch.apiUrls.overs = miniscore.getString("overs");
+                    liveMatch.currentMatch.batTeamId = miniscore.getString("batteamid");
+                    liveMatch.currentMatch.batScore = miniscore.getString("batteamscore");
+                    liveMatch.currentMatch.bowlTeamId = miniscore.getString("bowlteamid");
+                    liveMatch.currentMatch.bowlScore = miniscore.getString("bowlteamscore");
+                    liveMatch.currentMatch.overs = miniscore.getString("overs");
 
                     String bowlOvers = miniscore.getString("bowlteamovers");
 
@@ -79,17 +79,17 @@ public class LiveMatchResponseListener implements Response.Listener {
 
                     String crr = miniscore.getString("crr");
 
-                    String cprtshp = miniscore.getString("cprtshp");
+                    String partnership = miniscore.getString("cprtshp");
 
                     String prevOvers = miniscore.getString("prevOvers");
 
-                    String lWkt = miniscore.getString("lWkt");
+                    String lastWicket = miniscore.getString("lWkt");
 
-                    String oversleft = miniscore.getString("oversleft");
+                    String oversLeft = miniscore.getString("oversleft");
 
                     JSONObject striker = miniscore.getJSONObject("striker");
                     String strikerName = striker.getString("fullName");
-                    liveMatch.apiUrls.strikerRuns = striker.getString("runs");
+                    liveMatch.currentMatch.strikerRuns = striker.getString("runs");
                     String strikerBalls = striker.getString("balls");
                     String strikerFours = striker.getString("fours");
                     String strikerSixes = striker.getString("sixes");
@@ -116,36 +116,36 @@ public class LiveMatchResponseListener implements Response.Listener {
                     String nonStrikerBowlerWickets = nonStrikerBowler.getString("wicket");
                 }
 
-                // Runs after miniscore, so bat_team's first innings overwrites batTeamId, batScore
+                // Runs after miniscore, so batTeam's first innings overwrites batTeamId, batScore
                 // and overs when both are present. An empty innings array is skipped.
                 if (jsonObject.has("bat_team")) {
-                    JSONObject bat_team = jsonObject.getJSONObject("bat_team");
-                    if (bat_team.has("innings")) {
-                        JSONArray innings = bat_team.getJSONArray("innings");
+                    JSONObject batTeam = jsonObject.getJSONObject("bat_team");
+                    if (batTeam.has("innings")) {
+                        JSONArray innings = batTeam.getJSONArray("innings");
                         if (!innings.isNull(0)) {
-                            JSONObject oj = innings.getJSONObject(0);
-                            liveMatch.apiUrls.batTeamId = oj.getString("id");
-                            liveMatch.apiUrls.batScore = oj.getString("score");
-                            liveMatch.apiUrls.batWkts = oj.getString("wkts");
-                            liveMatch.apiUrls.overs = oj.getString("overs");
+                            JSONObject firstInnings = innings.getJSONObject(0);
+                            liveMatch.currentMatch.batTeamId = firstInnings.getString("id");
+                            liveMatch.currentMatch.batScore = firstInnings.getString("score");
+                            liveMatch.currentMatch.batWkts = firstInnings.getString("wkts");
+                            liveMatch.currentMatch.overs = firstInnings.getString("overs");
                         }
 
                     }
                 }
 
-                // bow_team's id overwrites miniscore's bowlTeamId. isNull is also true for an
+                // bowlTeam's id overwrites miniscore's bowlTeamId. isNull is also true for an
                 // empty array, and an innings without a score keeps the miniscore bowlScore.
                 if (jsonObject.has("bow_team")) {
-                    JSONObject bow_team = jsonObject.getJSONObject("bow_team");
-                    liveMatch.apiUrls.bowlTeamId = bow_team.getString("id");
-                    if (bow_team.has("innings")) {
-                        JSONArray innings = bow_team.getJSONArray("innings");
+                    JSONObject bowlTeam = jsonObject.getJSONObject("bow_team");
+                    liveMatch.currentMatch.bowlTeamId = bowlTeam.getString("id");
+                    if (bowlTeam.has("innings")) {
+                        JSONArray innings = bowlTeam.getJSONArray("innings");
                         if (!innings.isNull(0)) {
-                            JSONObject oj = innings.getJSONObject(0);
-                            if (oj.has("score")) {
-                                liveMatch.apiUrls.bowlScore = oj.getString("score");
-                                liveMatch.apiUrls.bowlWkts = oj.getString("wkts");
-                                liveMatch.apiUrls.bowlOvers = oj.getString("overs");
+                            JSONObject firstInnings = innings.getJSONObject(0);
+                            if (firstInnings.has("score")) {
+                                liveMatch.currentMatch.bowlScore = firstInnings.getString("score");
+                                liveMatch.currentMatch.bowlWkts = firstInnings.getString("wkts");
+                                liveMatch.currentMatch.bowlOvers = firstInnings.getString("overs");
                             }
                         }
                     }
@@ -153,20 +153,20 @@ public class LiveMatchResponseListener implements Response.Listener {
 
                 if (jsonObject.has("team1")) {
                     JSONObject team1 = jsonObject.getJSONObject("team1");
-                    liveMatch.apiUrls.team1Id = team1.getString("id");
+                    liveMatch.currentMatch.team1Id = team1.getString("id");
                     team1.getString("name");
-                    liveMatch.apiUrls.team1Name = team1.getString("name");
-                    liveMatch.apiUrls.team1Short = team1.getString("s_name");
-                    liveMatch.apiUrls.team1Flag = team1.getString("flag");
+                    liveMatch.currentMatch.team1Name = team1.getString("name");
+                    liveMatch.currentMatch.team1Short = team1.getString("s_name");
+                    liveMatch.currentMatch.team1Flag = team1.getString("flag");
                 }
 
                 if (jsonObject.has("team2")) {
                     JSONObject team2 = jsonObject.getJSONObject("team2");
-                    liveMatch.apiUrls.team2Id = team2.getString("id");
+                    liveMatch.currentMatch.team2Id = team2.getString("id");
                     team2.getString("name");
-                    liveMatch.apiUrls.team2Name = team2.getString("name");
-                    liveMatch.apiUrls.team2Short = team2.getString("s_name");
-                    liveMatch.apiUrls.team2Flag = team2.getString("flag");
+                    liveMatch.currentMatch.team2Name = team2.getString("name");
+                    liveMatch.currentMatch.team2Short = team2.getString("s_name");
+                    liveMatch.currentMatch.team2Flag = team2.getString("flag");
                 }
 
                 if (jsonObject.has("valueAdd")) {
@@ -178,14 +178,14 @@ public class LiveMatchResponseListener implements Response.Listener {
 
                 // Arguments are positional and mostly Strings, so swapping two still compiles.
                 // Their order must track MatchData's constructor.
-                liveMatch.items.add(new MatchData(liveMatch.apiUrls.team1Name, liveMatch.apiUrls.team2Name,
-                        liveMatch.apiUrls.team1Id, liveMatch.apiUrls.team2Id, liveMatch.apiUrls.team1Flag, liveMatch.apiUrls.team2Flag, liveMatch.apiUrls.seriesName,
-                        liveMatch.apiUrls.state, liveMatch.apiUrls.batTeamId, liveMatch.apiUrls.bowlTeamId,
-                        liveMatch.apiUrls.batScore, liveMatch.apiUrls.bowlScore, liveMatch.apiUrls.matchId,
-                        liveMatch.apiUrls.dataPath, liveMatch.apiUrls.overs, liveMatch.apiUrls.batOvers, liveMatch.apiUrls.batWkts, liveMatch.apiUrls.bowlWkts,
-                        liveMatch.apiUrls.team1Short, liveMatch.apiUrls.team2Short, liveMatch.apiUrls.matchDesc, liveMatch.apiUrls.venueName,
-                        liveMatch.apiUrls.venueLocation, liveMatch.apiUrls.startTime, liveMatch.apiUrls.type, liveMatch.apiUrls.toss,
-                        liveMatch.apiUrls.status, seriesId));
+                liveMatch.items.add(new MatchData(liveMatch.currentMatch.team1Name, liveMatch.currentMatch.team2Name,
+                        liveMatch.currentMatch.team1Id, liveMatch.currentMatch.team2Id, liveMatch.currentMatch.team1Flag, liveMatch.currentMatch.team2Flag, liveMatch.currentMatch.seriesName,
+                        liveMatch.currentMatch.state, liveMatch.currentMatch.batTeamId, liveMatch.currentMatch.bowlTeamId,
+                        liveMatch.currentMatch.batScore, liveMatch.currentMatch.bowlScore, liveMatch.currentMatch.matchId,
+                        liveMatch.currentMatch.dataPath, liveMatch.currentMatch.overs, liveMatch.currentMatch.batOvers, liveMatch.currentMatch.batWkts, liveMatch.currentMatch.bowlWkts,
+                        liveMatch.currentMatch.team1Short, liveMatch.currentMatch.team2Short, liveMatch.currentMatch.matchDesc, liveMatch.currentMatch.venueName,
+                        liveMatch.currentMatch.venueLocation, liveMatch.currentMatch.startTime, liveMatch.currentMatch.type, liveMatch.currentMatch.toss,
+                        liveMatch.currentMatch.status, seriesId));
 
                 // Incremented once per parsed match and never reset here, so repeated responses
                 // accumulate.

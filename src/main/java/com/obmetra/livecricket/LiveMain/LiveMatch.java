@@ -55,8 +55,8 @@ public class LiveMatch extends AppCompatActivity {
     public AdManager adManager;
     public InterstitialAd interstitialAd;
 
-    public PlayerScore apiUrls;
-    public PlayerScore listAdapter;
+    public PlayerScore currentMatch;
+    public PlayerScore currentLiveMatch;
 
     // requests an AdColony interstitial for the first zone
     public static void loadAdColonyInterstitial(LiveMatch match) {
