@@ -19,13 +19,13 @@ import com.obmetra.livecricket.LiveLine_New.Fast_line_updated;
 import com.obmetra.livecricket.R;
 
 import com.squareup.picasso.Picasso;
-import app.cricket.scorecard.listeners.LiveMatch2;
+import app.cricket.scorecard.listeners.MatchEntry;
 
 import java.util.List;
 
 public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * The list may hold only LiveMatch2 and ad items. Any change to it must be followed by the
+     * The list may hold only MatchEntry and ad items. Any change to it must be followed by the
      * matching notify call.
      */
     public List<Object> items;
@@ -88,12 +88,12 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        // Every item not typed as an ad is cast to LiveMatch2, so with adInterval below 2 the list
+        // Every item not typed as an ad is cast to MatchEntry, so with adInterval below 2 the list
         // must contain no ads.
         if (getItemViewType(position) != UNIFIED_ADS_VIEW_TYPE) {
 
             final MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
-            final LiveMatch2 currentMatch = (LiveMatch2) items.get(position);
+            final MatchEntry currentMatch = (MatchEntry) items.get(position);
             matchViewHolder.matchState.setText(currentMatch.matchState);
             matchViewHolder.homeScore.setText(currentMatch.homeScore);
             matchViewHolder.homeOvers.setText(currentMatch.homeOvers);

@@ -41,7 +41,7 @@ import com.obmetra.livecricket.SeriesNew.ActivitySeries;
 import com.obmetra.livecricket.TeamNew.ActivityTeamName;
 
 import app.cricket.scorecard.listeners.BannerAdListener;
-import app.cricket.scorecard.listeners.LiveMatch2;
+import app.cricket.scorecard.listeners.MatchEntry;
 import app.cricket.scorecard.listeners.MatchListErrorListener;
 import app.cricket.scorecard.listeners.SeriesListAdapter;
 import app.live.LiveMatchAdapter;
@@ -220,7 +220,7 @@ public class HomeTest extends AppTest {
         new MatchListErrorListener(home).onErrorResponse(new VolleyError());
         await(() -> home.recyclerView.getAdapter() instanceof SeriesListAdapter && home.seriesItems.size() == 3);
         Map<String, String> seriesOf = new HashMap<>();
-        for (LiveMatch2 m : home.seriesItems) seriesOf.put(m.matchId, m.seriesId);
+        for (MatchEntry m : home.seriesItems) seriesOf.put(m.matchId, m.seriesId);
         assertEquals(Map.of("7101", "7001", "7104", "7001", "7201", "7002"), seriesOf);
     }
 

@@ -29,83 +29,83 @@ public class CompletedMatchesListener implements Response.Listener {
         try {
             // There is no meta check here. A missing matchList or matches key goes to the catch
             // and leaves the dialog up.
-            mainFrag.seriesJson = jsonObj.getJSONObject("matchList");
-            mainFrag.matchesArray = mainFrag.seriesJson.getJSONArray("matches");
+            mainFrag.matchListJson = jsonObj.getJSONObject("matchList");
+            mainFrag.matchesArray = mainFrag.matchListJson.getJSONArray("matches");
 
             for (int j = 0; j < mainFrag.matchesArray.length(); j++) {
-                mainFrag.teamJson = mainFrag.matchesArray.getJSONObject(j);
-                mainFrag.newsImageUrl = mainFrag.teamJson.getString("id");
-                mainFrag.teamCode = mainFrag.teamJson.getString("name");
-                mainFrag.pendingQuery = mainFrag.teamJson.getString("status");
+                mainFrag.entryJson = mainFrag.matchesArray.getJSONObject(j);
+                mainFrag.entryId = mainFrag.entryJson.getString("id");
+                mainFrag.completedEntryName = mainFrag.entryJson.getString("name");
+                mainFrag.entryStatus = mainFrag.entryJson.getString("status");
 
                 // Only an exact "COMPLETED" status produces an entry.
-                if (mainFrag.pendingQuery.equals("COMPLETED")) {
-                    mainFrag.matchStatus = mainFrag.teamJson.getString("matchSummaryText");
-                    String dateAndTime = mainFrag.teamJson.getString("startDateTime");
-                    String matchTime = mainFrag.teamJson.getString("endDateTime");
+                if (mainFrag.entryStatus.equals("COMPLETED")) {
+                    mainFrag.summaryText = mainFrag.entryJson.getString("matchSummaryText");
+                    String dateAndTime = mainFrag.entryJson.getString("startDateTime");
+                    String matchTime = mainFrag.entryJson.getString("endDateTime");
                     String convertedDate = AppConstants.formatDate(dateAndTime);
                     AppConstants.formatDate(matchTime);
                     // An empty summary becomes "Match Will be from " followed by the formatted
                     // start time.
-                    if (mainFrag.matchStatus.equals("")) {
-                        mainFrag.matchStatus = "Match Will be from " + convertedDate;
+                    if (mainFrag.summaryText.equals("")) {
+                        mainFrag.summaryText = "Match Will be from " + convertedDate;
                     }
-                    // A missing venue clears seriesName to "". homeTeam and awayTeam instead keep
+                    // A missing venue clears venueName to "". homeTeam and awayTeam instead keep
                     // the previous match's values when absent.
-                    if (mainFrag.teamJson.has("venue")) {
-                        mainFrag.matchJson = mainFrag.teamJson.getJSONObject("venue");
-                        for (int k = 0; k < mainFrag.matchJson.length(); k++) {
-                            mainFrag.seriesName = mainFrag.matchJson.getString("name");
+                    if (mainFrag.entryJson.has("venue")) {
+                        mainFrag.venueJson = mainFrag.entryJson.getJSONObject("venue");
+                        for (int k = 0; k < mainFrag.venueJson.length(); k++) {
+                            mainFrag.venueName = mainFrag.venueJson.getString("name");
                         }
                     } else {
-                        mainFrag.seriesName = "";
+                        mainFrag.venueName = "";
                     }
-                    if (mainFrag.teamJson.has("homeTeam")) {
-                        mainFrag.newsJson = mainFrag.teamJson.getJSONObject("homeTeam");
-                        for (int l = 0; l < mainFrag.newsJson.length(); l++) {
-                            mainFrag.seriesId = mainFrag.newsJson.getString("name");
+                    if (mainFrag.entryJson.has("homeTeam")) {
+                        mainFrag.homeTeamJson = mainFrag.entryJson.getJSONObject("homeTeam");
+                        for (int l = 0; l < mainFrag.homeTeamJson.length(); l++) {
+                            mainFrag.homeTeamName = mainFrag.homeTeamJson.getString("name");
                             // A missing shortName yields "unknown" here, whereas MatchListListener
                             // would throw on the same input.
-                            mainFrag.statusText = mainFrag.newsJson.has("shortName")
-                                    ? mainFrag.newsJson.getString("shortName") : "unknown";
-                            mainFrag.newsContent = mainFrag.newsJson.getString("id");
-                            mainFrag.matchName = mainFrag.newsJson.has("logoUrl")
-                                    ? mainFrag.newsJson.getString("logoUrl") : "";
+                            mainFrag.homeShortName = mainFrag.homeTeamJson.has("shortName")
+                                    ? mainFrag.homeTeamJson.getString("shortName") : "unknown";
+                            mainFrag.homeTeamId = mainFrag.homeTeamJson.getString("id");
+                            mainFrag.homeLogoUrl = mainFrag.homeTeamJson.has("logoUrl")
+                                    ? mainFrag.homeTeamJson.getString("logoUrl") : "";
                         }
                     }
-                    if (mainFrag.teamJson.has("awayTeam")) {
-                        mainFrag.storyJson = mainFrag.teamJson.getJSONObject("awayTeam");
-                        for (int i = 0; i < mainFrag.storyJson.length(); i++) {
-                            mainFrag.matchDate = mainFrag.storyJson.getString("name");
-                            mainFrag.teamName = mainFrag.storyJson.has("shortName")
-                                    ? mainFrag.storyJson.getString("shortName") : "unknown";
-                            mainFrag.newsLink = mainFrag.storyJson.getString("id");
-                            mainFrag.venue = mainFrag.storyJson.has("logoUrl")
-                                    ? mainFrag.storyJson.getString("logoUrl") : "";
+                    if (mainFrag.entryJson.has("awayTeam")) {
+                        mainFrag.awayTeamJson = mainFrag.entryJson.getJSONObject("awayTeam");
+                        for (int i = 0; i < mainFrag.awayTeamJson.length(); i++) {
+                            mainFrag.awayTeamName = mainFrag.awayTeamJson.getString("name");
+                            mainFrag.awayShortName = mainFrag.awayTeamJson.has("shortName")
+                                    ? mainFrag.awayTeamJson.getString("shortName") : "unknown";
+                            mainFrag.awayTeamId = mainFrag.awayTeamJson.getString("id");
+                            mainFrag.awayLogoUrl = mainFrag.awayTeamJson.has("logoUrl")
+                                    ? mainFrag.awayTeamJson.getString("logoUrl") : "";
                         }
                     }
                     // Scores are read once here, with empty strings used when scores is absent.
-                    if (mainFrag.teamJson.has("scores")) {
-                        mainFrag.detailJson = mainFrag.teamJson.getJSONObject("scores");
-                        mainFrag.newsUrl = mainFrag.detailJson.getString("homeScore");
-                        mainFrag.newsTitle = mainFrag.detailJson.getString("homeOvers");
-                        mainFrag.newsAuthor = mainFrag.detailJson.getString("awayScore");
-                        mainFrag.newsDate = mainFrag.detailJson.getString("awayOvers");
+                    if (mainFrag.entryJson.has("scores")) {
+                        mainFrag.scoresJson = mainFrag.entryJson.getJSONObject("scores");
+                        mainFrag.homeScore = mainFrag.scoresJson.getString("homeScore");
+                        mainFrag.homeOvers = mainFrag.scoresJson.getString("homeOvers");
+                        mainFrag.awayScore = mainFrag.scoresJson.getString("awayScore");
+                        mainFrag.awayOvers = mainFrag.scoresJson.getString("awayOvers");
                     } else {
-                        mainFrag.newsUrl = "";
-                        mainFrag.newsTitle = "";
-                        mainFrag.newsAuthor = "";
-                        mainFrag.newsDate = "";
+                        mainFrag.homeScore = "";
+                        mainFrag.homeOvers = "";
+                        mainFrag.awayScore = "";
+                        mainFrag.awayOvers = "";
                     }
-                    // seriesId is the series this request was made for. teamCode is the match
-                    // name and seriesName is the venue name.
-                    LiveMatch2 match = new LiveMatch2(
-                            seriesId, mainFrag.newsImageUrl, mainFrag.teamCode,
-                            mainFrag.seriesId, mainFrag.matchName, mainFrag.newsContent,
-                            mainFrag.matchDate, mainFrag.venue, mainFrag.newsLink,
-                            mainFrag.matchStatus, mainFrag.newsUrl, mainFrag.newsTitle,
-                            mainFrag.newsAuthor, mainFrag.newsDate, mainFrag.seriesName,
-                            mainFrag.statusText, mainFrag.teamName, mainFrag.pendingQuery);
+                    // seriesId is the series this request was made for. The venue name takes the
+                    // place that the live list gives to the series name.
+                    MatchEntry match = new MatchEntry(
+                            seriesId, mainFrag.entryId, mainFrag.completedEntryName,
+                            mainFrag.homeTeamName, mainFrag.homeLogoUrl, mainFrag.homeTeamId,
+                            mainFrag.awayTeamName, mainFrag.awayLogoUrl, mainFrag.awayTeamId,
+                            mainFrag.summaryText, mainFrag.homeScore, mainFrag.homeOvers,
+                            mainFrag.awayScore, mainFrag.awayOvers, mainFrag.venueName,
+                            mainFrag.homeShortName, mainFrag.awayShortName, mainFrag.entryStatus);
                     // seriesItems is only appended to, so repeated responses accumulate entries.
                     mainFrag.seriesItems.add(match);
                 }

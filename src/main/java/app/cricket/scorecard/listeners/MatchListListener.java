@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the Volley success response for the live match list.
- * Parses each match into a LiveMatch2 entry and shows the list in MainFrag's RecyclerView.
+ * Parses each match into a MatchEntry entry and shows the list in MainFrag's RecyclerView.
  */
 public class MatchListListener implements Response.Listener {
 
@@ -33,71 +33,69 @@ public class MatchListListener implements Response.Listener {
                 // No in-progress matches.
                 MainFrag.loadSeries(mainFrag);
             } else if (jsonObj.has("matchList")) {
-                mainFrag.seriesJson = jsonObj.getJSONObject("matchList");
-                if (mainFrag.seriesJson.has("matches")) {
-                    mainFrag.matchesArray = mainFrag.seriesJson.getJSONArray("matches");
+                mainFrag.matchListJson = jsonObj.getJSONObject("matchList");
+                if (mainFrag.matchListJson.has("matches")) {
+                    mainFrag.matchesArray = mainFrag.matchListJson.getJSONArray("matches");
 
                     // Every match is parsed into the same MainFrag fields. A key skipped for one
                     // match leaves the previous match's value in place, for example when homeTeam
                     // is absent.
                     for (int j = 0; j < mainFrag.matchesArray.length(); j++) {
-                        mainFrag.teamJson = mainFrag.matchesArray.getJSONObject(j);
-                        mainFrag.newsImageUrl = mainFrag.teamJson.getString("id");
-                        mainFrag.statsJson  = mainFrag.teamJson.getJSONObject("series");
-                        mainFrag.rankingId  = mainFrag.statsJson.getString("id");
-                        mainFrag.newsId     = mainFrag.statsJson.getString("name");
-                        mainFrag.venueId    = mainFrag.teamJson.getString("name");
-                        mainFrag.pendingQuery = mainFrag.teamJson.getString("status");
-                        if (mainFrag.teamJson.has("homeTeam")) {
-                            mainFrag.newsJson = mainFrag.teamJson.getJSONObject("homeTeam");
+                        mainFrag.entryJson = mainFrag.matchesArray.getJSONObject(j);
+                        mainFrag.entryId = mainFrag.entryJson.getString("id");
+                        mainFrag.entrySeriesJson = mainFrag.entryJson.getJSONObject("series");
+                        mainFrag.entrySeriesId = mainFrag.entrySeriesJson.getString("id");
+                        mainFrag.entrySeriesName = mainFrag.entrySeriesJson.getString("name");
+                        mainFrag.entryName = mainFrag.entryJson.getString("name");
+                        mainFrag.entryStatus = mainFrag.entryJson.getString("status");
+                        if (mainFrag.entryJson.has("homeTeam")) {
+                            mainFrag.homeTeamJson = mainFrag.entryJson.getJSONObject("homeTeam");
                             // Each pass reads the same fixed keys, so the outcome equals a single
                             // read. An empty team object leaves the fields unchanged.
-                            for (int h = 0; h < mainFrag.newsJson.length(); h++) {
-                                mainFrag.newsContent = mainFrag.newsJson.getString("id");
-                                mainFrag.seriesId    = mainFrag.newsJson.getString("name");
-                                mainFrag.statusText  = mainFrag.newsJson.getString("shortName");
-                                mainFrag.matchName   = mainFrag.newsJson.has("logoUrl")
-                                        ? mainFrag.newsJson.getString("logoUrl") : "";
+                            for (int h = 0; h < mainFrag.homeTeamJson.length(); h++) {
+                                mainFrag.homeTeamId = mainFrag.homeTeamJson.getString("id");
+                                mainFrag.homeTeamName = mainFrag.homeTeamJson.getString("name");
+                                mainFrag.homeShortName = mainFrag.homeTeamJson.getString("shortName");
+                                mainFrag.homeLogoUrl = mainFrag.homeTeamJson.has("logoUrl")
+                                        ? mainFrag.homeTeamJson.getString("logoUrl") : "";
                             }
                         }
-                        if (mainFrag.teamJson.has("awayTeam")) {
-                            mainFrag.storyJson = mainFrag.teamJson.getJSONObject("awayTeam");
-                            for (int k = 0; k < mainFrag.storyJson.length(); k++) {
-                                mainFrag.newsLink  = mainFrag.storyJson.getString("id");
-                                mainFrag.matchDate = mainFrag.storyJson.getString("name");
-                                mainFrag.teamName  = mainFrag.storyJson.getString("shortName");
-                                mainFrag.venue     = mainFrag.storyJson.has("logoUrl")
-                                        ? mainFrag.storyJson.getString("logoUrl") : "";
+                        if (mainFrag.entryJson.has("awayTeam")) {
+                            mainFrag.awayTeamJson = mainFrag.entryJson.getJSONObject("awayTeam");
+                            for (int k = 0; k < mainFrag.awayTeamJson.length(); k++) {
+                                mainFrag.awayTeamId = mainFrag.awayTeamJson.getString("id");
+                                mainFrag.awayTeamName = mainFrag.awayTeamJson.getString("name");
+                                mainFrag.awayShortName = mainFrag.awayTeamJson.getString("shortName");
+                                mainFrag.awayLogoUrl = mainFrag.awayTeamJson.has("logoUrl")
+                                        ? mainFrag.awayTeamJson.getString("logoUrl") : "";
                             }
                         }
                         // Only matches that carry matchSummaryText become list entries. The others
                         // are parsed and then dropped.
-                        if (mainFrag.teamJson.has("matchSummaryText")) {
-                            mainFrag.matchStatus = mainFrag.teamJson.getString("matchSummaryText");
-                            if (mainFrag.teamJson.has("scores")) {
-                                mainFrag.detailJson = mainFrag.teamJson.getJSONObject("scores");
-                                for (int l = 0; l < mainFrag.detailJson.length(); l++) {
-                                    mainFrag.newsUrl    = mainFrag.detailJson.getString("homeScore");
-                                    mainFrag.newsTitle  = mainFrag.detailJson.getString("homeOvers");
-                                    mainFrag.newsAuthor = mainFrag.detailJson.getString("awayScore");
-                                    mainFrag.newsDate   = mainFrag.detailJson.getString("awayOvers");
+                        if (mainFrag.entryJson.has("matchSummaryText")) {
+                            mainFrag.summaryText = mainFrag.entryJson.getString("matchSummaryText");
+                            if (mainFrag.entryJson.has("scores")) {
+                                mainFrag.scoresJson = mainFrag.entryJson.getJSONObject("scores");
+                                for (int l = 0; l < mainFrag.scoresJson.length(); l++) {
+                                    mainFrag.homeScore = mainFrag.scoresJson.getString("homeScore");
+                                    mainFrag.homeOvers = mainFrag.scoresJson.getString("homeOvers");
+                                    mainFrag.awayScore = mainFrag.scoresJson.getString("awayScore");
+                                    mainFrag.awayOvers = mainFrag.scoresJson.getString("awayOvers");
                                 }
                             } else {
-                                mainFrag.newsUrl    = "";
-                                mainFrag.newsTitle  = "";
-                                mainFrag.newsAuthor = "";
-                                mainFrag.newsDate   = "";
+                                mainFrag.homeScore = "";
+                                mainFrag.homeOvers = "";
+                                mainFrag.awayScore = "";
+                                mainFrag.awayOvers = "";
                             }
-                            // The arguments are positional. rankingId holds the series id,
-                            // newsImageUrl the match id, and newsUrl, newsTitle, newsAuthor and
-                            // newsDate hold home score, home overs, away score and away overs.
-                            LiveMatch2 match = new LiveMatch2(
-                                    mainFrag.rankingId, mainFrag.newsImageUrl, mainFrag.venueId,
-                                    mainFrag.seriesId, mainFrag.matchName, mainFrag.newsContent,
-                                    mainFrag.matchDate, mainFrag.venue, mainFrag.newsLink,
-                                    mainFrag.matchStatus, mainFrag.newsUrl, mainFrag.newsTitle,
-                                    mainFrag.newsAuthor, mainFrag.newsDate, mainFrag.newsId,
-                                    mainFrag.statusText, mainFrag.teamName, mainFrag.pendingQuery);
+                            // The arguments are positional, in the order of the constructor's parameters.
+                            MatchEntry match = new MatchEntry(
+                                    mainFrag.entrySeriesId, mainFrag.entryId, mainFrag.entryName,
+                                    mainFrag.homeTeamName, mainFrag.homeLogoUrl, mainFrag.homeTeamId,
+                                    mainFrag.awayTeamName, mainFrag.awayLogoUrl, mainFrag.awayTeamId,
+                                    mainFrag.summaryText, mainFrag.homeScore, mainFrag.homeOvers,
+                                    mainFrag.awayScore, mainFrag.awayOvers, mainFrag.entrySeriesName,
+                                    mainFrag.homeShortName, mainFrag.awayShortName, mainFrag.entryStatus);
                             // adapterItems is only appended to here, so repeated responses add
                             // duplicate entries.
                             mainFrag.adapterItems.add(match);

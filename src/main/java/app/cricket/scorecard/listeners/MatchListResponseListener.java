@@ -30,72 +30,70 @@ public class MatchListResponseListener implements Response.Listener {
                 builder.setMessage("There is no Live Match").setCancelable(false).setPositiveButton("Ok", new DismissOnClickListener(this));
                 builder.create().show();
             } else if (json.has("matchList")){
-                liveMatchNew.matchJson = json.getJSONObject("matchList");
-                if(liveMatchNew.matchJson.has("matches")) {
-                    liveMatchNew.matchesArray = liveMatchNew.matchJson.getJSONArray("matches");
+                liveMatchNew.matchListJson = json.getJSONObject("matchList");
+                if(liveMatchNew.matchListJson.has("matches")) {
+                    liveMatchNew.matchesArray = liveMatchNew.matchListJson.getJSONArray("matches");
                     for (int i = 0; i < liveMatchNew.matchesArray.length(); i++) {
                         // The screen fields are scratch space reused for every match. Each row
                         // built below copies their current values.
-                        liveMatchNew.seriesJson = liveMatchNew.matchesArray.getJSONObject(i);
-                        liveMatchNew.matchResult = liveMatchNew.seriesJson.getString("id");
-                        liveMatchNew.infoJson = liveMatchNew.seriesJson.getJSONObject("series");
-                        liveMatchNew.liveLineText = liveMatchNew.infoJson.getString("id");
-                        liveMatchNew.matchNote = liveMatchNew.infoJson.getString("name");
-                        liveMatchNew.liveLineDetail = liveMatchNew.seriesJson.getString("name");
-                        liveMatchNew.emptyText = liveMatchNew.seriesJson.getString("status");
+                        liveMatchNew.entryJson = liveMatchNew.matchesArray.getJSONObject(i);
+                        liveMatchNew.entryId = liveMatchNew.entryJson.getString("id");
+                        liveMatchNew.entrySeriesJson = liveMatchNew.entryJson.getJSONObject("series");
+                        liveMatchNew.entrySeriesId = liveMatchNew.entrySeriesJson.getString("id");
+                        liveMatchNew.entrySeriesName = liveMatchNew.entrySeriesJson.getString("name");
+                        liveMatchNew.entryName = liveMatchNew.entryJson.getString("name");
+                        liveMatchNew.entryStatus = liveMatchNew.entryJson.getString("status");
 
                         // Without homeTeam, or with an empty one, the home fields keep the
                         // previous match's values.
-                        if (liveMatchNew.seriesJson.has("homeTeam")) {
-                            liveMatchNew.teamOneJson = liveMatchNew.seriesJson.getJSONObject("homeTeam");
-                            for (int j = 0; j < liveMatchNew.teamOneJson.length(); j++) {
-                                liveMatchNew.matchSummary = liveMatchNew.teamOneJson.getString("id");
-                                liveMatchNew.matchName = liveMatchNew.teamOneJson.getString("name");
-                                liveMatchNew.liveLineStatus = liveMatchNew.teamOneJson.getString("shortName");
-                                if (liveMatchNew.teamOneJson.has("logoUrl")) {
-                                    liveMatchNew.seriesName = liveMatchNew.teamOneJson.getString("logoUrl");
+                        if (liveMatchNew.entryJson.has("homeTeam")) {
+                            liveMatchNew.homeTeamJson = liveMatchNew.entryJson.getJSONObject("homeTeam");
+                            for (int j = 0; j < liveMatchNew.homeTeamJson.length(); j++) {
+                                liveMatchNew.homeTeamId = liveMatchNew.homeTeamJson.getString("id");
+                                liveMatchNew.homeTeamName = liveMatchNew.homeTeamJson.getString("name");
+                                liveMatchNew.homeShortName = liveMatchNew.homeTeamJson.getString("shortName");
+                                if (liveMatchNew.homeTeamJson.has("logoUrl")) {
+                                    liveMatchNew.homeLogoUrl = liveMatchNew.homeTeamJson.getString("logoUrl");
                                 } else {
-                                    liveMatchNew.seriesName = "";
+                                    liveMatchNew.homeLogoUrl = "";
                                 }
                             }
                         }
-                        if (liveMatchNew.seriesJson.has("awayTeam")) {
-                            liveMatchNew.teamTwoJson = liveMatchNew.seriesJson.getJSONObject("awayTeam");
-                            for (int k = 0; k < liveMatchNew.teamTwoJson.length(); k++) {
-                                liveMatchNew.matchTime = liveMatchNew.teamTwoJson.getString("id");
-                                liveMatchNew.venueName = liveMatchNew.teamTwoJson.getString("name");
-                                liveMatchNew.liveLineSummary = liveMatchNew.teamTwoJson.getString("shortName");
-                                if (liveMatchNew.teamTwoJson.has("logoUrl")) {
-                                    liveMatchNew.teamOneName = liveMatchNew.teamTwoJson.getString("logoUrl");
+                        if (liveMatchNew.entryJson.has("awayTeam")) {
+                            liveMatchNew.awayTeamJson = liveMatchNew.entryJson.getJSONObject("awayTeam");
+                            for (int k = 0; k < liveMatchNew.awayTeamJson.length(); k++) {
+                                liveMatchNew.awayTeamId = liveMatchNew.awayTeamJson.getString("id");
+                                liveMatchNew.awayTeamName = liveMatchNew.awayTeamJson.getString("name");
+                                liveMatchNew.awayShortName = liveMatchNew.awayTeamJson.getString("shortName");
+                                if (liveMatchNew.awayTeamJson.has("logoUrl")) {
+                                    liveMatchNew.awayLogoUrl = liveMatchNew.awayTeamJson.getString("logoUrl");
                                 } else {
-                                    liveMatchNew.teamOneName = "";
+                                    liveMatchNew.awayLogoUrl = "";
                                 }
                             }
                         }
                         // A match without matchSummaryText adds no row and does not raise adCount.
-                        if (liveMatchNew.seriesJson.has("matchSummaryText")) {
-                            liveMatchNew.teamTwoName = liveMatchNew.seriesJson.getString("matchSummaryText");
-                            if (liveMatchNew.seriesJson.has("scores")) {
-                                liveMatchNew.scoreJson = liveMatchNew.seriesJson.getJSONObject("scores");
+                        if (liveMatchNew.entryJson.has("matchSummaryText")) {
+                            liveMatchNew.summaryText = liveMatchNew.entryJson.getString("matchSummaryText");
+                            if (liveMatchNew.entryJson.has("scores")) {
+                                liveMatchNew.scoreJson = liveMatchNew.entryJson.getJSONObject("scores");
                                 for (int l = 0; l < liveMatchNew.scoreJson.length(); l++) {
-                                    liveMatchNew.matchStatus = liveMatchNew.scoreJson.getString("homeScore");
-                                    liveMatchNew.matchDate = liveMatchNew.scoreJson.getString("homeOvers");
-                                    liveMatchNew.matchType = liveMatchNew.scoreJson.getString("awayScore");
-                                    liveMatchNew.matchFormat = liveMatchNew.scoreJson.getString("awayOvers");
+                                    liveMatchNew.homeScore = liveMatchNew.scoreJson.getString("homeScore");
+                                    liveMatchNew.homeOvers = liveMatchNew.scoreJson.getString("homeOvers");
+                                    liveMatchNew.awayScore = liveMatchNew.scoreJson.getString("awayScore");
+                                    liveMatchNew.awayOvers = liveMatchNew.scoreJson.getString("awayOvers");
                                 }
                             } else {
                                 // Blanks keep a match without scores from showing the previous
                                 // match's scores.
-                                liveMatchNew.matchStatus = "";
-                                liveMatchNew.matchDate = "";
-                                liveMatchNew.matchType = "";
-                                liveMatchNew.matchFormat = "";
+                                liveMatchNew.homeScore = "";
+                                liveMatchNew.homeOvers = "";
+                                liveMatchNew.awayScore = "";
+                                liveMatchNew.awayOvers = "";
                             }
 
-                            // Arguments are positional, and the field names do not match their
-                            // contents. For example, teamOneName holds the away logoUrl and
-                            // matchStatus holds homeScore.
-                            liveMatchNew.items.add(new LiveMatch2(liveMatchNew.liveLineText, liveMatchNew.matchResult, liveMatchNew.liveLineDetail, liveMatchNew.matchName, liveMatchNew.seriesName, liveMatchNew.matchSummary, liveMatchNew.venueName, liveMatchNew.teamOneName, liveMatchNew.matchTime, liveMatchNew.teamTwoName, liveMatchNew.matchStatus, liveMatchNew.matchDate, liveMatchNew.matchType, liveMatchNew.matchFormat, liveMatchNew.matchNote, liveMatchNew.liveLineStatus, liveMatchNew.liveLineSummary, liveMatchNew.emptyText));
+                            // Arguments are positional, in the order of the constructor's parameters.
+                            liveMatchNew.items.add(new MatchEntry(liveMatchNew.entrySeriesId, liveMatchNew.entryId, liveMatchNew.entryName, liveMatchNew.homeTeamName, liveMatchNew.homeLogoUrl, liveMatchNew.homeTeamId, liveMatchNew.awayTeamName, liveMatchNew.awayLogoUrl, liveMatchNew.awayTeamId, liveMatchNew.summaryText, liveMatchNew.homeScore, liveMatchNew.homeOvers, liveMatchNew.awayScore, liveMatchNew.awayOvers, liveMatchNew.entrySeriesName, liveMatchNew.homeShortName, liveMatchNew.awayShortName, liveMatchNew.entryStatus));
                             // Neither items nor adCount is reset here. For example, three matches
                             // of which two have summaries add two rows and raise adCount by two.
                             liveMatchNew.adCount = liveMatchNew.adCount + 1;

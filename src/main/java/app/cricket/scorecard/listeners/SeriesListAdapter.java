@@ -18,7 +18,7 @@ import java.util.List;
  * Single view type: every item binds a live_layout_design card.
  */
 public class SeriesListAdapter extends RecyclerView.Adapter {
-    public List<LiveMatch2> items;
+    public List<MatchEntry> items;
 
     /**
      * An inner, non-static class, so each holder keeps a reference to its adapter.
@@ -58,7 +58,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public SeriesListAdapter(List<LiveMatch2> items) {
+    public SeriesListAdapter(List<MatchEntry> items) {
         this.items = items;
     }
 

@@ -26,13 +26,13 @@ public class SeriesListListener implements Response.Listener {
             JSONObject seriesListJson = jsonObj.getJSONObject("seriesList");
             JSONArray seriesArray = seriesListJson.getJSONArray("series");
             // One match-list request is sent per series whose status is exactly "INPROGRESS",
-            // which is case-sensitive. teamJson and pendingQuery are overwritten on each pass.
+            // which is case-sensitive. entryJson and entryStatus are overwritten on each pass.
             for (int i = 0; i < seriesArray.length(); i++) {
-                mainFrag.teamJson = seriesArray.getJSONObject(i);
-                mainFrag.pendingQuery = mainFrag.teamJson.getString("status");
-                if (mainFrag.pendingQuery.equals("INPROGRESS")) {
-                    mainFrag.teamId = mainFrag.teamJson.getString("id");
-                    MainFrag.loadMatches(mainFrag, mainFrag.teamId);
+                mainFrag.entryJson = seriesArray.getJSONObject(i);
+                mainFrag.entryStatus = mainFrag.entryJson.getString("status");
+                if (mainFrag.entryStatus.equals("INPROGRESS")) {
+                    mainFrag.inProgressSeriesId = mainFrag.entryJson.getString("id");
+                    MainFrag.loadMatches(mainFrag, mainFrag.inProgressSeriesId);
                 }
             }
         } catch (JSONException e) {

@@ -58,19 +58,19 @@ public class LiveMatch_New extends AppCompatActivity{
 
     public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
 
-    public String seriesName,venueName,matchStatus,matchNote,matchFormat,matchDate,matchTime,matchType, matchSummary,matchResult;
-    public String teamOneName;
-    public String teamTwoName;
+    public String homeLogoUrl,awayTeamName,homeScore,entrySeriesName,awayOvers,homeOvers,awayTeamId,awayScore, homeTeamId,entryId;
+    public String awayLogoUrl;
+    public String summaryText;
     public RequestQueue requestQueue;
     public RecyclerView recyclerMain;
     public List<Object> items;
     public LiveMatchAdapter matchAdapter;
 
-    public String liveLineStatus,liveLineSummary,liveLineDetail,liveLineText,emptyText="";
-    public String matchName;
+    public String homeShortName,awayShortName,entryName,entrySeriesId,entryStatus="";
+    public String homeTeamName;
 
     public JSONArray matchesArray;
-    public JSONObject matchJson,seriesJson,teamOneJson,teamTwoJson,scoreJson,infoJson;
+    public JSONObject matchListJson,entryJson,homeTeamJson,awayTeamJson,scoreJson,entrySeriesJson;
 
     public AlertDialog progressDialog;
     public AdManager adManager;

@@ -36,7 +36,7 @@ import app.live.LiveMatchAdapter;
 
 import app.cricket.scorecard.listeners.BannerAdListener;
 import app.cricket.scorecard.listeners.CompletedMatchesListener;
-import app.cricket.scorecard.listeners.LiveMatch2;
+import app.cricket.scorecard.listeners.MatchEntry;
 import app.cricket.scorecard.listeners.MainFragErrorListener;
 import app.cricket.scorecard.listeners.MatchListErrorListener;
 import app.cricket.scorecard.listeners.MatchListListener;
@@ -73,7 +73,7 @@ import org.json.JSONObject;
 public class MainFrag extends Fragment {
     public Button liveLineButton, teamButton, newsButton, seriesButton, rankingButton, liveMatchButton;
     public RecyclerView recyclerView;
-    public List<LiveMatch2> seriesItems;
+    public List<MatchEntry> seriesItems;
     public LiveMatchAdapter matchAdapter;
     public List<Object> adapterItems;
     public SeriesListAdapter seriesAdapter;
@@ -82,45 +82,45 @@ public class MainFrag extends Fragment {
     public LinearLayout adContainer;
     public AlertDialog loadingDialog;
     public RequestQueue requestQueue;
-    public JSONObject storyJson;
+    public JSONObject awayTeamJson;
     public TextView storyTitle, storyAuthor, storyDate, moreStories;
     public ImageView storyImage;
     public String detailUrl;
     public String titleText, imageUrl, authorName, publishDate;
-    public String rankingId;
-    public String teamId;
+    public String entrySeriesId;
+    public String inProgressSeriesId;
     public JSONArray matchesArray;
-    public String pendingQuery = "";
-    public String matchId;
-    public String matchName;
-    public String seriesId;
-    public String seriesName;
-    public String matchStatus;
-    public JSONObject matchJson;
-    public String teamName;
-    public String venue;
-    public String matchDate;
-    public String teamCode;
-    public String statusText;
-    public String newsId;
-    public String newsTitle;
-    public String newsAuthor;
-    public String newsDate;
-    public String newsUrl;
+    public String entryStatus = "";
+    public String loadedSeriesId;
+    public String homeLogoUrl;
+    public String homeTeamName;
+    public String venueName;
+    public String summaryText;
+    public JSONObject venueJson;
+    public String awayShortName;
+    public String awayLogoUrl;
+    public String awayTeamName;
+    public String completedEntryName;
+    public String homeShortName;
+    public String entrySeriesName;
+    public String homeOvers;
+    public String awayScore;
+    public String awayOvers;
+    public String homeScore;
     public String newsSource;
-    public JSONObject newsJson;
+    public JSONObject homeTeamJson;
     public String newsApiUrl;
-    public JSONObject teamJson;
-    public JSONObject detailJson;
+    public JSONObject entryJson;
+    public JSONObject scoresJson;
     public String newsSummary;
     public String newsHeading;
-    public String newsContent;
-    public String venueId;
-    public String newsImageUrl;
+    public String homeTeamId;
+    public String entryName;
+    public String entryId;
     public String newsPhoto;
-    public String newsLink;
-    public JSONObject statsJson;
-    public JSONObject seriesJson;
+    public String awayTeamId;
+    public JSONObject entrySeriesJson;
+    public JSONObject matchListJson;
     public AdRequestHelper adRequestHelper;
 
     @Override
@@ -275,9 +275,9 @@ public class MainFrag extends Fragment {
     }
 
     public static void loadMatches(MainFrag fragment, String seriesId) {
-        // The id passed in is stored in matchId, not in seriesId. The queue precondition from
-        // loadSeries applies here too.
-        fragment.matchId = seriesId;
+        // The id passed in is kept in loadedSeriesId. The queue precondition from loadSeries
+        // applies here too.
+        fragment.loadedSeriesId = seriesId;
         String url = Utils.buildUrl("http://origin-apinew.cricket.com.au/matches/", seriesId);
         JsonObjectRequest request = new JsonObjectRequest(0, url, null, new CompletedMatchesListener(fragment, seriesId), new StackTraceErrorListener(fragment));
         fragment.requestQueue.add(request);

@@ -4,7 +4,7 @@ package app.cricket.scorecard.listeners;
  * One match card of the home strip and the live line list. The constructor is positional, in
  * the order the match-list parsers pass their values.
  */
-public class LiveMatch2 {
+public class MatchEntry {
     public String seriesId;
     public String matchId;
     public String seriesTitle;
@@ -28,7 +28,7 @@ public class LiveMatch2 {
      * seriesTitle is the match name and matchState the summary text; seriesName is the series
      * name, or the venue for the completed matches of the home screen.
      */
-    public LiveMatch2(String seriesId, String matchId, String seriesTitle, String homeTeamName, String homeTeamLogo,
+    public MatchEntry(String seriesId, String matchId, String seriesTitle, String homeTeamName, String homeTeamLogo,
                       String homeTeamId, String awayTeamName, String awayTeamLogo, String awayTeamId,
                       String matchState, String homeScore, String homeOvers, String awayScore, String awayOvers,
                       String seriesName, String shortHome, String shortAway, String status) {
