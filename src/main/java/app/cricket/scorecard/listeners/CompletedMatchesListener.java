@@ -50,7 +50,7 @@ public class CompletedMatchesListener implements Response.Listener {
                     if (mainFrag.summaryText.equals("")) {
                         mainFrag.summaryText = "Match Will be from " + convertedDate;
                     }
-                    // A missing venue clears venueName to "". homeTeam and awayTeam instead keep
+                    // A missing "venue" clears venueName to "". homeTeam and awayTeam instead keep
                     // the previous match's values when absent.
                     if (mainFrag.entryJson.has("venue")) {
                         mainFrag.venueJson = mainFrag.entryJson.getJSONObject("venue");
@@ -97,8 +97,8 @@ public class CompletedMatchesListener implements Response.Listener {
                         mainFrag.awayScore = "";
                         mainFrag.awayOvers = "";
                     }
-                    // seriesId is the series this request was made for. The venue name takes the
-                    // place that the live list gives to the series name.
+                    // seriesId is the series this request was made for. venueName takes the place
+                    // that the live list gives to the series name.
                     MatchEntry match = new MatchEntry(
                             seriesId, mainFrag.entryId, mainFrag.completedEntryName,
                             mainFrag.homeTeamName, mainFrag.homeLogoUrl, mainFrag.homeTeamId,
