@@ -6,7 +6,7 @@ import com.obmetra.livecricket.LiveMain.MainFrag;
 
 /**
  * Ad listener for MainFrag's banner: adds the ad view to its container,
- * and calls MainFrag.initTracking() when an ad error is reported.
+ * and calls MainFrag.loadBanner() when an ad error is reported.
  */
 public class BannerAdListener extends AdListener {
 
@@ -21,8 +21,8 @@ public class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        // An error report triggers initTracking.
-        MainFrag.initTracking(mainFrag);
+        // An error report triggers loadBanner.
+        MainFrag.loadBanner(mainFrag);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class LiveMatchNewPageCallback extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        LiveMatch_New.loadAdColonyInterstitial(liveMatchNew);
+        LiveMatch_New.loadBanner(liveMatchNew);
     }
 
     @Override

@@ -32,14 +32,14 @@ public class LiveMatchNewViewSwitcher extends AdViewListener {
     // Replaces the previously shown ad view with the new one
     @Override
     public void onRequestFilled(AdRequestHelper adView) {
-        // With an empty container there is nothing to remove. Otherwise adRequest holds the view
+        // With an empty container there is nothing to remove. Otherwise adRequestHelper holds the view
         // added last, so the old view leaves before the new one is added.
         if (liveMatchNew.adContainer.getChildCount() > 0) {
-            liveMatchNew.adContainer.removeView(liveMatchNew.adRequest);
+            liveMatchNew.adContainer.removeView(liveMatchNew.adRequestHelper);
         }
         // adView must not already have a parent, or addView throws.
         liveMatchNew.adContainer.addView(adView);
-        liveMatchNew.adRequest = adView;
+        liveMatchNew.adRequestHelper = adView;
     }
 
     @Override

@@ -14,7 +14,7 @@ public class LiveMatchPageCallback extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        LiveMatch.loadAdColonyInterstitial(liveMatch);
+        LiveMatch.loadBanner(liveMatch);
     }
 
     @Override

@@ -32,13 +32,13 @@ public class LiveMatchViewSwitcher extends AdViewListener {
     // Replaces the previously shown ad view with the new one
     @Override
     public void onRequestFilled(AdRequestHelper adView) {
-        // Skipped on the first call, while the container is empty. After that, adRequest holds the
+        // Skipped on the first call, while the container is empty. After that, adRequestHelper holds the
         // view added last, and it is removed before the new one goes in.
         if (liveMatch.adContainer.getChildCount() > 0) {
-            liveMatch.adContainer.removeView(liveMatch.adRequest);
+            liveMatch.adContainer.removeView(liveMatch.adRequestHelper);
         }
         liveMatch.adContainer.addView(adView);
-        liveMatch.adRequest = adView;
+        liveMatch.adRequestHelper = adView;
     }
 
     @Override

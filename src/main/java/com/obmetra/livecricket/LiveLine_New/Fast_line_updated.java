@@ -114,7 +114,7 @@ public class Fast_line_updated extends AppCompatActivity {
      * The same two zone ids are also passed to loadBanner and to the interstitial load in
      * onCreate; change them together.
      */
-    public static final String[] adIds = new String[]{
+    public static final String[] zoneIds = new String[]{
             "YOUR_BANNER_ZONE_ID", "YOUR_INTERSTITIAL_ZONE_ID"
     };
 
@@ -197,7 +197,7 @@ public class Fast_line_updated extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        Utilities.showFullScreen(this);
+        Utilities.goBack(this);
         // mInterstitialAd is null when the screen was opened offline.
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
@@ -263,7 +263,7 @@ public class Fast_line_updated extends AppCompatActivity {
 
         AdSettings adSettings = new AdSettings();
         adSettings.setEnabled(true);
-        AdManager.initialize(this, adSettings, "YOUR_AD_APP_ID", adIds);
+        AdManager.initialize(this, adSettings, "YOUR_AD_APP_ID", zoneIds);
 
         popupAdListener = new FastLineInterstitialListener(this);
         adConfig = new AdConfig();

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class Utilities {
 
-    public static void showFullScreen(AppCompatActivity activity) {
+    public static void goBack(AppCompatActivity activity) {
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

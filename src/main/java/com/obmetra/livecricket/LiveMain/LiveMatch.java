@@ -51,15 +51,15 @@ public class LiveMatch extends AppCompatActivity {
     public RecyclerView matchList;
     public MatchListAdapter matchAdapter;
     public static String currentFilter = "0";
-    public static final String[] adAppIds = {"YOUR_ADCOLONY_ZONE_ID_1", "YOUR_ADCOLONY_ZONE_ID_2"};
+    public static final String[] zoneIds = {"YOUR_ADCOLONY_ZONE_ID_1", "YOUR_ADCOLONY_ZONE_ID_2"};
     public AdManager adManager;
     public InterstitialAd interstitialAd;
 
     public PlayerScore currentMatch;
     public PlayerScore currentLiveMatch;
 
-    // requests an AdColony interstitial for the first zone
-    public static void loadAdColonyInterstitial(LiveMatch match) {
+    // requests an AdColony banner for the first zone
+    public static void loadBanner(LiveMatch match) {
         LiveMatchViewSwitcher listener = new LiveMatchViewSwitcher(match);
         AdConfig adOptions = new AdConfig();
         app.ads.sdk.AdManager.load("YOUR_ADCOLONY_ZONE_ID_1", listener, AdFormat.BANNER, adOptions);
@@ -91,7 +91,7 @@ public class LiveMatch extends AppCompatActivity {
     public LinearLayout adContainer;
     public AdView adView;
     public AdLoader adLoader;
-    public AdRequestHelper adRequest;
+    public AdRequestHelper adRequestHelper;
     public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
     public int adPosition = 0;
     public int adInterval = 1;
@@ -129,9 +129,9 @@ public class LiveMatch extends AppCompatActivity {
         adManager=new AdManager(getApplicationContext());
         adManager.init();
 
-        AdSettings configuration = new AdSettings();
-        configuration.setEnabled(true);
-        app.ads.sdk.AdManager.initialize(this, configuration, "YOUR_ADCOLONY_APP_ID", adAppIds);
+        AdSettings adSettings = new AdSettings();
+        adSettings.setEnabled(true);
+        app.ads.sdk.AdManager.initialize(this, adSettings, "YOUR_ADCOLONY_APP_ID", zoneIds);
 
         progressDialog = new SpotsDialog(this, R.style.Custom);
         progressDialog.show();
@@ -146,7 +146,7 @@ public class LiveMatch extends AppCompatActivity {
         ApplicationControl.getInstance().addToRequestQueue(matchRequest, "string_req");
 
 
-        String videoOptionsId = getString(R.string.native_ad_unit_ad_id);
+        String nativeAdUnitId = getString(R.string.native_ad_unit_ad_id);
 
         // The lambda reads the adLoader field when an ad arrives, not when the lambda is created.
         // The field is assigned further down, so it must be set before the first ad callback.
@@ -156,7 +156,7 @@ public class LiveMatch extends AppCompatActivity {
                 insertNativeAds();
             }
         };
-        adLoader = new AdLoader.Builder(this, videoOptionsId).forUnifiedNativeAd(nativeAdListener)
+        adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdListener)
                 .withAdListener(new LiveMatchAdListener(this)).build();
 
         adLoader.loadAds(new AdRequest.Builder().build(), adInterval);

@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * items list.
  */
 public class LiveMatch_New extends AppCompatActivity{
-    public static final String[] adAppIds = {"YOUR_ADCOLONY_ZONE_ID_1", "YOUR_ADCOLONY_ZONE_ID_2"};
+    public static final String[] zoneIds = {"YOUR_ADCOLONY_ZONE_ID_1", "YOUR_ADCOLONY_ZONE_ID_2"};
     public LinearLayout adContainer;
     public AdView adView;
 
@@ -75,13 +75,13 @@ public class LiveMatch_New extends AppCompatActivity{
     public AlertDialog progressDialog;
     public AdManager adManager;
     public InterstitialAd interstitialAd;
-    public AdRequestHelper adRequest;
+    public AdRequestHelper adRequestHelper;
 
     public LiveMatch_New() {
     }
 
-    // requests an AdColony interstitial for the first zone
-    public static void loadAdColonyInterstitial(LiveMatch_New match) {
+    // requests an AdColony banner for the first zone
+    public static void loadBanner(LiveMatch_New match) {
         LiveMatchNewViewSwitcher listener = new LiveMatchNewViewSwitcher(match);
         AdConfig adOptions = new AdConfig();
         app.ads.sdk.AdManager.load("YOUR_ADCOLONY_ZONE_ID_1", listener, AdFormat.BANNER, adOptions);
@@ -120,9 +120,9 @@ public class LiveMatch_New extends AppCompatActivity{
         adManager.init();
 
         getString(R.string.native_ad_unit_ad_id);
-        AdSettings configuration = new AdSettings();
-        configuration.setEnabled(true);
-        app.ads.sdk.AdManager.initialize(this, configuration, "YOUR_ADCOLONY_APP_ID", adAppIds);
+        AdSettings adSettings = new AdSettings();
+        adSettings.setEnabled(true);
+        app.ads.sdk.AdManager.initialize(this, adSettings, "YOUR_ADCOLONY_APP_ID", zoneIds);
         recyclerMain = findViewById(R.id.recycler_main);
         // Vertical list, not reversed.
         recyclerMain.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -137,9 +137,9 @@ public class LiveMatch_New extends AppCompatActivity{
 
         String url = "http://origin-apinew.cricket.com.au/matches";
 
-        JsonObjectRequest mathListRequest = new JsonObjectRequest(0, url, null, new MatchListResponseListener(LiveMatch_New.this), new PrintErrorListener(LiveMatch_New.this));
+        JsonObjectRequest matchListRequest = new JsonObjectRequest(0, url, null, new MatchListResponseListener(LiveMatch_New.this), new PrintErrorListener(LiveMatch_New.this));
 
-        requestQueue.add(mathListRequest);
+        requestQueue.add(matchListRequest);
 
         MobileAds.initialize(this, new LiveMatchNewCallback(this));
 
@@ -167,7 +167,7 @@ public class LiveMatch_New extends AppCompatActivity{
         adView.loadAd(adRequest);
         adView.setAdListener(new LiveMatchNewPageCallback(this));
 
-        String videoOptionsId = getString(R.string.native_ad_unit_ad_id);
+        String nativeAdUnitId = getString(R.string.native_ad_unit_ad_id);
 
         // The lambda reads the adLoader field when an ad arrives. The field is assigned further
         // down, so it must be set before the first ad callback.
@@ -177,7 +177,7 @@ public class LiveMatch_New extends AppCompatActivity{
                 insertNativeAds();
             }
         };
-        adLoader = new AdLoader.Builder(this, videoOptionsId).forUnifiedNativeAd(nativeAdListener)
+        adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdListener)
                 .withAdListener(new LiveMatchNewAdListener(this)).build();
 
 

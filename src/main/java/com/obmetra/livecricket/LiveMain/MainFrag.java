@@ -78,7 +78,7 @@ public class MainFrag extends Fragment {
     public List<Object> adapterItems;
     public SeriesListAdapter seriesAdapter;
     public AdView adView;
-    public static final String[] appKeys = {"YOUR_ZONE_ID_1", "YOUR_ZONE_ID_2"};
+    public static final String[] zoneIds = {"YOUR_ZONE_ID_1", "YOUR_ZONE_ID_2"};
     public LinearLayout adContainer;
     public AlertDialog loadingDialog;
     public RequestQueue requestQueue;
@@ -152,7 +152,7 @@ public class MainFrag extends Fragment {
         AdSettings adSettings = new AdSettings();
         adSettings.setEnabled(true);
 
-        AdManager.initialize(getActivity(), adSettings, "YOUR_APP_ID", appKeys);
+        AdManager.initialize(getActivity(), adSettings, "YOUR_APP_ID", zoneIds);
         teamButton = root.findViewById(R.id.team_btn);
         newsButton = root.findViewById(R.id.news_btn);
         seriesButton = root.findViewById(R.id.series_btn);
@@ -179,76 +179,76 @@ public class MainFrag extends Fragment {
         loadingDialog = new SpotsDialog(root.getContext(), R.style.Custom);
         loadingDialog.show();
         requestQueue = Volley.newRequestQueue(root.getContext());
-        String MY_URL = "http://origin-apinew.cricket.com.au/matches";
+        String matchesUrl = "http://origin-apinew.cricket.com.au/matches";
         // Method 0 is Volley's GET, and the request has no body.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, MY_URL, null, new MatchListListener(this), new MatchListErrorListener(this));
-        requestQueue.add(jsonObjectRequest);
+        JsonObjectRequest matchesRequest = new JsonObjectRequest(0, matchesUrl, null, new MatchListListener(this), new MatchListErrorListener(this));
+        requestQueue.add(matchesRequest);
 
         newsApiUrl = "http://origin-apinew.cricket.com.au/news/";
         // Both requests go through the same queue and can finish in either order. Listeners must
         // not expect the match list to arrive before the news.
-        JsonObjectRequest jsonObjectRequest1 = new JsonObjectRequest(0, newsApiUrl, null, new NewsListener(this), new MainFragErrorListener(this));
-        requestQueue.add(jsonObjectRequest1);
+        JsonObjectRequest newsRequest = new JsonObjectRequest(0, newsApiUrl, null, new NewsListener(this), new MainFragErrorListener(this));
+        requestQueue.add(newsRequest);
         moreStories.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent ni = new Intent(root.getContext(), TopStoriesDetailsMain.class);
-                MainFrag.this.startActivity(ni);
+                Intent intent = new Intent(root.getContext(), TopStoriesDetailsMain.class);
+                MainFrag.this.startActivity(intent);
             }
         });
         storyImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i2 = new Intent(root.getContext(), NewsDetailMain.class);
+                Intent intent = new Intent(root.getContext(), NewsDetailMain.class);
                 // detailUrl is read when the image is tapped, not when the listener is set. It
                 // stays null until the news response has arrived.
-                i2.putExtra("url", MainFrag.this.detailUrl);
-                MainFrag.this.startActivity(i2);
+                intent.putExtra("url", MainFrag.this.detailUrl);
+                MainFrag.this.startActivity(intent);
             }
         });
         teamButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(root.getContext(), ActivityTeamName.class);
-                MainFrag.this.startActivity(intent1);
+                Intent intent = new Intent(root.getContext(), ActivityTeamName.class);
+                MainFrag.this.startActivity(intent);
             }
         });
 
         newsButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(root.getContext(), NewsActivityMain.class);
-                MainFrag.this.startActivity(intent1);
+                Intent intent = new Intent(root.getContext(), NewsActivityMain.class);
+                MainFrag.this.startActivity(intent);
             }
         });
         seriesButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(root.getContext(), ActivitySeries.class);
-                MainFrag.this.startActivity(intent1);
+                Intent intent = new Intent(root.getContext(), ActivitySeries.class);
+                MainFrag.this.startActivity(intent);
             }
         });
 
         rankingButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(root.getContext(), ActivityRank.class);
-                MainFrag.this.startActivity(intent1);
+                Intent intent = new Intent(root.getContext(), ActivityRank.class);
+                MainFrag.this.startActivity(intent);
             }
         });
 
         liveMatchButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(root.getContext(), LiveMatch.class);
-                MainFrag.this.startActivity(intent1);
+                Intent intent = new Intent(root.getContext(), LiveMatch.class);
+                MainFrag.this.startActivity(intent);
             }
         });
         liveLineButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(root.getContext(), LiveMatch_New.class);
-                MainFrag.this.startActivity(intent1);
+                Intent intent = new Intent(root.getContext(), LiveMatch_New.class);
+                MainFrag.this.startActivity(intent);
             }
         });
 
@@ -259,7 +259,7 @@ public class MainFrag extends Fragment {
     /**
      * Loads a banner for the first zone id, with a listener bound to the given fragment.
      */
-    public static void initTracking(MainFrag fragment) {
+    public static void loadBanner(MainFrag fragment) {
         ViewChangeListener listener = new ViewChangeListener(fragment);
         AdConfig config = new AdConfig();
         AdManager.load("YOUR_ZONE_ID_1", listener, AdFormat.BANNER, config);

@@ -135,11 +135,11 @@ public class MainfragActivity extends AppCompatActivity implements NavigationVie
         setSupportActionBar(toolbar);
         adListener = new MainActivityAdListener(this);
 
-        String targetPackageName = "YOUR_ZONE_ID_2";
+        String zoneId = "YOUR_ZONE_ID_2";
         adConfig = new AdConfig();
         // The ad listener is registered before the navigation setup, while the activity is still
         // being created.
-        AdManager.register(targetPackageName, this.adListener, adConfig);
+        AdManager.register(zoneId, this.adListener, adConfig);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
         NavigationView navigationView = findViewById(R.id.nav_view);
