@@ -44,7 +44,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         // Read on every bind, so a name change applies to rows bound afterwards. A missing name
         // gives null.
-        String nam=preferences.prefs.getString(preferences.nameKey, null);
+        String storedName=preferences.prefs.getString(preferences.nameKey, null);
 
         String name = messages.get(position).senderName;
         String message = messages.get(position).messageText;
@@ -57,7 +57,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         // A message counts as the user's own only when its sender name equals the stored name
         // exactly. With no stored name, every message shows on the receiver side.
-        if (nam!=null && nam.equals(name)){
+        if (storedName!=null && storedName.equals(name)){
             // The hidden side ends INVISIBLE, not GONE, so it still takes layout space.
             chatViewHolder.receiverLayout.setVisibility(View.INVISIBLE);
             chatViewHolder.senderLayout.setVisibility(View.VISIBLE);

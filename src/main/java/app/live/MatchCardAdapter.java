@@ -281,8 +281,8 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (viewType) {
             case 1:
                 // attachToRoot is false because RecyclerView attaches item views itself.
-                View nativeAds = inflater.inflate(R.layout.ad_unified, viewGroup, false);
-                viewHolder = new NativeAdViewHolder(nativeAds);
+                View adLayout = inflater.inflate(R.layout.ad_unified, viewGroup, false);
+                viewHolder = new NativeAdViewHolder(adLayout);
                 break;
             // Every view type other than 1 gets a match card.
             default:

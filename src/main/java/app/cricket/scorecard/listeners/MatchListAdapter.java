@@ -133,10 +133,10 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 mViewHolder.status.setText(match.status);
                 // Flag paths are keyed by team id with a fixed _50 suffix. The item's own
                 // team1Flag and team2Flag are only passed on in the click intent.
-                String team1_Flag = "http://mapps.cricbuzz.com/cbzios/flags/team_" + match.team1Id + "_50.png";
-                String team2_Flag = "http://mapps.cricbuzz.com/cbzios/flags/team_" + match.team2Id + "_50.png";
-                Picasso.get().load(team1_Flag).into(mViewHolder.team1Flag, null);
-                Picasso.get().load(team2_Flag).into(mViewHolder.team2Flag, null);
+                String team1FlagUrl = "http://mapps.cricbuzz.com/cbzios/flags/team_" + match.team1Id + "_50.png";
+                String team2FlagUrl = "http://mapps.cricbuzz.com/cbzios/flags/team_" + match.team2Id + "_50.png";
+                Picasso.get().load(team1FlagUrl).into(mViewHolder.team1Flag, null);
+                Picasso.get().load(team2FlagUrl).into(mViewHolder.team2Flag, null);
                 // Colour follows adapter position, ad rows included: even positions get #91BF17
                 // and odd positions get #3762ff.
                 mViewHolder.bowlingScore.setTextColor(position % 2 == 0 ? Color.parseColor("#91BF17") : Color.parseColor("#3762ff"));
@@ -320,33 +320,33 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * Every id looked up here must exist in singlelist, because the fields used in binding are
          * dereferenced without null checks.
          */
-        public MatchViewHolder(View postView) {
-            super(postView);
+        public MatchViewHolder(View itemView) {
+            super(itemView);
 
-            cardView = postView.findViewById(R.id.cr_card);
-            series = postView.findViewById(R.id.srs);
-            seriesDot = postView.findViewById(R.id.srs_dot);
-            matchType = postView.findViewById(R.id.type);
-            overs = postView.findViewById(R.id.overs);
-            runs = postView.findViewById(R.id.runs);
-            matchNumber = postView.findViewById(R.id.mnum);
-            time = postView.findViewById(R.id.time);
-            ground = postView.findViewById(R.id.grnd);
-            country = postView.findViewById(R.id.country);
-            team1Name = postView.findViewById(R.id.team1);
-            team2Name = postView.findViewById(R.id.team2);
-            team1Flag = postView.findViewById(R.id.flag1);
-            team2Flag = postView.findViewById(R.id.flag2);
-            shortName1 = postView.findViewById(R.id.sname);
-            battingScore = postView.findViewById(R.id.bateamscore);
-            shortName2 = postView.findViewById(R.id.scnd_sname);
-            bowlingScore = postView.findViewById(R.id.bowlteamscore);
-            status = postView.findViewById(R.id.status);
-            statusAlt = postView.findViewById(R.id.sttus);
-            layout1 = postView.findViewById(R.id.layout1);
-            layout3 = postView.findViewById(R.id.layout3);
-            layout2 = postView.findViewById(R.id.layout2);
-            layout4 = postView.findViewById(R.id.layout4);
+            cardView = itemView.findViewById(R.id.cr_card);
+            series = itemView.findViewById(R.id.srs);
+            seriesDot = itemView.findViewById(R.id.srs_dot);
+            matchType = itemView.findViewById(R.id.type);
+            overs = itemView.findViewById(R.id.overs);
+            runs = itemView.findViewById(R.id.runs);
+            matchNumber = itemView.findViewById(R.id.mnum);
+            time = itemView.findViewById(R.id.time);
+            ground = itemView.findViewById(R.id.grnd);
+            country = itemView.findViewById(R.id.country);
+            team1Name = itemView.findViewById(R.id.team1);
+            team2Name = itemView.findViewById(R.id.team2);
+            team1Flag = itemView.findViewById(R.id.flag1);
+            team2Flag = itemView.findViewById(R.id.flag2);
+            shortName1 = itemView.findViewById(R.id.sname);
+            battingScore = itemView.findViewById(R.id.bateamscore);
+            shortName2 = itemView.findViewById(R.id.scnd_sname);
+            bowlingScore = itemView.findViewById(R.id.bowlteamscore);
+            status = itemView.findViewById(R.id.status);
+            statusAlt = itemView.findViewById(R.id.sttus);
+            layout1 = itemView.findViewById(R.id.layout1);
+            layout3 = itemView.findViewById(R.id.layout3);
+            layout2 = itemView.findViewById(R.id.layout2);
+            layout4 = itemView.findViewById(R.id.layout4);
 
         }
     }

@@ -38,45 +38,45 @@ public class ScorecardListener implements Response.Listener {
                 object.getString("status");
             }
 
-            JSONArray emp = object.getJSONArray("scorecard");
-            for (int i = 0, size = emp.length(); i < size; i++) {
-                JSONObject jOb = emp.getJSONObject(i);
+            JSONArray inningsArray = object.getJSONArray("scorecard");
+            for (int i = 0, size = inningsArray.length(); i < size; i++) {
+                JSONObject innings = inningsArray.getJSONObject(i);
                 // inng_num is compared through toString, so numeric 1 and string "1" both match.
                 // Values outside 1 to 4 add no tab.
-                String battingNumber = jOb.get("inng_num").toString();
-                if (battingNumber.equals("1")) {
-                    String Batteam = jOb.getString("batteam");
+                String inningsNumber = innings.get("inng_num").toString();
+                if (inningsNumber.equals("1")) {
+                    String batTeam = innings.getString("batteam");
                     // Tabs are added in array order, not in inng_num order. The reads below throw
                     // if a key is missing, which stops the remaining innings.
-                    allScorecard.tabLayout.addTab(allScorecard.tabLayout.newTab().setText(Batteam), allScorecard.tabLayout.getTabCount() == 0);
-                    jOb.getString("bowlteam");
-                    jOb.getString("runs");
-                    jOb.getString("wickets");
-                    jOb.getString("overs");
+                    allScorecard.tabLayout.addTab(allScorecard.tabLayout.newTab().setText(batTeam), allScorecard.tabLayout.getTabCount() == 0);
+                    innings.getString("bowlteam");
+                    innings.getString("runs");
+                    innings.getString("wickets");
+                    innings.getString("overs");
                 }
-                if (battingNumber.equals("2")) {
-                    String Batteam = jOb.getString("batteam");
-                    allScorecard.tabLayout.addTab(allScorecard.tabLayout.newTab().setText(Batteam), allScorecard.tabLayout.getTabCount() == 0);
-                    jOb.getString("bowlteam");
-                    jOb.getString("runs");
-                    jOb.getString("wickets");
-                    jOb.getString("overs");
+                if (inningsNumber.equals("2")) {
+                    String batTeam = innings.getString("batteam");
+                    allScorecard.tabLayout.addTab(allScorecard.tabLayout.newTab().setText(batTeam), allScorecard.tabLayout.getTabCount() == 0);
+                    innings.getString("bowlteam");
+                    innings.getString("runs");
+                    innings.getString("wickets");
+                    innings.getString("overs");
                 }
-                if (battingNumber.equals("3")) {
-                    String Batteam = jOb.getString("batteam");
-                    allScorecard.tabLayout.addTab(allScorecard.tabLayout.newTab().setText(Batteam), allScorecard.tabLayout.getTabCount() == 0);
-                    jOb.getString("bowlteam");
-                    jOb.getString("runs");
-                    jOb.getString("wickets");
-                    jOb.getString("overs");
+                if (inningsNumber.equals("3")) {
+                    String batTeam = innings.getString("batteam");
+                    allScorecard.tabLayout.addTab(allScorecard.tabLayout.newTab().setText(batTeam), allScorecard.tabLayout.getTabCount() == 0);
+                    innings.getString("bowlteam");
+                    innings.getString("runs");
+                    innings.getString("wickets");
+                    innings.getString("overs");
                 }
-                if (battingNumber.equals("4")) {
-                    String Batteam = jOb.getString("batteam");
-                    allScorecard.tabLayout.addTab(allScorecard.tabLayout.newTab().setText(Batteam), allScorecard.tabLayout.getTabCount() == 0);
-                    jOb.getString("bowlteam");
-                    jOb.getString("runs");
-                    jOb.getString("wickets");
-                    jOb.getString("overs");
+                if (inningsNumber.equals("4")) {
+                    String batTeam = innings.getString("batteam");
+                    allScorecard.tabLayout.addTab(allScorecard.tabLayout.newTab().setText(batTeam), allScorecard.tabLayout.getTabCount() == 0);
+                    innings.getString("bowlteam");
+                    innings.getString("runs");
+                    innings.getString("wickets");
+                    innings.getString("overs");
                 }
             }
 

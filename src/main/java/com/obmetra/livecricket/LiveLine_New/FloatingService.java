@@ -86,7 +86,7 @@ public class FloatingService extends Service implements View.OnClickListener {
 
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         // Binding is not supported; the service is only started.
         return null;
     }
@@ -299,36 +299,36 @@ public class FloatingService extends Service implements View.OnClickListener {
                         }
 
                         if (matchDetail.has("currentBatters")) {
-                            JSONArray curentBatters = matchDetail.getJSONArray("currentBatters");
+                            JSONArray currentBatters = matchDetail.getJSONArray("currentBatters");
                             // Every batter entry must carry strikeRate, or the parse stops here.
                             // Each entry overwrites either the striker or the non-striker line, so
                             // if several entries match the same case, the last one wins.
-                            for(int i=0;i<curentBatters.length();i++) {
-                                JSONObject jsonobject = curentBatters.getJSONObject(i);
-                                String isFacing = jsonobject.getString("isFacing");
-                                String strikeRate = jsonobject.getString("strikeRate");
+                            for(int i=0;i<currentBatters.length();i++) {
+                                JSONObject batter = currentBatters.getJSONObject(i);
+                                String isFacing = batter.getString("isFacing");
+                                String strikeRate = batter.getString("strikeRate");
                                 if(isFacing.equals("true")) {
-                                    String name = jsonobject.getString("name");
-                                    String runs = jsonobject.getString("runs");
-                                    String balls = jsonobject.getString("ballsFaced");
+                                    String name = batter.getString("name");
+                                    String runs = batter.getString("runs");
+                                    String balls = batter.getString("ballsFaced");
                                     // For example, name "A", runs 34 and 20 balls give "A * 34
                                     // (20)".
                                     strikerView.setText(name + " * " + runs + " (" + balls + ")");
                                 }
                                 else {
-                                    String name = jsonobject.getString("name");
-                                    String runs = jsonobject.getString("runs");
-                                    String balls = jsonobject.getString("ballsFaced");
+                                    String name = batter.getString("name");
+                                    String runs = batter.getString("runs");
+                                    String balls = batter.getString("ballsFaced");
                                     nonStrikerView.setText(name + " " + runs + " (" + balls + ")");
                                 }
                             }
                         }
                         if (matchDetail.has("bowler")) {
-                            JSONObject bowling = matchDetail.getJSONObject("bowler");
-                            String name = bowling.getString("name");
-                            String wickets = bowling.getString("wickets");
-                            String runsAgainst = bowling.getString("runsAgainst");
-                            String bowlerOver = bowling.getString("bowlerOver");
+                            JSONObject bowler = matchDetail.getJSONObject("bowler");
+                            String name = bowler.getString("name");
+                            String wickets = bowler.getString("wickets");
+                            String runsAgainst = bowler.getString("runsAgainst");
+                            String bowlerOver = bowler.getString("bowlerOver");
                             bowlerView.setText(name);
                             // For example, 28 runs against in over 4 shows "28 (4)".
                             oversRunsView.setText(runsAgainst + " (" + bowlerOver + ")");
@@ -359,20 +359,20 @@ public class FloatingService extends Service implements View.OnClickListener {
                         // Only index 0 of innings is read, and below only index 0 of overs. An
                         // empty array throws into the catch.
                         for(int i=0;i<1;i++) {
-                            JSONObject jsonobject = innings.getJSONObject(i);
-                            if(jsonobject.has("overs")) {
-                                JSONArray overs = jsonobject.getJSONArray("overs");
+                            JSONObject inningsJson = innings.getJSONObject(i);
+                            if(inningsJson.has("overs")) {
+                                JSONArray overs = inningsJson.getJSONArray("overs");
                                 for (int j = 0; j < 1; j++) {
-                                    JSONObject oversList = overs.getJSONObject(j);
-                                    if(oversList.has("number")) {
-                                        String number = oversList.getString("number");
+                                    JSONObject overJson = overs.getJSONObject(j);
+                                    if(overJson.has("number")) {
+                                        String number = overJson.getString("number");
                                         currentOver = Integer.parseInt(number);
                                         // Stored one lower than the over number, so over "12"
                                         // becomes 11 and is shown as "11.x".
                                         currentOver = currentOver - 1;
                                     }
-                                    if(oversList.has("balls")) {
-                                        JSONArray ballsList = oversList.getJSONArray("balls");
+                                    if(overJson.has("balls")) {
+                                        JSONArray ballsList = overJson.getJSONArray("balls");
                                         int ballsCount = ballsList.length();
                                         // Walks the balls from last to first, and each step
                                         // rewrites the same views. The text left on screen comes
