@@ -94,8 +94,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         } else {
             Picasso.get().load(this.items.get(position).awayTeamLogo).into(cardHolder.awayTeamLogo, null);
         }
-        // 8 is View.GONE, so the live badge is hidden on every card and takes no space.
-        cardHolder.liveStatus.setVisibility(8);
+        // The live badge is hidden on every card and takes no space.
+        cardHolder.liveStatus.setVisibility(View.GONE);
         // A new listener per bind carries this bind's position, so a recycled card opens its
         // current item rather than its previous one.
         cardHolder.itemView.setOnClickListener(new SeriesClickListener(this, position));

@@ -58,6 +58,7 @@ import app.ads.sdk.AdRequestHelper;
 import app.ads.sdk.AdSettings;
 import app.ads.sdk.InterstitialAd;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -223,7 +224,7 @@ public class Fast_line_updated extends AppCompatActivity {
      * identifies the result.
      */
     public static void requestOverlayPermission(Fast_line_updated activity) {
-        activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName())), 2084);
+        activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())), 2084);
     }
 
 
@@ -235,8 +236,8 @@ public class Fast_line_updated extends AppCompatActivity {
         // Keeps the display on while the live score is open.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         chatPrefs = new GroupChatPrefs(getApplicationContext());
-        // Mode 0 is MODE_PRIVATE. This store holds "User_id", "email" and "name".
-        this.userPreferences = getSharedPreferences("USER_NAME", 0);
+        // This store holds "User_id", "email" and "name".
+        this.userPreferences = getSharedPreferences("USER_NAME", MODE_PRIVATE);
         this.prefsEditor = this.userPreferences.edit();
         new SpotsDialog(this, R.style.Custom);
 
@@ -509,20 +510,20 @@ public class Fast_line_updated extends AppCompatActivity {
             public void onClick(View v) {
                 // On API 23 and later, drawing over other apps needs the user's grant. Without it,
                 // this returns after opening the settings screen.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!Settings.canDrawOverlays(getApplicationContext())) {
                         Fast_line_updated.requestOverlayPermission(Fast_line_updated.this);
                         return;
                     }
                 }
                 Intent intent;
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     intent = new Intent(Fast_line_updated.this, FloatingService.class);
                 } else if (Settings.canDrawOverlays(Fast_line_updated.this)) {
                     intent = new Intent(Fast_line_updated.this, FloatingService.class);
                 } else {
                     Fast_line_updated.requestOverlayPermission(Fast_line_updated.this);
-                    Toast.makeText(Fast_line_updated.this, "You need System Alert Window Permission to do this", 0).show();
+                    Toast.makeText(Fast_line_updated.this, "You need System Alert Window Permission to do this", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The floating service gets the same ids under "mid" and "sid".
@@ -627,12 +628,12 @@ public class Fast_line_updated extends AppCompatActivity {
 
                                     }
                                 });
-                                Toast.makeText(Fast_line_updated.this, "Successfully Login", 0).show();
+                                Toast.makeText(Fast_line_updated.this, "Successfully Login", Toast.LENGTH_SHORT).show();
 
                                 dialog.cancel();
                                 return;
                             }
-                            Toast.makeText(Fast_line_updated.this, "User Login failed", 0).show();
+                            Toast.makeText(Fast_line_updated.this, "User Login failed", Toast.LENGTH_SHORT).show();
                             progressDialog.dismiss();
                         }
                     });
@@ -810,7 +811,7 @@ public class Fast_line_updated extends AppCompatActivity {
         // The request path is built from the two ids; a null id ends up as the text "null" in the
         // path.
         String url = "http://origin-apinew.cricket.com.au/matches/" + seriesId + "/" + matchId + "/detail";
-        StringRequest stringRequest = new StringRequest(0, url, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

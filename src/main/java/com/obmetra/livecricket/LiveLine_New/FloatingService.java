@@ -20,6 +20,7 @@ import com.obmetra.livecricket.R;
 
 import app.live.FloatingTouchListener;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -241,7 +242,7 @@ public class FloatingService extends Service implements View.OnClickListener {
     public void fetchMatchDetails(String seriesId, String matchId){
         // For example, sid "10" and mid "20" give a path ending in "/matches/10/20/detail".
         String url = "http://origin-apinew.cricket.com.au/matches/"+ seriesId+"/"+matchId+"/detail";
-        StringRequest strReq = new StringRequest(0,
+        StringRequest strReq = new StringRequest(Request.Method.GET,
                 url, new Response.Listener() {
 
             @Override

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -162,7 +163,7 @@ public class Allscorecard extends AppCompatActivity {
         // The match id is appended unencoded to the score base URL.
         String cricUrlFetchScore = apiUrls.baseUrl + matchId;
 
-        StringRequest scoreRequest = new StringRequest(0, cricUrlFetchScore, new ScorecardListener(Allscorecard.this), new ScorecardErrorListener(Allscorecard.this));
+        StringRequest scoreRequest = new StringRequest(Request.Method.GET, cricUrlFetchScore, new ScorecardListener(Allscorecard.this), new ScorecardErrorListener(Allscorecard.this));
         ApplicationControl.getInstance().addToRequestQueue(scoreRequest, "string_req");
 
         tabLayout.setOnTabSelectedListener(new ScorecardTabListener(Allscorecard.this));

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -142,7 +143,7 @@ public class LiveMatch extends AppCompatActivity {
         getSupportActionBar().setTitle("Live Matches");
 
 
-        StringRequest matchRequest = new StringRequest(0, liveMatchesUrl, new LiveMatchResponseListener(LiveMatch.this), new MatchErrorListener(LiveMatch.this));
+        StringRequest matchRequest = new StringRequest(Request.Method.GET, liveMatchesUrl, new LiveMatchResponseListener(LiveMatch.this), new MatchErrorListener(LiveMatch.this));
         ApplicationControl.getInstance().addToRequestQueue(matchRequest, "string_req");
 
 

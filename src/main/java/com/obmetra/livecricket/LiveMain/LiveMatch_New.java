@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -125,7 +126,7 @@ public class LiveMatch_New extends AppCompatActivity{
         app.ads.sdk.AdManager.initialize(this, adSettings, "YOUR_ADCOLONY_APP_ID", zoneIds);
         recyclerMain = findViewById(R.id.recycler_main);
         // Vertical list, not reversed.
-        recyclerMain.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerMain.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerMain.setHasFixedSize(true);
         items = new ArrayList<>();
 
@@ -137,7 +138,7 @@ public class LiveMatch_New extends AppCompatActivity{
 
         String url = "http://origin-apinew.cricket.com.au/matches";
 
-        JsonObjectRequest matchListRequest = new JsonObjectRequest(0, url, null, new MatchListResponseListener(LiveMatch_New.this), new PrintErrorListener(LiveMatch_New.this));
+        JsonObjectRequest matchListRequest = new JsonObjectRequest(Request.Method.GET, url, null, new MatchListResponseListener(LiveMatch_New.this), new PrintErrorListener(LiveMatch_New.this));
 
         requestQueue.add(matchListRequest);
 

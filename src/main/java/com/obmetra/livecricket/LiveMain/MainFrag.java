@@ -49,6 +49,7 @@ import app.cricket.scorecard.listeners.StackTraceErrorListener;
 import app.cricket.scorecard.listeners.ViewChangeListener;
 
 import app.shared.util.Utils;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -180,14 +181,13 @@ public class MainFrag extends Fragment {
         loadingDialog.show();
         requestQueue = Volley.newRequestQueue(root.getContext());
         String matchesUrl = "http://origin-apinew.cricket.com.au/matches";
-        // Method 0 is Volley's GET, and the request has no body.
-        JsonObjectRequest matchesRequest = new JsonObjectRequest(0, matchesUrl, null, new MatchListListener(this), new MatchListErrorListener(this));
+        JsonObjectRequest matchesRequest = new JsonObjectRequest(Request.Method.GET, matchesUrl, null, new MatchListListener(this), new MatchListErrorListener(this));
         requestQueue.add(matchesRequest);
 
         newsApiUrl = "http://origin-apinew.cricket.com.au/news/";
         // Both requests go through the same queue and can finish in either order. Listeners must
         // not expect the match list to arrive before the news.
-        JsonObjectRequest newsRequest = new JsonObjectRequest(0, newsApiUrl, null, new NewsListener(this), new MainFragErrorListener(this));
+        JsonObjectRequest newsRequest = new JsonObjectRequest(Request.Method.GET, newsApiUrl, null, new NewsListener(this), new MainFragErrorListener(this));
         requestQueue.add(newsRequest);
         moreStories.setOnClickListener(new OnClickListener() {
             @Override
@@ -270,7 +270,7 @@ public class MainFrag extends Fragment {
      * queue.
      */
     public static void loadSeries(MainFrag fragment) {
-        JsonObjectRequest request = new JsonObjectRequest(0, "http://origin-apinew.cricket.com.au/series", null, new SeriesListListener(fragment), new NoOpMatchErrorListener(fragment));
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "http://origin-apinew.cricket.com.au/series", null, new SeriesListListener(fragment), new NoOpMatchErrorListener(fragment));
         fragment.requestQueue.add(request);
     }
 
@@ -279,7 +279,7 @@ public class MainFrag extends Fragment {
         // applies here too.
         fragment.loadedSeriesId = seriesId;
         String url = Utils.buildUrl("http://origin-apinew.cricket.com.au/matches/", seriesId);
-        JsonObjectRequest request = new JsonObjectRequest(0, url, null, new CompletedMatchesListener(fragment, seriesId), new StackTraceErrorListener(fragment));
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new CompletedMatchesListener(fragment, seriesId), new StackTraceErrorListener(fragment));
         fragment.requestQueue.add(request);
     }
 }

@@ -9,6 +9,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -91,7 +92,7 @@ public class MainfragActivity extends AppCompatActivity implements NavigationVie
     public void onBackPressed() {
         DrawerLayout drawer = drawerLayout;
         // While the drawer is open, back only closes it. No ad and no exit dialog are shown.
-        if (drawer.isDrawerOpen(8388611)) {
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawers();
             return;
         }
