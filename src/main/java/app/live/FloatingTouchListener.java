@@ -73,31 +73,24 @@ public class FloatingTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                int savedX = service.savedX;
                 if (expanded) {
                     Point size = service.screenSize;
                     int width = size.x;
                     int halfWidth = width / 2;
-                    double tempWidth = collapsedWidth;
                     // The close zone lies within 1.5 icon widths of the centre and 1.5 icon
                     // heights of the bottom. Example: width 1080, icon 100x100, height 1920 gives
                     // x 390 to 690 and y of at least 1770.
-                    int halfDelta = (int) (tempWidth * 1.5d);
+                    int halfDelta = (int) (collapsedWidth * 1.5d);
 
                     if (x >= (halfWidth - halfDelta) && x <= (halfWidth + halfDelta)) {
                         int height = size.y;
-                        double tempHeight = collapsedHeight;
-                        if (y >= (height - ((int) (tempHeight * 1.5d)))) {
+                        if (y >= (height - ((int) (collapsedHeight * 1.5d)))) {
                             inCloseZone = true;
-                            tempHeight = collapsedHeight;
-                            double dimmedWidth = collapsedWidth;
                             // x2 is derived from 1.5 times the height and y2 from 1.5 times the
                             // width, so both assume a roughly square icon.
-                            tempWidth = tempHeight * 1.5d;
-                            int x2 = (int) ((width - tempWidth) / 2.0d);
-                            double tempHeight2 = height;
-                            double dimmedHeight2 = service.getDpOffset();
-                            int y2 = (int) (tempHeight2 - (dimmedWidth * 1.5d + dimmedHeight2));
+                            double enlargedWidth = collapsedHeight * 1.5d;
+                            int x2 = (int) ((width - enlargedWidth) / 2.0d);
+                            int y2 = (int) (height - (collapsedWidth * 1.5d + service.getDpOffset()));
                             // Enlarges only on the first move into the zone. Later moves see the
                             // changed height and skip this re-layout.
                             if (service.removeImageView.getLayoutParams().height == collapsedHeight) {
