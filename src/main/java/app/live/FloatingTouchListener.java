@@ -61,15 +61,15 @@ public class FloatingTouchListener implements View.OnTouchListener {
                 collapsedWidth = service.removeImageView.getLayoutParams().width;
                 collapsedHeight = service.removeImageView.getLayoutParams().height;
                 // savedX/savedY are finger positions for tap detection. startX/startY and
-                // touchX/touchY are the window position at press.
+                // windowStartX/windowStartY are the window position at press.
                 service.savedX = x;
                 service.savedY = y;
                 startX = layoutParams.x;
                 startY = layoutParams.y;
                 touchDownRawX = event.getRawX();
                 touchDownRawY = event.getRawY();
-                service.touchX = layoutParams.x;
-                service.touchY = layoutParams.y;
+                service.windowStartX = layoutParams.x;
+                service.windowStartY = layoutParams.y;
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -159,7 +159,7 @@ public class FloatingTouchListener implements View.OnTouchListener {
                     }
                 }
 
-                int finalY = deltaY + service.touchY;
+                int finalY = deltaY + service.windowStartY;
                 int offset = service.getDpOffset();
                 layoutParams.y = finalY < 0 ? 0 : finalY;
 

@@ -46,7 +46,7 @@ public class FloatingService extends Service implements View.OnClickListener {
 
     public int savedX, savedY;
 
-    public int touchX, touchY;
+    public int windowStartX, windowStartY;
 
     // Screen size
     public Point screenSize = new Point();
