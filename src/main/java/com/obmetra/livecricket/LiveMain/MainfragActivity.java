@@ -90,9 +90,8 @@ public class MainfragActivity extends AppCompatActivity implements NavigationVie
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = drawerLayout;
         // While the drawer is open, back only closes it. No ad and no exit dialog are shown.
-        if (drawer.isDrawerOpen(GravityCompat.START)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawers();
             return;
         }
@@ -141,20 +140,17 @@ public class MainfragActivity extends AppCompatActivity implements NavigationVie
         // The ad listener is registered before the navigation setup, while the activity is still
         // being created.
         AdManager.register(zoneId, this.adListener, adConfig);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         // nav_home is the only top-level destination, so the toolbar shows the drawer toggle there
         // and an up arrow everywhere else.
         AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(R.id.nav_home);
-        DrawerLayout drawer = drawerLayout;
-        builder.setOpenableLayout(drawer);
-        AppBarConfiguration configuration = builder.build();
-        appBarConfig = configuration;
+        builder.setOpenableLayout(drawerLayout);
+        appBarConfig = builder.build();
 
         NavController controller = Navigation.findNavController(this, R.id.nav_host_fragment);
-        AppBarConfiguration config = appBarConfig;
-        NavigationUI.setupActionBarWithNavController(this, controller, config);
+        NavigationUI.setupActionBarWithNavController(this, controller, appBarConfig);
         NavigationUI.setupWithNavController(navigationView, controller);
 
         // Menu taps are handled by this activity instead of the navigation listener
@@ -167,8 +163,7 @@ public class MainfragActivity extends AppCompatActivity implements NavigationVie
         // Caches the controller so that the nav_home branch of the drawer handler can reuse it.
         navController = controller;
 
-        AppBarConfiguration config = appBarConfig;
-        boolean handled = NavigationUI.navigateUp(controller, config);
+        boolean handled = NavigationUI.navigateUp(controller, appBarConfig);
 
         if (!handled) {
             // Falls back to the activity's own up handling when the NavController cannot go up.
