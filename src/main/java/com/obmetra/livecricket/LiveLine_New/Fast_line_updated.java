@@ -72,8 +72,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.mapzen.speakerbox.Speakerbox;
 
-import dmax.dialog.SpotsDialog;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -239,7 +237,6 @@ public class Fast_line_updated extends AppCompatActivity {
         // This store holds "User_id", "email" and "name".
         this.userPreferences = getSharedPreferences("USER_NAME", MODE_PRIVATE);
         this.prefsEditor = this.userPreferences.edit();
-        new SpotsDialog(this, R.style.Custom);
 
         MobileAds.initialize(this, new FastLineEventListener(this));
         adContainer = (LinearLayout) findViewById(R.id.adView_container);
@@ -289,7 +286,6 @@ public class Fast_line_updated extends AppCompatActivity {
 
 
         chatRecycler.setHasFixedSize(true);
-        mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         // Starts empty; the onResume listener swaps in the real messages.
         mFirebaseAdapter = new ChatAdapter(Collections.<ChatMessage>emptyList(), Fast_line_updated.this);
@@ -443,12 +439,10 @@ public class Fast_line_updated extends AppCompatActivity {
                 // Both formats use the device's default locale and time zone. "hh:mm a" is 12-hour
                 // time with an AM/PM marker. Date and time are stored as text.
                 SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy");
-                String format = sdf.format(c.getTime());
-                message_date = format;
+                message_date = sdf.format(c.getTime());
 
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a");
-                String time = simpleDateFormat.format(c.getTime());
-                message_time = time;
+                message_time = simpleDateFormat.format(c.getTime());
                 // Both values are written by the login flow. With no stored email, the user is
                 // sent to registration instead.
                 sender_email = userPreferences.getString("email", null);
@@ -475,14 +469,13 @@ public class Fast_line_updated extends AppCompatActivity {
                         sendTask.addOnCompleteListener(Fast_line_updated.this, new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {
-                                String str = "SendMessage";
-                                String str2;
+                                String result;
                                 if (task.isSuccessful()) {
-                                    str2 = "Ss";
+                                    result = "Ss";
                                 } else {
-                                    str2 = "failed ";
+                                    result = "failed ";
                                 }
-                                Log.d(str, str2);
+                                Log.d("SendMessage", result);
                             }
                         });
                     }
@@ -766,13 +759,12 @@ public class Fast_line_updated extends AppCompatActivity {
                 }
 
                 // replace the adapter's messages only when they changed
-                ChatAdapter chatAdapter = mFirebaseAdapter;
                 // The adapter list is replaced only when the count differs or a message is
                 // missing, so the same messages arriving again do not redraw the list.
-                if (mChatMessages.size() != chatAdapter.messages.size()
-                        || !chatAdapter.messages.containsAll(mChatMessages)) {
-                    chatAdapter.messages = mChatMessages;
-                    chatAdapter.notifyDataSetChanged();
+                if (mChatMessages.size() != mFirebaseAdapter.messages.size()
+                        || !mFirebaseAdapter.messages.containsAll(mChatMessages)) {
+                    mFirebaseAdapter.messages = mChatMessages;
+                    mFirebaseAdapter.notifyDataSetChanged();
                 }
                 chatRecycler.smoothScrollToPosition(chatRecycler.getAdapter().getItemCount());
 
@@ -1140,7 +1132,7 @@ public class Fast_line_updated extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(Fast_line_updated.this, new StringBuilder(String.valueOf("")).append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Fast_line_updated.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
