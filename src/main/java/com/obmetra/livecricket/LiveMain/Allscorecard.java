@@ -120,16 +120,14 @@ public class Allscorecard extends AppCompatActivity {
         // registers the test device
         adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
         AdRequest adRequest = adRequestBuilder.build();
-        AdSize adSize = null;
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // The adaptive banner size is given in dp, so the pixel width is divided by density. For
         // example, 1080 px at density 2.625 gives 411; the fraction is dropped.
         final float density = outMetrics.density;
-        final float adWidthPixels;
-        adWidthPixels = outMetrics.widthPixels;
+        final float adWidthPixels = outMetrics.widthPixels;
         final int adWidth = (int) (adWidthPixels / density);
-        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
@@ -148,7 +146,6 @@ public class Allscorecard extends AppCompatActivity {
         // getExtras() must be non-null here. team1Flag and team2Flag must also be present, since
         // equals is called on them below.
         matchId = getIntent().getExtras().getString("matchID");
-        getIntent().getExtras().getString("dataPath");
         matchStatus = getIntent().getExtras().getString("status");
 
         matchDesc = getIntent().getExtras().getString("matchDesc");

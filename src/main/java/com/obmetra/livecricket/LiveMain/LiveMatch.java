@@ -113,16 +113,14 @@ public class LiveMatch extends AppCompatActivity {
         // registers the test device
         adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
         AdRequest adRequest = adRequestBuilder.build();
-        AdSize adSize = null;
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         final float density = outMetrics.density;
-        final float adWidthPixels;
-        adWidthPixels = outMetrics.widthPixels;
+        final float adWidthPixels = outMetrics.widthPixels;
         // The adaptive banner size is given in dp, so the pixel width is divided by density. For
         // example, 1080 px at density 2.625 gives 411; the fraction is dropped.
         final int adWidth = (int) (adWidthPixels / density);
-        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

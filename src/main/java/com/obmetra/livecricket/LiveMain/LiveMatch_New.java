@@ -120,7 +120,6 @@ public class LiveMatch_New extends AppCompatActivity{
         adManager=new AdManager(getApplicationContext());
         adManager.init();
 
-        getString(R.string.native_ad_unit_ad_id);
         AdSettings adSettings = new AdSettings();
         adSettings.setEnabled(true);
         app.ads.sdk.AdManager.initialize(this, adSettings, "YOUR_ADCOLONY_APP_ID", zoneIds);
@@ -153,16 +152,14 @@ public class LiveMatch_New extends AppCompatActivity{
         // registers the test device
         adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
         AdRequest adRequest = adRequestBuilder.build();
-        AdSize adSize = null;
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         final float density = outMetrics.density;
-        final float adWidthPixels;
-        adWidthPixels = outMetrics.widthPixels;
+        final float adWidthPixels = outMetrics.widthPixels;
         // The adaptive banner size is given in dp, so the pixel width is divided by density. For
         // example, 1080 px at density 2.625 gives 411; the fraction is dropped.
         final int adWidth = (int) (adWidthPixels / density);
-        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

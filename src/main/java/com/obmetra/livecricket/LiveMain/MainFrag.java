@@ -1,7 +1,6 @@
 package com.obmetra.livecricket.LiveMain;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -129,8 +128,7 @@ public class MainFrag extends Fragment {
 
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        Context context = root.getContext();
-        MobileAds.initialize(context);
+        MobileAds.initialize(root.getContext());
         MobileAds.initialize(root.getContext(), new NoOpAdInitListener(this));
         adContainer = root.findViewById(R.id.adView_container);
         adView = new AdView(root.getContext());
