@@ -50,9 +50,8 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // A "sorry" item is a placeholder row: the card body is hidden and the country
                 // text becomes the status line. venueName must be non-null, or equals throws.
                 if (match.venueName.equals("sorry")) {
-                    final MatchViewHolder vh = (MatchViewHolder) holder;
-                    vh.mainLayout.setVisibility(View.GONE);
-                    vh.status.setText(match.venueLocation);
+                    matchViewHolder.mainLayout.setVisibility(View.GONE);
+                    matchViewHolder.status.setText(match.venueLocation);
 
                 } else {
                     // A recycled holder may come from a placeholder row, which hid the body.

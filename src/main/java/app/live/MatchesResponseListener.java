@@ -134,11 +134,9 @@ public class MatchesResponseListener implements Response.Listener {
                             if (!inningsArray2.isNull(0)) {
                                 bowlInnings = inningsArray2.getJSONObject(0);
 
-                                boolean hasScore = bowlInnings.has("score");
-
                                 // wkts and overs are read only when score exists, and must then be
                                 // present too.
-                                if (hasScore == true) {
+                                if (bowlInnings.has("score")) {
                                     liveMatch.currentLiveMatch.bowlScore = bowlInnings.getString("score");
                                     liveMatch.currentLiveMatch.bowlWkts = bowlInnings.getString("wkts");
                                     liveMatch.currentLiveMatch.bowlOvers = bowlInnings.getString("overs");
@@ -149,7 +147,6 @@ public class MatchesResponseListener implements Response.Listener {
                     if (matchObject.has("team1")) {
                         JSONObject team1Object = matchObject.getJSONObject("team1");
                         liveMatch.currentLiveMatch.team1Id = team1Object.getString("id");
-                        String a = team1Object.getString("name");
                         liveMatch.currentLiveMatch.team1Name = team1Object.getString("name");
                         liveMatch.currentLiveMatch.team1Short = team1Object.getString("s_name");
                         liveMatch.currentLiveMatch.team1Flag = team1Object.getString("flag");
@@ -157,7 +154,6 @@ public class MatchesResponseListener implements Response.Listener {
                     if (matchObject.has("team2")) {
                         JSONObject team2Obj = matchObject.getJSONObject("team2");
                         liveMatch.currentLiveMatch.team2Id = team2Obj.getString("id");
-                        String b = team2Obj.getString("name");
                         liveMatch.currentLiveMatch.team2Name = team2Obj.getString("name");
                         liveMatch.currentLiveMatch.team2Short = team2Obj.getString("s_name");
                         liveMatch.currentLiveMatch.team2Flag = team2Obj.getString("flag");

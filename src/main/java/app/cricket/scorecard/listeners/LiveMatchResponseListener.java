@@ -154,7 +154,6 @@ public class LiveMatchResponseListener implements Response.Listener {
                 if (jsonObject.has("team1")) {
                     JSONObject team1 = jsonObject.getJSONObject("team1");
                     liveMatch.currentMatch.team1Id = team1.getString("id");
-                    team1.getString("name");
                     liveMatch.currentMatch.team1Name = team1.getString("name");
                     liveMatch.currentMatch.team1Short = team1.getString("s_name");
                     liveMatch.currentMatch.team1Flag = team1.getString("flag");
@@ -163,7 +162,6 @@ public class LiveMatchResponseListener implements Response.Listener {
                 if (jsonObject.has("team2")) {
                     JSONObject team2 = jsonObject.getJSONObject("team2");
                     liveMatch.currentMatch.team2Id = team2.getString("id");
-                    team2.getString("name");
                     liveMatch.currentMatch.team2Name = team2.getString("name");
                     liveMatch.currentMatch.team2Short = team2.getString("s_name");
                     liveMatch.currentMatch.team2Flag = team2.getString("flag");

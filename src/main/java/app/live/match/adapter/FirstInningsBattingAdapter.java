@@ -58,13 +58,6 @@ public class FirstInningsBattingAdapter extends BaseAdapter {
         // recycled row is rebound.
         scorecardBattingViewHolder.playerId = this.scorecard.battingEntries.get(i).playerId;
 
-        String strikeRate = this.scorecard.battingEntries.get(i).strikeRate;
-        String dismissal = this.scorecard.battingEntries.get(i).dismissal;
-        String teamName = this.scorecard.battingEntries.get(i).teamName;
-        String playerName = this.scorecard.battingEntries.get(i).playerName;
-        String playerImage = this.scorecard.battingEntries.get(i).playerImage;
-        String playerRole = this.scorecard.battingEntries.get(i).playerRole;
-
         scorecardBattingViewHolder.playerName.setText(this.scorecard.battingEntries.get(i).playerName);
         scorecardBattingViewHolder.runs.setText(this.scorecard.battingEntries.get(i).runs);
         scorecardBattingViewHolder.balls.setText(this.scorecard.battingEntries.get(i).balls);

@@ -374,7 +374,6 @@ public class FloatingService extends Service implements View.OnClickListener {
                                     }
                                     if(overJson.has("balls")) {
                                         JSONArray ballsList = overJson.getJSONArray("balls");
-                                        int ballsCount = ballsList.length();
                                         // Walks the balls from last to first, and each step
                                         // rewrites the same views. The text left on screen comes
                                         // from the ball at index 0.
