@@ -13,16 +13,13 @@ import org.json.JSONObject;
 /**
  * Parses the live-matches response, adds one card per live match, then shows the list.
  */
-public class MatchesResponseListener implements Response.Listener {
+public class MatchesResponseListener implements Response.Listener<String> {
     public final LiveMatch liveMatch;
     public MatchesResponseListener(LiveMatch liveMatch){
         this.liveMatch = liveMatch;
     }
     @Override
-    public void onResponse(Object object) {
-        // The response must be a String; any other type throws ClassCastException, which the catch
-        // below does not handle.
-        String response = (String) object;
+    public void onResponse(String response) {
         // Set before parsing, so it stays "yes" even when parsing fails.
         LiveMatch.currentFilter = "yes";
         try {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Handles Volley success response for the match list, keeping only completed matches,
  * and populates the results RecyclerView.
  */
-public class CompletedMatchesListener implements Response.Listener {
+public class CompletedMatchesListener implements Response.Listener<JSONObject> {
 
     private final MainFrag mainFrag;
     private final String seriesId;
@@ -22,10 +22,7 @@ public class CompletedMatchesListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object s) {
-        // The cast sits outside the try, so a response that is not a JSONObject is not caught
-        // below.
-        JSONObject jsonObj = (JSONObject) s;
+    public void onResponse(JSONObject jsonObj) {
         try {
             // There is no meta check here. A missing matchList or matches key goes to the catch
             // and leaves the dialog up.

@@ -16,19 +16,16 @@ import org.json.JSONObject;
 /**
  * Parses the matches response into liveMatch.items and shows the list only if every match parses.
  */
-public class LiveMatchResponseListener implements Response.Listener {
+public class LiveMatchResponseListener implements Response.Listener<String> {
     public final LiveMatch liveMatch;
 
     @Override
-    public void onResponse(Object response) {
-        // response must be a String; any other type throws ClassCastException, which is not caught
-        // here.
-        String responseText = (String) response;
+    public void onResponse(String response) {
         // Set before parsing, so it stays "yes" even when parsing fails.
         LiveMatch.currentFilter = "yes";
 
         try {
-            JSONObject json = new JSONObject(responseText);
+            JSONObject json = new JSONObject(response);
             JSONArray matches = json.getJSONArray("matches");
 
             for (int i = 0; i < matches.length(); i++) {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Handles the Volley success response for the live match list.
  * Parses each match into a MatchEntry entry and shows the list in MainFrag's RecyclerView.
  */
-public class MatchListListener implements Response.Listener {
+public class MatchListListener implements Response.Listener<JSONObject> {
 
     private final MainFrag mainFrag;
 
@@ -20,10 +20,7 @@ public class MatchListListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object s) {
-        // The cast sits outside the try, so a response that is not a JSONObject is not caught by
-        // the handler below.
-        JSONObject jsonObj = (JSONObject) s;
+    public void onResponse(JSONObject jsonObj) {
         try {
             JSONObject meta = jsonObj.getJSONObject("meta");
             String countInProgress = meta.getString("inProgressMatchCount");

@@ -13,13 +13,11 @@ import app.live.LiveMatchAdapter;
  * Fills the screen's items list from a match list response, one row per match that has
  * matchSummaryText, then sets a new adapter on the list.
  */
-public class MatchListResponseListener implements Response.Listener {
+public class MatchListResponseListener implements Response.Listener<JSONObject> {
         public final LiveMatch_New liveMatchNew;
 
     @Override // Response.Listener
-    public void onResponse(Object obj) {
-        // The cast is outside the try, so the response must be a JSONObject.
-        JSONObject json = (JSONObject)obj;
+    public void onResponse(JSONObject json) {
         try {
             // getString turns a numeric 0 into "0" as well. A missing meta or count throws and is
             // caught below, which closes the dialog on an empty list.

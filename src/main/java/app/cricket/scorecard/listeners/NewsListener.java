@@ -13,21 +13,19 @@ import org.json.JSONObject;
 /**
  * Fills MainFrag's story card from the first entry of newsArticles only.
  */
-public class NewsListener implements Response.Listener {
+public class NewsListener implements Response.Listener<JSONObject> {
 
     public final MainFrag mainFrag;
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(JSONObject response) {
         try {
-
-            JSONObject responseMainFrag = (JSONObject) response;
 
             // Without newsArticles, nothing changes. An empty array throws at getJSONObject(0)
             // before any field is set.
-            if (responseMainFrag.has("newsArticles")) {
+            if (response.has("newsArticles")) {
 
-                JSONObject feed = responseMainFrag.getJSONArray("newsArticles").getJSONObject(0);
+                JSONObject feed = response.getJSONArray("newsArticles").getJSONObject(0);
 
                 // A missing key throws partway through, leaving earlier fields updated and later
                 // ones as they were.

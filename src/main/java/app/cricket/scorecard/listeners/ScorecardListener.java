@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles Volley success response for a match scorecard.
  * Adds one tab per innings, named after the batting team.
  */
-public class ScorecardListener implements Response.Listener {
+public class ScorecardListener implements Response.Listener<String> {
 
     private final Allscorecard allScorecard;
 
@@ -24,12 +24,11 @@ public class ScorecardListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         // This response is a raw String parsed here, unlike the match listeners, which receive a
-        // JSONObject. The cast is outside the try.
-        String str = (String) response;
+        // JSONObject.
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(response);
 
             // Only the presence of status matters: it shows decisionLayout, and the value read is
             // discarded.

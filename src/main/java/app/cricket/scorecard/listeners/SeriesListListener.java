@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Handles Volley success response for the series listing.
  * For each in-progress series, passes its id to MainFrag.loadMatches().
  */
-public class SeriesListListener implements Response.Listener {
+public class SeriesListListener implements Response.Listener<JSONObject> {
 
     private final MainFrag mainFrag;
 
@@ -20,8 +20,7 @@ public class SeriesListListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object s) {
-        JSONObject jsonObj = (JSONObject) s;
+    public void onResponse(JSONObject jsonObj) {
         try {
             JSONObject seriesListJson = jsonObj.getJSONObject("seriesList");
             JSONArray seriesArray = seriesListJson.getJSONArray("series");

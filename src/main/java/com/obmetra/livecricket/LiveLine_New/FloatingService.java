@@ -243,11 +243,10 @@ public class FloatingService extends Service implements View.OnClickListener {
         // For example, sid "10" and mid "20" give a path ending in "/matches/10/20/detail".
         String url = "http://origin-apinew.cricket.com.au/matches/"+ seriesId+"/"+matchId+"/detail";
         StringRequest strReq = new StringRequest(Request.Method.GET,
-                url, new Response.Listener() {
+                url, new Response.Listener<String>() {
 
             @Override
-            public void onResponse(Object responseObject) {
-                String response = (String) responseObject;
+            public void onResponse(String response) {
                 // Any missing key or wrong type aborts the rest of the parse into the catch. Views
                 // already updated keep their new text; the rest keep the previous values.
                 try{
