@@ -21,7 +21,7 @@ public class MatchesResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         // Set before parsing, so it stays "yes" even when parsing fails.
-        LiveMatch.currentFilter = "yes";
+        LiveMatch.matchesLoaded = "yes";
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("matches");

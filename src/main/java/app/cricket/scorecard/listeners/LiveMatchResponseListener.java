@@ -22,7 +22,7 @@ public class LiveMatchResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         // Set before parsing, so it stays "yes" even when parsing fails.
-        LiveMatch.currentFilter = "yes";
+        LiveMatch.matchesLoaded = "yes";
 
         try {
             JSONObject json = new JSONObject(response);

@@ -831,29 +831,29 @@ public class Fast_line_updated extends AppCompatActivity {
 
                         //TeamBatting
                         if (matchDetail.has("teamBatting")) {
-                            JSONObject teambatting = matchDetail.getJSONObject("teamBatting");
+                            JSONObject teamBatting = matchDetail.getJSONObject("teamBatting");
                             // Kept in a field because the commentary section below builds the
                             // score line from it.
-                            batting_score = teambatting.getString("score");
-                            String shortName = teambatting.getString("shortName");
+                            batting_score = teamBatting.getString("score");
+                            String shortName = teamBatting.getString("shortName");
                             team1_name.setText(shortName + ": ");
 
                         }
 
                         //TeamBowling
                         if (matchDetail.has("teamBowling")) {
-                            JSONObject team2 = matchDetail.getJSONObject("teamBowling");
-                            String score = team2.getString("score");
-                            String shortName1 = team2.getString("shortName");
-                            team2_name.setText(shortName1 + ": ");
+                            JSONObject teamBowling = matchDetail.getJSONObject("teamBowling");
+                            String score = teamBowling.getString("score");
+                            String bowlingShortName = teamBowling.getString("shortName");
+                            team2_name.setText(bowlingShortName + ": ");
                             // The two halves are swapped for display, so "3-145" shows as "145/3".
                             // A bare "-" has length 1 and is shown unchanged.
                             if (score.contains("-") && score.length() > 1) {
-                                String[] score_parts = score.split("-");
-                                String runs = score_parts[1];
-                                String wicketCount = score_parts[0];
-                                String score1 = runs + "/" + wicketCount;
-                                team2_score.setText(score1);
+                                String[] scoreParts = score.split("-");
+                                String runs = scoreParts[1];
+                                String wicketCount = scoreParts[0];
+                                String scoreText = runs + "/" + wicketCount;
+                                team2_score.setText(scoreText);
                             } else {
                                 team2_score.setText(score);
                             }
@@ -961,8 +961,8 @@ public class Fast_line_updated extends AppCompatActivity {
                                                 // earlier response. If it was never set, this call
                                                 // throws and the catch shows the message.
                                                 if (batting_score.contains("-")) {
-                                                    String[] rs = batting_score.split("-");
-                                                    tv_team1.setText(rs[1] + "/" + rs[0] + " (" + over_num + "." + ball_num + ")");
+                                                    String[] battingParts = batting_score.split("-");
+                                                    tv_team1.setText(battingParts[1] + "/" + battingParts[0] + " (" + over_num + "." + ball_num + ")");
                                                 } else {
                                                     tv_team1.setText(batting_score + " (" + over_num + "." + ball_num + ")");
                                                 }

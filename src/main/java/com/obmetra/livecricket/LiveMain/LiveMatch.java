@@ -51,7 +51,7 @@ public class LiveMatch extends AppCompatActivity {
     public List<Object> items;
     public RecyclerView matchList;
     public MatchListAdapter matchAdapter;
-    public static String currentFilter = "0";
+    public static String matchesLoaded = "0";
     public static final String[] zoneIds = {"YOUR_ADCOLONY_ZONE_ID_1", "YOUR_ADCOLONY_ZONE_ID_2"};
     public AdManager adManager;
     public InterstitialAd interstitialAd;
