@@ -88,14 +88,14 @@ public class ChatAdapter extends RecyclerView.Adapter {
         public ChatViewHolder(View itemView) {
             super(itemView);
 
-            senderMessageText = (TextView) itemView.findViewById(R.id.sender_messsage_text);
-            receiverMessageText = (TextView) itemView.findViewById(R.id.receiver_message_text);
-            senderName = (TextView) itemView.findViewById(R.id.sender_name);
-            receiverName = (TextView) itemView.findViewById(R.id.receiver_name);
-            senderTime = (TextView) itemView.findViewById(R.id.sender_time);
-            receiverTime = (TextView) itemView.findViewById(R.id.receiver_time);
-            senderLayout=(LinearLayout)itemView.findViewById(R.id.cv_sender);
-            receiverLayout=(LinearLayout)itemView.findViewById(R.id.cv_receiver);
+            senderMessageText = itemView.findViewById(R.id.sender_messsage_text);
+            receiverMessageText = itemView.findViewById(R.id.receiver_message_text);
+            senderName = itemView.findViewById(R.id.sender_name);
+            receiverName = itemView.findViewById(R.id.receiver_name);
+            senderTime = itemView.findViewById(R.id.sender_time);
+            receiverTime = itemView.findViewById(R.id.receiver_time);
+            senderLayout=itemView.findViewById(R.id.cv_sender);
+            receiverLayout=itemView.findViewById(R.id.cv_receiver);
         }
     }
 }

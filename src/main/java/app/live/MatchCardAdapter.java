@@ -305,32 +305,32 @@ public class MatchCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public MatchViewHolder(View v) {
             super(v);
-            cardView = (CardView) v.findViewById(R.id.cr_card);
-            seriesName = (TextView) v.findViewById(R.id.srs);
-            seriesDot = (TextView) v.findViewById(R.id.srs_dot);
-            matchType = (TextView) v.findViewById(R.id.type);
-            overs = (TextView) v.findViewById(R.id.overs);
-            runs = (TextView) v.findViewById(R.id.runs);
-            matchNumber = (TextView) v.findViewById(R.id.mnum);
-            time = (TextView) v.findViewById(R.id.time);
-            ground = (TextView) v.findViewById(R.id.grnd);
-            country = (TextView) v.findViewById(R.id.country);
+            cardView = v.findViewById(R.id.cr_card);
+            seriesName = v.findViewById(R.id.srs);
+            seriesDot = v.findViewById(R.id.srs_dot);
+            matchType = v.findViewById(R.id.type);
+            overs = v.findViewById(R.id.overs);
+            runs = v.findViewById(R.id.runs);
+            matchNumber = v.findViewById(R.id.mnum);
+            time = v.findViewById(R.id.time);
+            ground = v.findViewById(R.id.grnd);
+            country = v.findViewById(R.id.country);
 
-            team1Name = (TextView) v.findViewById(R.id.team1);
-            team2Name = (TextView) v.findViewById(R.id.team2);
-            flag1 = (ImageView) v.findViewById(R.id.flag1);
-            flag2 = (ImageView) v.findViewById(R.id.flag2);
-            shortName1 = (TextView) v.findViewById(R.id.sname);
-            battingScore = (TextView) v.findViewById(R.id.bateamscore);
+            team1Name = v.findViewById(R.id.team1);
+            team2Name = v.findViewById(R.id.team2);
+            flag1 = v.findViewById(R.id.flag1);
+            flag2 = v.findViewById(R.id.flag2);
+            shortName1 = v.findViewById(R.id.sname);
+            battingScore = v.findViewById(R.id.bateamscore);
 
-            shortName2 = (TextView) v.findViewById(R.id.scnd_sname);
-            bowlingScore = (TextView) v.findViewById(R.id.bowlteamscore);
-            status = (TextView) v.findViewById(R.id.status);
-            layout1 = (RelativeLayout) v.findViewById(R.id.layout1);
-            layout3 = (RelativeLayout) v.findViewById(R.id.layout3);
-            layout2 = (RelativeLayout) v.findViewById(R.id.layout2);
-            layout4 = (RelativeLayout) v.findViewById(R.id.layout4);
-            mainLayout = (RelativeLayout)v.findViewById(R.id.the_big_main);
+            shortName2 = v.findViewById(R.id.scnd_sname);
+            bowlingScore = v.findViewById(R.id.bowlteamscore);
+            status = v.findViewById(R.id.status);
+            layout1 = v.findViewById(R.id.layout1);
+            layout3 = v.findViewById(R.id.layout3);
+            layout2 = v.findViewById(R.id.layout2);
+            layout4 = v.findViewById(R.id.layout4);
+            mainLayout = v.findViewById(R.id.the_big_main);
         }
     }
 

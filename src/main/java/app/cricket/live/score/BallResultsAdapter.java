@@ -43,7 +43,7 @@ public class BallResultsAdapter extends RecyclerView.Adapter<BallResultsAdapter.
 
         public BallViewHolder(View itemView) {
             super(itemView);
-            result = (TextView) itemView.findViewById(R.id.tv_ball_result);
+            result = itemView.findViewById(R.id.tv_ball_result);
         }
     }
 }

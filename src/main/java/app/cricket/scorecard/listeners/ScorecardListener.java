@@ -3,7 +3,6 @@ package app.cricket.scorecard.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.tabs.TabLayout;
 import com.android.volley.Response;
 import com.obmetra.livecricket.LiveMain.Allscorecard;
 

@@ -41,20 +41,20 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
 
         public LiveCardHolder(View view) {
             super(view);
-            this.liveStatus = (TextView) view.findViewById(R.id.tvLiveORNot);
-            this.matchState = (TextView) view.findViewById(R.id.tvCurrentMacthState);
-            this.homeScore = (TextView) view.findViewById(R.id.homeScore);
-            this.homeOvers = (TextView) view.findViewById(R.id.homeOvers);
-            this.awayScore = (TextView) view.findViewById(R.id.awayScore);
-            this.awayOvers = (TextView) view.findViewById(R.id.awayOvers);
-            this.seriesName = (TextView) view.findViewById(R.id.seriesName);
-            this.matchName = (TextView) view.findViewById(R.id.matchName);
-            this.homeTeamName = (TextView) view.findViewById(R.id.homeTeamName);
-            this.awayTeamName = (TextView) view.findViewById(R.id.awayTeamName);
-            this.homeTeamLogo = (ImageView) view.findViewById(R.id.homeTeamLogo);
-            this.awayTeamLogo = (ImageView) view.findViewById(R.id.awayTeamLogo);
-            this.shieldImage = (ImageView) view.findViewById(R.id.shieldImage);
-            this.seriesTitle = (TextView) view.findViewById(R.id.seriesTitle);
+            this.liveStatus = view.findViewById(R.id.tvLiveORNot);
+            this.matchState = view.findViewById(R.id.tvCurrentMacthState);
+            this.homeScore = view.findViewById(R.id.homeScore);
+            this.homeOvers = view.findViewById(R.id.homeOvers);
+            this.awayScore = view.findViewById(R.id.awayScore);
+            this.awayOvers = view.findViewById(R.id.awayOvers);
+            this.seriesName = view.findViewById(R.id.seriesName);
+            this.matchName = view.findViewById(R.id.matchName);
+            this.homeTeamName = view.findViewById(R.id.homeTeamName);
+            this.awayTeamName = view.findViewById(R.id.awayTeamName);
+            this.homeTeamLogo = view.findViewById(R.id.homeTeamLogo);
+            this.awayTeamLogo = view.findViewById(R.id.awayTeamLogo);
+            this.shieldImage = view.findViewById(R.id.shieldImage);
+            this.seriesTitle = view.findViewById(R.id.seriesTitle);
         }
     }
 

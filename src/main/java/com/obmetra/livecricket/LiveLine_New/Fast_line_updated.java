@@ -77,7 +77,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -239,7 +238,7 @@ public class Fast_line_updated extends AppCompatActivity {
         this.prefsEditor = this.userPreferences.edit();
 
         MobileAds.initialize(this, new FastLineEventListener(this));
-        adContainer = (LinearLayout) findViewById(R.id.adView_container);
+        adContainer = findViewById(R.id.adView_container);
         bannerAdView = new com.google.android.gms.ads.AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.adaptive_banner_ad_id));
 
@@ -271,18 +270,18 @@ public class Fast_line_updated extends AppCompatActivity {
 
 
             // The zoom animation runs once here. Later results only change text and colour.
-            tv_result = (TextView) findViewById(R.id.tv_runs_score);
+            tv_result = findViewById(R.id.tv_runs_score);
             Animation animSlide =    AnimationUtils.loadAnimation(getApplicationContext(),
                     R.anim.zoom);
             // start the animation
             tv_result.startAnimation(animSlide);
 
-        chatRecycler = (RecyclerView) findViewById(R.id.rv_chat);
+        chatRecycler = findViewById(R.id.rv_chat);
 
 
 
-        progress_layout = (LinearLayout) findViewById(R.id.progress_circular);
-        chat = (LinearLayout) findViewById(R.id.chat_lay);
+        progress_layout = findViewById(R.id.progress_circular);
+        chat = findViewById(R.id.chat_lay);
 
 
         chatRecycler.setHasFixedSize(true);
@@ -298,25 +297,25 @@ public class Fast_line_updated extends AppCompatActivity {
 
         mFirebaseDatabase = mFirebaseInstance.getReference();
 
-       Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+       Toolbar toolbar = findViewById(R.id.toolbar);
 
-        pinscorecard = (CardView) toolbar.findViewById(R.id.cv_pin_score);
+        pinscorecard = toolbar.findViewById(R.id.cv_pin_score);
 
-        iv_logout = (ImageView)toolbar.findViewById(R.id.iv_logout);
-       main_layout = (LinearLayout) findViewById(R.id.main_layout);
+        iv_logout = toolbar.findViewById(R.id.iv_logout);
+       main_layout = findViewById(R.id.main_layout);
 
 
         /* Send messgae */
 
-        chatCard = (CardView) findViewById(R.id.cv_chat_layout);
-        cv_sign_up = (CardView) findViewById(R.id.cv_sign_up);
-        chatMessage = (EditText) findViewById(R.id.et_message);
+        chatCard = findViewById(R.id.cv_chat_layout);
+        cv_sign_up = findViewById(R.id.cv_sign_up);
+        chatMessage = findViewById(R.id.et_message);
 
-        iv_send_msg = (ImageView) findViewById(R.id.iv_send_message);
-        signin = (Button) findViewById(R.id.btn_sign_in);
-        signup = (Button) findViewById(R.id.btn_sign_up);
+        iv_send_msg = findViewById(R.id.iv_send_message);
+        signin = findViewById(R.id.btn_sign_in);
+        signup = findViewById(R.id.btn_sign_up);
 
-        overview = (TextView) findViewById(R.id.over);
+        overview = findViewById(R.id.over);
 
 
 
@@ -330,10 +329,10 @@ public class Fast_line_updated extends AppCompatActivity {
 
 
 
-        recycler_score = (RecyclerView) findViewById(R.id.recycler_score);
+        recycler_score = findViewById(R.id.recycler_score);
         recycler_score.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        this.speaker = (ImageView) findViewById(R.id.speaker);
+        this.speaker = findViewById(R.id.speaker);
         this.speaker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -352,18 +351,18 @@ public class Fast_line_updated extends AppCompatActivity {
             }
         });
 
-        tv_team1 = (TextView) findViewById(R.id.team_fast_1);
-        team1_name = (TextView) findViewById(R.id.team_name);
-        team2_name = (TextView) findViewById(R.id.team2_name);
-        team2_score = (TextView) findViewById(R.id.team_fast_2);
-        match_status = (TextView) findViewById(R.id.match_status);
-        crr = (TextView) findViewById(R.id.crr);
-        rrr = (TextView) findViewById(R.id.rrr);
-        striker = (TextView) findViewById(R.id.striker);
-        nonstriker = (TextView) findViewById(R.id.nonstriker);
-        bowler = (TextView) findViewById(R.id.bowler);
-        over_runs = (TextView) findViewById(R.id.overs_runs);
-        wickets = (TextView) findViewById(R.id.wickets);
+        tv_team1 = findViewById(R.id.team_fast_1);
+        team1_name = findViewById(R.id.team_name);
+        team2_name = findViewById(R.id.team2_name);
+        team2_score = findViewById(R.id.team_fast_2);
+        match_status = findViewById(R.id.match_status);
+        crr = findViewById(R.id.crr);
+        rrr = findViewById(R.id.rrr);
+        striker = findViewById(R.id.striker);
+        nonstriker = findViewById(R.id.nonstriker);
+        bowler = findViewById(R.id.bowler);
+        over_runs = findViewById(R.id.overs_runs);
+        wickets = findViewById(R.id.wickets);
 
 
         setSupportActionBar(toolbar);
@@ -554,9 +553,9 @@ public class Fast_line_updated extends AppCompatActivity {
         final View v = getLayoutInflater().inflate(R.layout.activity_login, null);
         builder.setView(v);
         final AlertDialog dialog = builder.create();
-        final EditText edt_email = (EditText) v.findViewById(R.id.edt_email);
-        final EditText edt_password = (EditText) v.findViewById(R.id.edt_password);
-        Button btn_login = (Button) v.findViewById(R.id.btn_login);
+        final EditText edt_email = v.findViewById(R.id.edt_email);
+        final EditText edt_password = v.findViewById(R.id.edt_password);
+        Button btn_login = v.findViewById(R.id.btn_login);
         btn_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v1) {
@@ -647,10 +646,10 @@ public class Fast_line_updated extends AppCompatActivity {
         final View v = getLayoutInflater().inflate(R.layout.dialog_reg, null);
         builder.setView(v);
         final AlertDialog dialog = builder.create();
-        final EditText edt_name = (EditText) v.findViewById(R.id.edt_name);
-        final EditText edt_email = (EditText) v.findViewById(R.id.edt_email);
-        final EditText edt_password = (EditText) v.findViewById(R.id.edt_password);
-        final Button btn_register = (Button) v.findViewById(R.id.btn_register);
+        final EditText edt_name = v.findViewById(R.id.edt_name);
+        final EditText edt_email = v.findViewById(R.id.edt_email);
+        final EditText edt_password = v.findViewById(R.id.edt_password);
+        final Button btn_register = v.findViewById(R.id.btn_register);
 
         btn_register.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -721,7 +720,7 @@ public class Fast_line_updated extends AppCompatActivity {
             }
         });
 
-        TextView toolbar_login = (TextView) v.findViewById(R.id.tv_login);
+        TextView toolbar_login = v.findViewById(R.id.tv_login);
 
         toolbar_login.setOnClickListener(new View.OnClickListener() {
             @Override
