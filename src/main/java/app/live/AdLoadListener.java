@@ -5,7 +5,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.obmetra.livecricket.LiveMain.LiveMatch;
 
 /**
- * Holds the liveMatch for the callback below, which takes no action.
+ * Holds the Live Matches screen for the callback below, which takes no action.
  */
 public class AdLoadListener implements OnInitializationCompleteListener {
     public final LiveMatch liveMatch;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the Volley success response for the live match list.
- * Parses each match into a MatchEntry entry and shows the list in MainFrag's RecyclerView.
+ * Parses each match into a MatchEntry and shows the list in MainFrag's RecyclerView.
  */
 public class MatchListListener implements Response.Listener<JSONObject> {
 
