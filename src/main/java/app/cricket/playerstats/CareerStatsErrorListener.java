@@ -10,7 +10,7 @@ import com.android.volley.VolleyError;
 
 public class CareerStatsErrorListener implements Response.ErrorListener {
 
-    public CareerStatsErrorListener(PlayerStatsFragment3 playerStatsFragment) {
+    public CareerStatsErrorListener(TestStatsFragment playerStatsFragment) {
 
     }
 

@@ -16,10 +16,10 @@ public class CareerStatsListener implements Response.Listener<JSONObject> {
      * Each parsed value is first stored in a field of this fragment, then copied into the
      * fragment's views after the whole response has been read.
      */
-    public final PlayerStatsFragment3 statsFragment;
+    public final TestStatsFragment statsFragment;
 
-    public CareerStatsListener(PlayerStatsFragment3 playerStatsFragment3) {
-        this.statsFragment = playerStatsFragment3;
+    public CareerStatsListener(TestStatsFragment statsFragment) {
+        this.statsFragment = statsFragment;
     }
 
     /**

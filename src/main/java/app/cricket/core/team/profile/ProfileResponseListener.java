@@ -3,8 +3,8 @@ package app.cricket.core.team.profile;
 import com.obmetra.livecricket.common.AppConstants;
 import app.cricket.playerstats.InfoFragment;
 import app.cricket.playerstats.PlayerStatsFragment;
-import app.cricket.playerstats.PlayerStatsFragment2;
-import app.cricket.playerstats.PlayerStatsFragment3;
+import app.cricket.playerstats.T20StatsFragment;
+import app.cricket.playerstats.TestStatsFragment;
 
 import com.obmetra.livecricket.TeamNew.PlayerProfileNew.ActivityProfilePlayer;
 
@@ -84,13 +84,13 @@ public class ProfileResponseListener implements Response.Listener<JSONObject> {
                     // together so both lists stay aligned by index.
                     pagerAdapter.fragments.add(fragment1);
                     pagerAdapter.titles.add("Info");
-                    PlayerStatsFragment2 fragment2 = new PlayerStatsFragment2();
+                    T20StatsFragment fragment2 = new T20StatsFragment();
                     pagerAdapter.fragments.add(fragment2);
                     pagerAdapter.titles.add("T-20");
                     PlayerStatsFragment fragment3 = new PlayerStatsFragment();
                     pagerAdapter.fragments.add(fragment3);
                     pagerAdapter.titles.add("ODI");
-                    PlayerStatsFragment3 fragment4 = new PlayerStatsFragment3();
+                    TestStatsFragment fragment4 = new TestStatsFragment();
                     pagerAdapter.fragments.add(fragment4);
                     pagerAdapter.titles.add("TEST");
 

@@ -11,11 +11,11 @@ import org.json.JSONObject;
  * statsScreen, and then writes those fields into its views. onResponse is the callback that does all
  * of this.
  */
-public class PlayerStatsListener implements Response.Listener<JSONObject> {
+public class T20StatsListener implements Response.Listener<JSONObject> {
 
-    public final PlayerStatsFragment2 statsScreen;
+    public final T20StatsFragment statsScreen;
 
-    public PlayerStatsListener(PlayerStatsFragment2 mStatsScreen) {
+    public T20StatsListener(T20StatsFragment mStatsScreen) {
         statsScreen = mStatsScreen;
     }
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * onCreateView, and the stats request is sent from there, so opening the view again fetches the
  * data again.
  */
-public class PlayerStatsFragment2 extends Fragment {
+public class T20StatsFragment extends Fragment {
     /**
      * Every view field stays null until onCreateView has run. A field also stays null if the
      * layout has no view with the matching id.
@@ -237,7 +237,7 @@ public class PlayerStatsFragment2 extends Fragment {
         String final_url = str + this.playerId + "/stats";
         // The listeners fill the views from the returned stats
         JsonObjectRequest jsonRequest = new JsonObjectRequest(requestMethod, final_url, null,
-                new PlayerStatsListener(this), new StatsErrorListener2(this));
+                new T20StatsListener(this), new T20StatsErrorListener(this));
         // The request is queued as the last step, after every view field has been assigned. The
         // view is returned without waiting for the response, so the fields keep their layout
         // defaults until a listener fills them.
@@ -252,7 +252,7 @@ public class PlayerStatsFragment2 extends Fragment {
         super.onDestroyView();
     }
 
-    /** Accessors PlayerStatsListener uses, each on the field that holds its value. */
+    /** Accessors T20StatsListener uses, each on the field that holds its value. */
     public TextView getAbsentView() { return absentView; }
     public TextView getBallsBowledView() { return ballsBowledView; }
     public TextView getBallsFacedView() { return ballsFacedView; }

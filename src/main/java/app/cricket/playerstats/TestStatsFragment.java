@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Shows one player's statistics. The fields are public so the response and error listeners, which
  * receive this fragment, can reach them.
  */
-public class PlayerStatsFragment3 extends Fragment {
+public class TestStatsFragment extends Fragment {
     public TextView matchesView;
     public TextView inningsBatView, runsView, averageView,centuriesView,fiftiesView,scoringRateView,ballsFacedView,notOutsView,ducksView,foursView,sixesView,runs2View,isNotOutView;
     public TextView bowledView, noBallsView, wicketsView, fiveWicketsView, tenWicketsView, averageBowlView, strikeRateView,bestInningView,bestMatchView,widesView,maidensView,runsBowlView;

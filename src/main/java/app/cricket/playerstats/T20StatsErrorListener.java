@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
  * Ignores both the fragment it is given and every error, so a failed request leaves the screen
  * unchanged.
  */
-public class StatsErrorListener2 implements Response.ErrorListener {
-    public StatsErrorListener2(PlayerStatsFragment2 playerStatsFragment2){
+public class T20StatsErrorListener implements Response.ErrorListener {
+    public T20StatsErrorListener(T20StatsFragment fragment){
 
     }
     @Override
