@@ -23,8 +23,8 @@ public class CareerStatsListener implements Response.Listener<JSONObject> {
     }
 
     /**
-     * Expected shape: statistics.careerStats[], where each entry has matchTypeId, matchTypeName,
-     * numberOfMatches and the battingStats, bowlingStats and fieldingStats objects.
+     * Expected shape: "statistics" with a "careerStats" array, where each entry has matchTypeId,
+     * matchTypeName, numberOfMatches and the "battingStats", "bowlingStats" and "fieldingStats" objects.
      */
     @Override
     public void onResponse(JSONObject results) {
@@ -33,184 +33,181 @@ public class CareerStatsListener implements Response.Listener<JSONObject> {
         // unchanged.
         try {
 
-            statsFragment.battingStats = results.getJSONObject("statistics");
-            statsFragment.matchesList = statsFragment.battingStats.getJSONArray("careerStats");
+            statsFragment.statisticsJson = results.getJSONObject("statistics");
+            statsFragment.careerStatsArray = statsFragment.statisticsJson.getJSONArray("careerStats");
             // Every entry is scanned, but only those whose matchTypeId reads as "1" are used. If
             // several entries match, the last one's values remain. If none match, the fields keep
             // whatever they held before, and that is what gets displayed.
-            for (int n = 0; n < statsFragment.matchesList.length(); n++) {
-                statsFragment.seriesStats = statsFragment.matchesList.getJSONObject(n);
-                statsFragment.profileNote = statsFragment.seriesStats.getString("matchTypeId");
+            for (int n = 0; n < statsFragment.careerStatsArray.length(); n++) {
+                statsFragment.careerJson = statsFragment.careerStatsArray.getJSONObject(n);
+                statsFragment.matchTypeId = statsFragment.careerJson.getString("matchTypeId");
                 // equals is called on the parsed string, and getString has already thrown if the
                 // key was absent.
-                if(statsFragment.profileNote.equals("1")){
-                    statsFragment.tempFormat = statsFragment.seriesStats.getString("matchTypeName");
-                    statsFragment.playerSummary =statsFragment.seriesStats.getString("numberOfMatches");
+                if(statsFragment.matchTypeId.equals("1")){
+                    statsFragment.matchTypeName = statsFragment.careerJson.getString("matchTypeName");
+                    statsFragment.numberOfMatches =statsFragment.careerJson.getString("numberOfMatches");
 
-                    statsFragment.bowlingStats = statsFragment.seriesStats.getJSONObject("battingStats");
+                    statsFragment.battingStatsJson = statsFragment.careerJson.getJSONObject("battingStats");
                     // length() is the object's key count, and every pass reads the same keys. The
-                    // result is therefore the same as a single pass, and an empty battingStats
+                    // result is therefore the same as a single pass, and an empty battingStatsJson
                     // skips these reads entirely. The nested loops below behave the same way.
-                    for(int i=0;i<statsFragment.bowlingStats.length();i++){
-                        // Field names do not describe their contents; the JSON key read into each
-                        // field is what it holds. For example, captainName holds batting innings
-                        // and seriesNote holds balls faced.
-                        statsFragment.captainName = statsFragment.bowlingStats.getString("innings");
-                        statsFragment.seriesNote = statsFragment.bowlingStats.getString("ballsFaced");
-                        statsFragment.venueCity = statsFragment.bowlingStats.getString("notOuts");
-                        statsFragment.playerName = statsFragment.bowlingStats.getString("runs");
-                        statsFragment.country = statsFragment.bowlingStats.getString("centuries");
-                        statsFragment.role = statsFragment.bowlingStats.getString("fifties");
-                        statsFragment.battingStyle = statsFragment.bowlingStats.getString("average");
-                        statsFragment.bowlingStyle = statsFragment.bowlingStats.getString("scoringRate");
-                        statsFragment.birthDate = statsFragment.bowlingStats.getString("ducks");
-                        statsFragment.birthPlace = statsFragment.bowlingStats.getString("fours");
-                        statsFragment.debutDate = statsFragment.bowlingStats.getString("sixes");
+                    for(int i=0;i<statsFragment.battingStatsJson.length();i++){
+                        statsFragment.battingInnings = statsFragment.battingStatsJson.getString("innings");
+                        statsFragment.ballsFaced = statsFragment.battingStatsJson.getString("ballsFaced");
+                        statsFragment.notOuts = statsFragment.battingStatsJson.getString("notOuts");
+                        statsFragment.runs = statsFragment.battingStatsJson.getString("runs");
+                        statsFragment.centuries = statsFragment.battingStatsJson.getString("centuries");
+                        statsFragment.fifties = statsFragment.battingStatsJson.getString("fifties");
+                        statsFragment.battingAverage = statsFragment.battingStatsJson.getString("average");
+                        statsFragment.scoringRate = statsFragment.battingStatsJson.getString("scoringRate");
+                        statsFragment.ducks = statsFragment.battingStatsJson.getString("ducks");
+                        statsFragment.fours = statsFragment.battingStatsJson.getString("fours");
+                        statsFragment.sixes = statsFragment.battingStatsJson.getString("sixes");
                         // highestScore is a nested object holding isNotOut and runs, kept apart
                         // from the batting runs read just above.
-                        statsFragment.teamStats = statsFragment.bowlingStats.getJSONObject("highestScore");
-                        for(int n2=0;n2<statsFragment.teamStats.length();n2++){
-                            statsFragment.matchTitle = statsFragment.teamStats.getString("isNotOut");
-                            statsFragment.birthCountry = statsFragment.teamStats.getString("runs");
+                        statsFragment.highestScoreJson = statsFragment.battingStatsJson.getJSONObject("highestScore");
+                        for(int n2=0;n2<statsFragment.highestScoreJson.length();n2++){
+                            statsFragment.highScoreNotOut = statsFragment.highestScoreJson.getString("isNotOut");
+                            statsFragment.highScoreRuns = statsFragment.highestScoreJson.getString("runs");
                         }
                         // howOuts counts dismissals by mode. Every key listed must be present or
                         // the whole response is dropped.
-                        statsFragment.matchStats = statsFragment.bowlingStats.getJSONObject("howOuts");
-                        for(int n2=0;n2<statsFragment.matchStats.length();n2++){
-                            statsFragment.teamDisplayName = statsFragment.matchStats.getString("caught");
-                            statsFragment.teamShortName = statsFragment.matchStats.getString("stumped");
-                            statsFragment.matchType = statsFragment.matchStats.getString("bowled");
-                            statsFragment.seriesTitle = statsFragment.matchStats.getString("lbw");
-                            statsFragment.venueName = statsFragment.matchStats.getString("hitWicket");
-                            statsFragment.opponentName = statsFragment.matchStats.getString("handledBall");
-                            statsFragment.matchDate = statsFragment.matchStats.getString("obstructingField");
-                            statsFragment.resultText = statsFragment.matchStats.getString("absent");
-                            statsFragment.statsLabel = statsFragment.matchStats.getString("caughtAndBowled");
-                            statsFragment.statsHeader = statsFragment.matchStats.getString("retired");
-                            statsFragment.teamName = statsFragment.matchStats.getString("retiredHurt");
-                            statsFragment.seriesName = statsFragment.matchStats.getString("hitBallTwice");
-                            statsFragment.formatName = statsFragment.matchStats.getString("timeOut");
+                        statsFragment.howOutsJson = statsFragment.battingStatsJson.getJSONObject("howOuts");
+                        for(int n2=0;n2<statsFragment.howOutsJson.length();n2++){
+                            statsFragment.outCaught = statsFragment.howOutsJson.getString("caught");
+                            statsFragment.outStumped = statsFragment.howOutsJson.getString("stumped");
+                            statsFragment.outBowled = statsFragment.howOutsJson.getString("bowled");
+                            statsFragment.outLbw = statsFragment.howOutsJson.getString("lbw");
+                            statsFragment.outHitWicket = statsFragment.howOutsJson.getString("hitWicket");
+                            statsFragment.outHandledBall = statsFragment.howOutsJson.getString("handledBall");
+                            statsFragment.outObstructingField = statsFragment.howOutsJson.getString("obstructingField");
+                            statsFragment.outAbsent = statsFragment.howOutsJson.getString("absent");
+                            statsFragment.outCaughtAndBowled = statsFragment.howOutsJson.getString("caughtAndBowled");
+                            statsFragment.outRetired = statsFragment.howOutsJson.getString("retired");
+                            statsFragment.outRetiredHurt = statsFragment.howOutsJson.getString("retiredHurt");
+                            statsFragment.outHitBallTwice = statsFragment.howOutsJson.getString("hitBallTwice");
+                            statsFragment.outTimeOut = statsFragment.howOutsJson.getString("timeOut");
                         }
                     }
                     // These logs show values from the last completed pass, or null for fields that
                     // were never assigned.
-                    Log.d("Batting of twenty 20","high Scores \n" + statsFragment.matchTitle+ " "+statsFragment.birthCountry);
-                    Log.d("Batting of twenty 20","how outs \n" +statsFragment. teamDisplayName + " "+statsFragment.teamShortName+" "+statsFragment.matchType+" "+statsFragment.seriesTitle+" "+statsFragment.venueName+" "+statsFragment.opponentName+" "+statsFragment.matchDate+" "+statsFragment.resultText+" "+statsFragment.statsLabel+" "+statsFragment.statsHeader+" "+statsFragment.teamName+" "+statsFragment.seriesName+" "+statsFragment.formatName);
+                    Log.d("Batting of twenty 20","high Scores \n" + statsFragment.highScoreNotOut+ " "+statsFragment.highScoreRuns);
+                    Log.d("Batting of twenty 20","how outs \n" +statsFragment. outCaught + " "+statsFragment.outStumped+" "+statsFragment.outBowled+" "+statsFragment.outLbw+" "+statsFragment.outHitWicket+" "+statsFragment.outHandledBall+" "+statsFragment.outObstructingField+" "+statsFragment.outAbsent+" "+statsFragment.outCaughtAndBowled+" "+statsFragment.outRetired+" "+statsFragment.outRetiredHurt+" "+statsFragment.outHitBallTwice+" "+statsFragment.outTimeOut);
 
-                    // Inside bowlingStats, innings and runs are read into separate fields
-                    // (statsTitle, statsCaption) from the batting ones, so the two sets do not
+                    // Inside bowlingStatsJson, innings and runs are read into separate fields
+                    // (bowlingInnings, runsConceded) from the batting ones, so the two sets do not
                     // overwrite each other.
-                    statsFragment.fieldingStats = statsFragment.seriesStats.getJSONObject("bowlingStats");
-                    for(int i=0;i<statsFragment.fieldingStats.length();i++){
-                        statsFragment.statsTitle = statsFragment.fieldingStats.getString("innings");
-                        statsFragment.statsSubtitle = statsFragment.fieldingStats.getString("overs");
-                        statsFragment.statsNote = statsFragment.fieldingStats.getString("balls");
-                        statsFragment.statsFooter = statsFragment.fieldingStats.getString("maidens");
-                        statsFragment.statsCaption = statsFragment.fieldingStats.getString("runs");
-                        statsFragment.nickname = statsFragment.fieldingStats.getString("wickets");
-                        statsFragment.shortName = statsFragment.fieldingStats.getString("fiveWickets");
-                        statsFragment.fullName = statsFragment.fieldingStats.getString("tenWickets");
-                        statsFragment.photoUrl = statsFragment.fieldingStats.getString("bestInning");
-                        statsFragment.jerseyNumber = statsFragment.fieldingStats.getString("bestMatch");
-                        statsFragment.heightText = statsFragment.fieldingStats.getString("average");
-                        statsFragment.weightText = statsFragment.fieldingStats.getString("strikeRate");
-                        statsFragment.handedness = statsFragment.fieldingStats.getString("economyRate");
+                    statsFragment.bowlingStatsJson = statsFragment.careerJson.getJSONObject("bowlingStats");
+                    for(int i=0;i<statsFragment.bowlingStatsJson.length();i++){
+                        statsFragment.bowlingInnings = statsFragment.bowlingStatsJson.getString("innings");
+                        statsFragment.overs = statsFragment.bowlingStatsJson.getString("overs");
+                        statsFragment.ballsBowled = statsFragment.bowlingStatsJson.getString("balls");
+                        statsFragment.maidens = statsFragment.bowlingStatsJson.getString("maidens");
+                        statsFragment.runsConceded = statsFragment.bowlingStatsJson.getString("runs");
+                        statsFragment.wickets = statsFragment.bowlingStatsJson.getString("wickets");
+                        statsFragment.fiveWickets = statsFragment.bowlingStatsJson.getString("fiveWickets");
+                        statsFragment.tenWickets = statsFragment.bowlingStatsJson.getString("tenWickets");
+                        statsFragment.bestInning = statsFragment.bowlingStatsJson.getString("bestInning");
+                        statsFragment.bestMatch = statsFragment.bowlingStatsJson.getString("bestMatch");
+                        statsFragment.bowlingAverage = statsFragment.bowlingStatsJson.getString("average");
+                        statsFragment.strikeRate = statsFragment.bowlingStatsJson.getString("strikeRate");
+                        statsFragment.economyRate = statsFragment.bowlingStatsJson.getString("economyRate");
                         // extras holds wides and noBalls for the bowling figures.
-                        statsFragment.careerStats = statsFragment.fieldingStats.getJSONObject("extras");
-                        for(int n2=0;n2<statsFragment.careerStats.length();n2++){
-                            statsFragment.teamCode = statsFragment.careerStats.getString("wides");
-                            statsFragment.matchFormat = statsFragment.careerStats.getString("noBalls");
+                        statsFragment.extrasJson = statsFragment.bowlingStatsJson.getJSONObject("extras");
+                        for(int n2=0;n2<statsFragment.extrasJson.length();n2++){
+                            statsFragment.wides = statsFragment.extrasJson.getString("wides");
+                            statsFragment.noBalls = statsFragment.extrasJson.getString("noBalls");
                         }
                         // wicketsStats counts bowling dismissals by mode. These are different keys
                         // from the batting howOuts above.
-                        statsFragment.recentStats = statsFragment.fieldingStats.getJSONObject("wicketsStats");
-                        for (int t=0;t<statsFragment.recentStats.length();t++){
-                            statsFragment.seriesId = statsFragment.recentStats.getString("bowled");
-                            statsFragment.venueId = statsFragment.recentStats.getString("caught");
-                            statsFragment.matchId = statsFragment.recentStats.getString("caughtAndBowled");
-                            statsFragment.squadName = statsFragment.recentStats.getString("lbw");
-                            statsFragment.squadId = statsFragment.recentStats.getString("stumped");
-                            statsFragment.tournamentId = statsFragment.recentStats.getString("hitWicket");
+                        statsFragment.wicketsStatsJson = statsFragment.bowlingStatsJson.getJSONObject("wicketsStats");
+                        for (int t=0;t<statsFragment.wicketsStatsJson.length();t++){
+                            statsFragment.wicketsBowled = statsFragment.wicketsStatsJson.getString("bowled");
+                            statsFragment.wicketsCaught = statsFragment.wicketsStatsJson.getString("caught");
+                            statsFragment.wicketsCaughtAndBowled = statsFragment.wicketsStatsJson.getString("caughtAndBowled");
+                            statsFragment.wicketsLbw = statsFragment.wicketsStatsJson.getString("lbw");
+                            statsFragment.wicketsStumped = statsFragment.wicketsStatsJson.getString("stumped");
+                            statsFragment.wicketsHitWicket = statsFragment.wicketsStatsJson.getString("hitWicket");
 
                         }
                     }
-                    Log.d("Bowling of twenty 20","\n" + statsFragment.statsTitle+" "+statsFragment.statsSubtitle+" "+statsFragment.statsNote+" "+statsFragment.statsFooter+" \n"+statsFragment.statsCaption+" "+statsFragment.nickname+" "+statsFragment.shortName+" "+statsFragment.fullName+" "+statsFragment.photoUrl+" "+statsFragment.jerseyNumber+" "+statsFragment.heightText+" "+statsFragment.weightText+" "+statsFragment.handedness+"\n Extras \n " +statsFragment. teamCode+" "+statsFragment.matchFormat);
-                    Log.d("Bowling of twenty 20","Wickets stats\n" + statsFragment.seriesId+" "+statsFragment.venueId+" "+statsFragment.matchId+" "+statsFragment.squadName+" \n" +statsFragment.squadId+" "+statsFragment.tournamentId);
+                    Log.d("Bowling of twenty 20","\n" + statsFragment.bowlingInnings+" "+statsFragment.overs+" "+statsFragment.ballsBowled+" "+statsFragment.maidens+" \n"+statsFragment.runsConceded+" "+statsFragment.wickets+" "+statsFragment.fiveWickets+" "+statsFragment.tenWickets+" "+statsFragment.bestInning+" "+statsFragment.bestMatch+" "+statsFragment.bowlingAverage+" "+statsFragment.strikeRate+" "+statsFragment.economyRate+"\n Extras \n " +statsFragment. wides+" "+statsFragment.noBalls);
+                    Log.d("Bowling of twenty 20","Wickets stats\n" + statsFragment.wicketsBowled+" "+statsFragment.wicketsCaught+" "+statsFragment.wicketsCaughtAndBowled+" "+statsFragment.wicketsLbw+" \n" +statsFragment.wicketsStumped+" "+statsFragment.wicketsHitWicket);
 
-                    // fieldingStats needs innings, runOuts, catches and stumpings; any missing key
+                    // fieldingStatsJson needs innings, runOuts, catches and stumpings; any missing key
                     // aborts the whole update.
-                    statsFragment.summaryStats = statsFragment.seriesStats.getJSONObject("fieldingStats");
-                    for (int f = 0;f<statsFragment.summaryStats.length();f++){
-                        statsFragment.groundId = statsFragment.summaryStats.getString("innings");
-                        statsFragment.roundLabel = statsFragment.summaryStats.getString("runOuts");
-                        statsFragment.lineupNote = statsFragment.summaryStats.getString("catches");
-                        statsFragment.statusNote = statsFragment.summaryStats.getString("stumpings");
+                    statsFragment.fieldingStatsJson = statsFragment.careerJson.getJSONObject("fieldingStats");
+                    for (int f = 0;f<statsFragment.fieldingStatsJson.length();f++){
+                        statsFragment.fieldingInnings = statsFragment.fieldingStatsJson.getString("innings");
+                        statsFragment.runOuts = statsFragment.fieldingStatsJson.getString("runOuts");
+                        statsFragment.catches = statsFragment.fieldingStatsJson.getString("catches");
+                        statsFragment.stumpings = statsFragment.fieldingStatsJson.getString("stumpings");
                     }
-                    Log.d("Fielding of twenty 20","\n" + statsFragment.groundId+" "+statsFragment.roundLabel+" "+statsFragment.lineupNote+" "+statsFragment.statusNote);
+                    Log.d("Fielding of twenty 20","\n" + statsFragment.fieldingInnings+" "+statsFragment.runOuts+" "+statsFragment.catches+" "+statsFragment.stumpings);
 
                 }
             }
             // setting values
-            statsFragment.getMatchesView().setText(statsFragment.playerSummary);
-            // accessKey is the player's name, copied by the fragment when its view was created.
-            statsFragment.getPlayerNameView().setText(statsFragment.accessKey);
+            statsFragment.getMatchesView().setText(statsFragment.numberOfMatches);
+            // playerFullName is the player's name, copied by the fragment when its view was created.
+            statsFragment.getPlayerNameView().setText(statsFragment.playerFullName);
             // batting twenty 20
-            statsFragment.getInningsBatView().setText(statsFragment.captainName);
-            statsFragment.getBallsFacedView().setText(statsFragment.seriesNote);
-            statsFragment.getNotOutsView().setText(statsFragment.venueCity);
-            statsFragment.getRunsView().setText(statsFragment.playerName);
-            statsFragment.getCenturiesView().setText(statsFragment.country);
-            statsFragment.getFiftiesView().setText(statsFragment.role);
-            statsFragment.getAverageView().setText(statsFragment.battingStyle);
-            statsFragment.getScoringRateView().setText(statsFragment.bowlingStyle);
-            statsFragment.getDucksView().setText(statsFragment.birthDate);
-            statsFragment.getFoursView().setText(statsFragment.birthPlace);
-            statsFragment.getSixesView().setText(statsFragment.debutDate);
-            statsFragment.getIsNotOutView().setText(statsFragment.matchTitle);
-            statsFragment.getRuns2View().setText(statsFragment.birthCountry);
-            statsFragment.getRetiredHurtView().setText(statsFragment.teamName);
-            statsFragment.getRetiredView().setText(statsFragment.statsHeader);
-            statsFragment.getHitBallTwiceView().setText(statsFragment.seriesName);
-            statsFragment.getHitWicketView().setText(statsFragment.venueName);
-            statsFragment.getBallsFacedView().setText(statsFragment.seriesNote);
-            statsFragment.getStumpedView().setText(statsFragment.teamShortName);
-            statsFragment.getCaughtAndBowledView().setText(statsFragment.statsLabel);
-            statsFragment.getCaughtView().setText(statsFragment.teamDisplayName);
-            statsFragment.getAbsentView().setText(statsFragment.resultText);
-            statsFragment.getBowledView().setText(statsFragment.matchType);
-            statsFragment.getHandledBallView().setText(statsFragment.opponentName);
-            statsFragment.getLbwView().setText(statsFragment.seriesTitle);
-            statsFragment.getBowledView().setText(statsFragment.matchType);
-            statsFragment.getObstructingFieldView().setText(statsFragment.matchDate);
-            statsFragment.getTimeOutView().setText(statsFragment.formatName);
+            statsFragment.getInningsBatView().setText(statsFragment.battingInnings);
+            statsFragment.getBallsFacedView().setText(statsFragment.ballsFaced);
+            statsFragment.getNotOutsView().setText(statsFragment.notOuts);
+            statsFragment.getRunsView().setText(statsFragment.runs);
+            statsFragment.getCenturiesView().setText(statsFragment.centuries);
+            statsFragment.getFiftiesView().setText(statsFragment.fifties);
+            statsFragment.getAverageView().setText(statsFragment.battingAverage);
+            statsFragment.getScoringRateView().setText(statsFragment.scoringRate);
+            statsFragment.getDucksView().setText(statsFragment.ducks);
+            statsFragment.getFoursView().setText(statsFragment.fours);
+            statsFragment.getSixesView().setText(statsFragment.sixes);
+            statsFragment.getIsNotOutView().setText(statsFragment.highScoreNotOut);
+            statsFragment.getRuns2View().setText(statsFragment.highScoreRuns);
+            statsFragment.getRetiredHurtView().setText(statsFragment.outRetiredHurt);
+            statsFragment.getRetiredView().setText(statsFragment.outRetired);
+            statsFragment.getHitBallTwiceView().setText(statsFragment.outHitBallTwice);
+            statsFragment.getHitWicketView().setText(statsFragment.outHitWicket);
+            statsFragment.getBallsFacedView().setText(statsFragment.ballsFaced);
+            statsFragment.getStumpedView().setText(statsFragment.outStumped);
+            statsFragment.getCaughtAndBowledView().setText(statsFragment.outCaughtAndBowled);
+            statsFragment.getCaughtView().setText(statsFragment.outCaught);
+            statsFragment.getAbsentView().setText(statsFragment.outAbsent);
+            statsFragment.getBowledView().setText(statsFragment.outBowled);
+            statsFragment.getHandledBallView().setText(statsFragment.outHandledBall);
+            statsFragment.getLbwView().setText(statsFragment.outLbw);
+            statsFragment.getBowledView().setText(statsFragment.outBowled);
+            statsFragment.getObstructingFieldView().setText(statsFragment.outObstructingField);
+            statsFragment.getTimeOutView().setText(statsFragment.outTimeOut);
             //bowling twenty 20
-            statsFragment.getInningsBowlView().setText(statsFragment.statsTitle);
-            statsFragment.getRunsBowlView().setText(statsFragment.statsCaption);
-            statsFragment.getOversView().setText(statsFragment.statsSubtitle);
-            statsFragment.getMaidensView().setText(statsFragment.statsFooter);
-            statsFragment.getBallsView().setText(statsFragment.statsNote);
-            statsFragment.getWicketsView().setText(statsFragment.nickname);
-            statsFragment.getFiveWicketsView().setText(statsFragment.shortName);
-            statsFragment.getTenWicketsView().setText(statsFragment.fullName);
-            statsFragment.getBestInningView().setText(statsFragment.photoUrl);
-            statsFragment.getBestMatchView().setText(statsFragment.jerseyNumber);
-            statsFragment.getAverageBowlView().setText(statsFragment.heightText);
-            statsFragment.getStrikeRateView().setText(statsFragment.weightText);
-            statsFragment.getEconomyRateView().setText(statsFragment.handedness);
-            statsFragment.getWidesView().setText(statsFragment.teamCode);
-            statsFragment.getNoBallsView().setText(statsFragment.matchFormat);
-            statsFragment.getBowledWicketView().setText(statsFragment.seriesId);
-            statsFragment.getCaughtWicketView().setText(statsFragment.venueId);
-            statsFragment.getCaughtAndBowledWicketView().setText(statsFragment.matchId);
-            statsFragment.getLbwWicketView().setText(statsFragment.squadName);
-            statsFragment.getStumpedWicketView().setText(statsFragment.squadId);
-            statsFragment.getHitWicket2View().setText(statsFragment.tournamentId);
+            statsFragment.getInningsBowlView().setText(statsFragment.bowlingInnings);
+            statsFragment.getRunsBowlView().setText(statsFragment.runsConceded);
+            statsFragment.getOversView().setText(statsFragment.overs);
+            statsFragment.getMaidensView().setText(statsFragment.maidens);
+            statsFragment.getBallsView().setText(statsFragment.ballsBowled);
+            statsFragment.getWicketsView().setText(statsFragment.wickets);
+            statsFragment.getFiveWicketsView().setText(statsFragment.fiveWickets);
+            statsFragment.getTenWicketsView().setText(statsFragment.tenWickets);
+            statsFragment.getBestInningView().setText(statsFragment.bestInning);
+            statsFragment.getBestMatchView().setText(statsFragment.bestMatch);
+            statsFragment.getAverageBowlView().setText(statsFragment.bowlingAverage);
+            statsFragment.getStrikeRateView().setText(statsFragment.strikeRate);
+            statsFragment.getEconomyRateView().setText(statsFragment.economyRate);
+            statsFragment.getWidesView().setText(statsFragment.wides);
+            statsFragment.getNoBallsView().setText(statsFragment.noBalls);
+            statsFragment.getBowledWicketView().setText(statsFragment.wicketsBowled);
+            statsFragment.getCaughtWicketView().setText(statsFragment.wicketsCaught);
+            statsFragment.getCaughtAndBowledWicketView().setText(statsFragment.wicketsCaughtAndBowled);
+            statsFragment.getLbwWicketView().setText(statsFragment.wicketsLbw);
+            statsFragment.getStumpedWicketView().setText(statsFragment.wicketsStumped);
+            statsFragment.getHitWicket2View().setText(statsFragment.wicketsHitWicket);
 
             // fielding twenty 20
-            statsFragment.getInningsFieldView().setText(statsFragment.groundId);
-                        statsFragment.getRunOutsView().setText(statsFragment.roundLabel);
-                        statsFragment.getCatchesView().setText(statsFragment.lineupNote);
-                        statsFragment.getStumpingView().setText(statsFragment.statusNote);
+            statsFragment.getInningsFieldView().setText(statsFragment.fieldingInnings);
+                        statsFragment.getRunOutsView().setText(statsFragment.runOuts);
+                        statsFragment.getCatchesView().setText(statsFragment.catches);
+                        statsFragment.getStumpingView().setText(statsFragment.stumpings);
         }catch (Exception ex){
             // The failure is only printed; nothing is shown to the user.
             ex.printStackTrace();

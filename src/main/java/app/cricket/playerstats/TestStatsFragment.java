@@ -31,21 +31,21 @@ public class TestStatsFragment extends Fragment {
     public TextView inningsFieldView, runOutsView, catchesView,stumpingView,caughtView,stumpedView,lbwView,absentView;
     public TextView bowledWicketView,caughtWicketView, caughtAndBowledWicketView,lbwWicketView,stumpedWicketView,hitWicket2View,caughtAndBowledView;
     public RequestQueue requestQueue;
-    public String playerId, venueId, matchId, teamId, matchCode;
-    public String accessKey;
-    public JSONObject seriesStats,matchStats,battingStats,bowlingStats,fieldingStats,teamStats,careerStats,recentStats,summaryStats;
-    public JSONArray matchesList;
-    public String playerName,country, role, battingStyle, bowlingStyle, seriesName, seriesTitle;
-    public String team = "", matchDate = "", opponentName = "", season = "";
-    public String resultText, matchFormat, teamName, teamDisplayName;
-    public String firstName, lastName, fullName, nickname, shortName;
-    public String dateOfBirth, birthPlace, birthCountry, heightText, weightText, handedness, photoUrl,jerseyNumber;
-    public String debutDate, longDebutDate, teamShortName, teamCode, latestDebutDate;
-    public String matchesSummary, seriesSummary, statusNote, venueName, venueCity,
-            photoSource, statsHeader, statsLabel, statsSubtitle, statsNote, statsCaption, statsFooter,
-            profileNote, formatName, matchTitle, matchType, playerSummary;
+    public String playerId, wicketsCaught, wicketsCaughtAndBowled, teamId, matchCode;
+    public String playerFullName;
+    public JSONObject careerJson,howOutsJson,statisticsJson,battingStatsJson,bowlingStatsJson,highestScoreJson,extrasJson,wicketsStatsJson,fieldingStatsJson;
+    public JSONArray careerStatsArray;
+    public String runs,centuries, fifties, battingAverage, scoringRate, outHitBallTwice, outLbw;
+    public String team = "", outObstructingField = "", outHandledBall = "", season = "";
+    public String outAbsent, noBalls, outRetiredHurt, outCaught;
+    public String firstName, lastName, tenWickets, wickets, fiveWickets;
+    public String dateOfBirth, fours, highScoreRuns, bowlingAverage, strikeRate, economyRate, bestInning,bestMatch;
+    public String sixes, longDebutDate, outStumped, wides, latestDebutDate;
+    public String matchesSummary, seriesSummary, stumpings, outHitWicket, notOuts,
+            photoSource, outRetired, outCaughtAndBowled, overs, ballsBowled, runsConceded, maidens,
+            matchTypeId, outTimeOut, highScoreNotOut, outBowled, numberOfMatches;
 
-    public String tempFormat, captainName, seriesNote, birthDate, statsTitle, seriesId, squadName, squadId, tournamentId, groundId, roundLabel, lineupNote;
+    public String matchTypeName, battingInnings, ballsFaced, ducks, bowlingInnings, wicketsBowled, wicketsLbw, wicketsStumped, wicketsHitWicket, fieldingInnings, runOuts, catches;
     public String baseUrl;
 
     /**
@@ -120,10 +120,10 @@ public class TestStatsFragment extends Fragment {
         // requestQueue is reassigned on every onCreateView, so a recreated view gets its own queue
         // built from the new view's context.
         requestQueue = Volley.newRequestQueue(v.getContext());
-        // playerId and accessKey are copied from AppConstants each time the view is created, so
+        // playerId and playerFullName are copied from AppConstants each time the view is created, so
         // whatever value is current at that moment decides which player is requested.
         playerId = AppConstants.playerId;
-        accessKey = AppConstants.playerFullName;
+        playerFullName = AppConstants.playerFullName;
         baseUrl = "https://api.cricket.com.au/players/";
         // Example: with playerId "1234" the URL becomes baseUrl + "1234" + "/stats", i.e.
         // ".../players/1234/stats". Java concatenation turns a null playerId into the text "null"
