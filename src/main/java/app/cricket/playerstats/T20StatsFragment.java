@@ -30,7 +30,7 @@ public class T20StatsFragment extends Fragment {
      * layout has no view with the matching id.
      */
     public TextView absentView;
-    public JSONObject battingJson;
+    public JSONObject statisticsJson;
     public TextView battingInningsView;
     public TextView ballsBowledView;
     public TextView ballsFacedView;
@@ -39,7 +39,7 @@ public class T20StatsFragment extends Fragment {
     public TextView bestMatchView;
     public TextView bowledView;
     public TextView bowledWicketView;
-    public JSONObject bowlingJson;
+    public JSONObject battingStatsJson;
     public TextView bowlingInningsView;
     public TextView bowlingAverageView;
     public JSONObject careerJson;
@@ -52,7 +52,7 @@ public class T20StatsFragment extends Fragment {
     public TextView economyRateView;
     public TextView maidensView;
     public TextView ducksView;
-    public JSONObject fieldingJson;
+    public JSONObject bowlingStatsJson;
     public TextView fiftiesView;
     public TextView fiveWicketsView;
     public TextView foursView;
@@ -65,18 +65,18 @@ public class T20StatsFragment extends Fragment {
     public TextView lbwView;
     public TextView lbwWicketView;
     public TextView matchesCountView;
-    public JSONObject overallJson;
+    public JSONObject highestScoreJson;
     public TextView noBallsView;
     public TextView notOutsView;
     public TextView obstructingFieldView;
     public TextView oversView;
-    public JSONObject profileJson;
+    public JSONObject fieldingStatsJson;
     public TextView playerNameView;
-    public JSONObject recordJson;
+    public JSONObject extrasJson;
     public TextView retiredView;
     public TextView retiredHurtView;
-    public JSONObject seasonJson;
-    public JSONArray seasonsArray;
+    public JSONObject howOutsJson;
+    public JSONArray careerStatsArray;
     public TextView runs2View;
     public TextView runOutsView;
     public TextView runsConcededView;
@@ -88,7 +88,7 @@ public class T20StatsFragment extends Fragment {
     public TextView stumpedView;
     public TextView stumpedWicketView;
     public TextView stumpingsView;
-    public JSONObject summaryJson;
+    public JSONObject wicketsStatsJson;
     public TextView tenWicketsView;
     public TextView timeOutView;
     public TextView wicketsView;
@@ -394,24 +394,24 @@ public class T20StatsFragment extends Fragment {
     public void setStatTextWickets(String value) { wicketsValue = value; }
     public String getStatTextWides() { return widesValue; }
     public void setStatTextWides(String value) { widesValue = value; }
-    public JSONObject getBattingJson() { return battingJson; }
-    public void setBattingJson(JSONObject value) { battingJson = value; }
-    public JSONObject getBowlingJson() { return bowlingJson; }
-    public void setBowlingJson(JSONObject value) { bowlingJson = value; }
+    public JSONObject getStatisticsJson() { return statisticsJson; }
+    public void setStatisticsJson(JSONObject value) { statisticsJson = value; }
+    public JSONObject getBattingStatsJson() { return battingStatsJson; }
+    public void setBattingStatsJson(JSONObject value) { battingStatsJson = value; }
     public JSONObject getCareerJson() { return careerJson; }
     public void setCareerJson(JSONObject value) { careerJson = value; }
-    public JSONObject getFieldingJson() { return fieldingJson; }
-    public void setFieldingJson(JSONObject value) { fieldingJson = value; }
-    public JSONObject getOverallJson() { return overallJson; }
-    public void setOverallJson(JSONObject value) { overallJson = value; }
-    public JSONObject getProfileJson() { return profileJson; }
-    public void setProfileJson(JSONObject value) { profileJson = value; }
-    public JSONObject getRecordJson() { return recordJson; }
-    public void setRecordJson(JSONObject value) { recordJson = value; }
-    public JSONObject getSeasonJson() { return seasonJson; }
-    public void setSeasonJson(JSONObject value) { seasonJson = value; }
-    public JSONArray getSeasonsArray() { return seasonsArray; }
-    public void setSeasonsArray(JSONArray value) { seasonsArray = value; }
-    public JSONObject getSummaryJson() { return summaryJson; }
-    public void setSummaryJson(JSONObject value) { summaryJson = value; }
+    public JSONObject getBowlingStatsJson() { return bowlingStatsJson; }
+    public void setBowlingStatsJson(JSONObject value) { bowlingStatsJson = value; }
+    public JSONObject getHighestScoreJson() { return highestScoreJson; }
+    public void setHighestScoreJson(JSONObject value) { highestScoreJson = value; }
+    public JSONObject getFieldingStatsJson() { return fieldingStatsJson; }
+    public void setFieldingStatsJson(JSONObject value) { fieldingStatsJson = value; }
+    public JSONObject getExtrasJson() { return extrasJson; }
+    public void setExtrasJson(JSONObject value) { extrasJson = value; }
+    public JSONObject getHowOutsJson() { return howOutsJson; }
+    public void setHowOutsJson(JSONObject value) { howOutsJson = value; }
+    public JSONArray getCareerStatsArray() { return careerStatsArray; }
+    public void setCareerStatsArray(JSONArray value) { careerStatsArray = value; }
+    public JSONObject getWicketsStatsJson() { return wicketsStatsJson; }
+    public void setWicketsStatsJson(JSONObject value) { wicketsStatsJson = value; }
 }

@@ -25,16 +25,16 @@ public class T20StatsListener implements Response.Listener<JSONObject> {
             // Every lookup in this method is strict, because getJSONObject and getString throw if
             // a key is absent. Any missing key jumps to the catch block, so no view gets updated
             // for that response.
-            statsScreen.setBattingJson(response.getJSONObject("statistics"));
+            statsScreen.setStatisticsJson(response.getJSONObject("statistics"));
             // Each element of careerStats is one match-type entry, and only one type is read
             // below.
-            statsScreen.setSeasonsArray(statsScreen.getBattingJson().getJSONArray("careerStats"));
+            statsScreen.setCareerStatsArray(statsScreen.getStatisticsJson().getJSONArray("careerStats"));
 
             // Extracting twenty 20 batting, bowling and fielding stats
-            for (int i = 0; i < statsScreen.getSeasonsArray().length(); i++){
+            for (int i = 0; i < statsScreen.getCareerStatsArray().length(); i++){
                 // careerJson is overwritten on every pass, so after the loop it holds the last
                 // entry, not necessarily the Twenty20 one.
-                statsScreen.setCareerJson(statsScreen.getSeasonsArray().getJSONObject(i));
+                statsScreen.setCareerJson(statsScreen.getCareerStatsArray().getJSONObject(i));
                 statsScreen.setStatTextMatchTypeId(statsScreen.getCareerJson().getString("matchTypeId"));
                 // Only entries whose matchTypeId reads as "11" are copied. If several match, the
                 // last one wins. If none match, the views below show whatever the fields already
@@ -42,48 +42,45 @@ public class T20StatsListener implements Response.Listener<JSONObject> {
                 if(statsScreen.getStatTextMatchTypeId().equals("11")) {
                     statsScreen.setStatTextMatchTypeName(statsScreen.getCareerJson().getString("matchTypeName"));
                     statsScreen.setStatTextNumberOfMatches(statsScreen.getCareerJson().getString("numberOfMatches"));
-                    // The batting figures are held in the field named bowlingJson. The names of
-                    // these holder fields do not follow their JSON keys.
-                    statsScreen.setBowlingJson(statsScreen.getCareerJson().getJSONObject("battingStats"));
+                    statsScreen.setBattingStatsJson(statsScreen.getCareerJson().getJSONObject("battingStats"));
 
                     // Batting stats of twenty 20
-                    for (int z = 0; z < statsScreen.getBowlingJson().length(); z++){
-                        statsScreen.setStatTextBattingInnings(statsScreen.getBowlingJson().getString("innings"));
-                        statsScreen.setStatTextBallsFaced(statsScreen.getBowlingJson().getString("ballsFaced"));
-                        statsScreen.setStatTextNotOuts(statsScreen.getBowlingJson().getString("notOuts"));
-                        statsScreen.setStatTextBattingRuns(statsScreen.getBowlingJson().getString("runs"));
-                        statsScreen.setStatTextCenturies(statsScreen.getBowlingJson().getString("centuries"));
-                        statsScreen.setStatTextFifties(statsScreen.getBowlingJson().getString("fifties"));
-                        statsScreen.setStatTextBattingAverage(statsScreen.getBowlingJson().getString("average"));
-                        statsScreen.setStatTextScoringRate(statsScreen.getBowlingJson().getString("scoringRate"));
-                        statsScreen.setStatTextDucks(statsScreen.getBowlingJson().getString("ducks"));
-                        statsScreen.setStatTextFours(statsScreen.getBowlingJson().getString("fours"));
-                        statsScreen.setStatTextSixes(statsScreen.getBowlingJson().getString("sixes"));
+                    for (int z = 0; z < statsScreen.getBattingStatsJson().length(); z++){
+                        statsScreen.setStatTextBattingInnings(statsScreen.getBattingStatsJson().getString("innings"));
+                        statsScreen.setStatTextBallsFaced(statsScreen.getBattingStatsJson().getString("ballsFaced"));
+                        statsScreen.setStatTextNotOuts(statsScreen.getBattingStatsJson().getString("notOuts"));
+                        statsScreen.setStatTextBattingRuns(statsScreen.getBattingStatsJson().getString("runs"));
+                        statsScreen.setStatTextCenturies(statsScreen.getBattingStatsJson().getString("centuries"));
+                        statsScreen.setStatTextFifties(statsScreen.getBattingStatsJson().getString("fifties"));
+                        statsScreen.setStatTextBattingAverage(statsScreen.getBattingStatsJson().getString("average"));
+                        statsScreen.setStatTextScoringRate(statsScreen.getBattingStatsJson().getString("scoringRate"));
+                        statsScreen.setStatTextDucks(statsScreen.getBattingStatsJson().getString("ducks"));
+                        statsScreen.setStatTextFours(statsScreen.getBattingStatsJson().getString("fours"));
+                        statsScreen.setStatTextSixes(statsScreen.getBattingStatsJson().getString("sixes"));
                         // highestScore is a nested object with its own strict keys, isNotOut and
                         // runs.
-                        statsScreen.setOverallJson(statsScreen.getBowlingJson().getJSONObject("highestScore"));
+                        statsScreen.setHighestScoreJson(statsScreen.getBattingStatsJson().getJSONObject("highestScore"));
 
-                        for (int y = 0; y < statsScreen.getOverallJson().length(); y++){
-                            statsScreen.setStatTextHighScoreNotOut(statsScreen.getOverallJson().getString("isNotOut"));
-                            statsScreen.setStatTextHighScoreRuns(statsScreen.getOverallJson().getString("runs"));
+                        for (int y = 0; y < statsScreen.getHighestScoreJson().length(); y++){
+                            statsScreen.setStatTextHighScoreNotOut(statsScreen.getHighestScoreJson().getString("isNotOut"));
+                            statsScreen.setStatTextHighScoreRuns(statsScreen.getHighestScoreJson().getString("runs"));
                         }
-                        // The howOuts object is held in seasonJson, and all thirteen dismissal
-                        // keys must be present.
-                        statsScreen.setSeasonJson(statsScreen.getBowlingJson().getJSONObject("howOuts"));
-                        for (int a = 0; a < statsScreen.getSeasonJson().length(); a++){
-                            statsScreen.setStatTextOutCaught(statsScreen.getSeasonJson().getString("caught"));
-                            statsScreen.setStatTextOutStumped(statsScreen.getSeasonJson().getString("stumped"));
-                            statsScreen.setStatTextOutBowled(statsScreen.getSeasonJson().getString("bowled"));
-                            statsScreen.setStatTextOutLbw(statsScreen.getSeasonJson().getString("lbw"));
-                            statsScreen.setStatTextOutHitWicket(statsScreen.getSeasonJson().getString("hitWicket"));
-                            statsScreen.setStatTextOutHandledBall(statsScreen.getSeasonJson().getString("handledBall"));
-                            statsScreen.setStatTextOutObstructingField(statsScreen.getSeasonJson().getString("obstructingField"));
-                            statsScreen.setStatTextOutAbsent(statsScreen.getSeasonJson().getString("absent"));
-                            statsScreen.setStatTextOutCaughtAndBowled(statsScreen.getSeasonJson().getString("caughtAndBowled"));
-                            statsScreen.setStatTextOutRetired(statsScreen.getSeasonJson().getString("retired"));
-                            statsScreen.setStatTextOutRetiredHurt(statsScreen.getSeasonJson().getString("retiredHurt"));
-                            statsScreen.setStatTextOutHitBallTwice(statsScreen.getSeasonJson().getString("hitBallTwice"));
-                            statsScreen.setStatTextOutTimeOut(statsScreen.getSeasonJson().getString("timeOut"));
+                        // All thirteen dismissal keys of howOuts must be present.
+                        statsScreen.setHowOutsJson(statsScreen.getBattingStatsJson().getJSONObject("howOuts"));
+                        for (int a = 0; a < statsScreen.getHowOutsJson().length(); a++){
+                            statsScreen.setStatTextOutCaught(statsScreen.getHowOutsJson().getString("caught"));
+                            statsScreen.setStatTextOutStumped(statsScreen.getHowOutsJson().getString("stumped"));
+                            statsScreen.setStatTextOutBowled(statsScreen.getHowOutsJson().getString("bowled"));
+                            statsScreen.setStatTextOutLbw(statsScreen.getHowOutsJson().getString("lbw"));
+                            statsScreen.setStatTextOutHitWicket(statsScreen.getHowOutsJson().getString("hitWicket"));
+                            statsScreen.setStatTextOutHandledBall(statsScreen.getHowOutsJson().getString("handledBall"));
+                            statsScreen.setStatTextOutObstructingField(statsScreen.getHowOutsJson().getString("obstructingField"));
+                            statsScreen.setStatTextOutAbsent(statsScreen.getHowOutsJson().getString("absent"));
+                            statsScreen.setStatTextOutCaughtAndBowled(statsScreen.getHowOutsJson().getString("caughtAndBowled"));
+                            statsScreen.setStatTextOutRetired(statsScreen.getHowOutsJson().getString("retired"));
+                            statsScreen.setStatTextOutRetiredHurt(statsScreen.getHowOutsJson().getString("retiredHurt"));
+                            statsScreen.setStatTextOutHitBallTwice(statsScreen.getHowOutsJson().getString("hitBallTwice"));
+                            statsScreen.setStatTextOutTimeOut(statsScreen.getHowOutsJson().getString("timeOut"));
                         }
                     }
                     // This builds a log message only and does not reach any view.
@@ -100,44 +97,41 @@ public class T20StatsListener implements Response.Listener<JSONObject> {
                             statsScreen.getStatTextOutTimeOut();
                     Log.d("Batting of twenty 20", howOuts);
 
-                    // The bowling figures go into the field named fieldingJson.
-                    statsScreen.setFieldingJson(statsScreen.getCareerJson().getJSONObject("bowlingStats"));
+                    statsScreen.setBowlingStatsJson(statsScreen.getCareerJson().getJSONObject("bowlingStats"));
 
                     // Bowling stats of twenty 20
-                    for (int b = 0; b < statsScreen.getFieldingJson().length(); b++){
-                        statsScreen.setStatTextBowlingInnings(statsScreen.getFieldingJson().getString("innings"));
-                        statsScreen.setStatTextOvers(statsScreen.getFieldingJson().getString("overs"));
-                        statsScreen.setStatTextBallsBowled(statsScreen.getFieldingJson().getString("balls"));
-                        statsScreen.setStatTextMaidens(statsScreen.getFieldingJson().getString("maidens"));
-                        statsScreen.setStatTextRunsConceded(statsScreen.getFieldingJson().getString("runs"));
-                        statsScreen.setStatTextWickets(statsScreen.getFieldingJson().getString("wickets"));
-                        statsScreen.setStatTextFiveWickets(statsScreen.getFieldingJson().getString("fiveWickets"));
-                        statsScreen.setStatTextTenWickets(statsScreen.getFieldingJson().getString("tenWickets"));
-                        statsScreen.setStatTextBestInnings(statsScreen.getFieldingJson().getString("bestInning"));
-                        statsScreen.setStatTextBestMatch(statsScreen.getFieldingJson().getString("bestMatch"));
-                        statsScreen.setStatTextBowlingAverage(statsScreen.getFieldingJson().getString("average"));
-                        statsScreen.setStatTextStrikeRate(statsScreen.getFieldingJson().getString("strikeRate"));
-                        statsScreen.setStatTextEconomyRate(statsScreen.getFieldingJson().getString("economyRate"));
-                        // The extras object, with wides and noBalls, is held in recordJson.
-                        statsScreen.setRecordJson(statsScreen.getFieldingJson().getJSONObject("extras"));
+                    for (int b = 0; b < statsScreen.getBowlingStatsJson().length(); b++){
+                        statsScreen.setStatTextBowlingInnings(statsScreen.getBowlingStatsJson().getString("innings"));
+                        statsScreen.setStatTextOvers(statsScreen.getBowlingStatsJson().getString("overs"));
+                        statsScreen.setStatTextBallsBowled(statsScreen.getBowlingStatsJson().getString("balls"));
+                        statsScreen.setStatTextMaidens(statsScreen.getBowlingStatsJson().getString("maidens"));
+                        statsScreen.setStatTextRunsConceded(statsScreen.getBowlingStatsJson().getString("runs"));
+                        statsScreen.setStatTextWickets(statsScreen.getBowlingStatsJson().getString("wickets"));
+                        statsScreen.setStatTextFiveWickets(statsScreen.getBowlingStatsJson().getString("fiveWickets"));
+                        statsScreen.setStatTextTenWickets(statsScreen.getBowlingStatsJson().getString("tenWickets"));
+                        statsScreen.setStatTextBestInnings(statsScreen.getBowlingStatsJson().getString("bestInning"));
+                        statsScreen.setStatTextBestMatch(statsScreen.getBowlingStatsJson().getString("bestMatch"));
+                        statsScreen.setStatTextBowlingAverage(statsScreen.getBowlingStatsJson().getString("average"));
+                        statsScreen.setStatTextStrikeRate(statsScreen.getBowlingStatsJson().getString("strikeRate"));
+                        statsScreen.setStatTextEconomyRate(statsScreen.getBowlingStatsJson().getString("economyRate"));
+                        statsScreen.setExtrasJson(statsScreen.getBowlingStatsJson().getJSONObject("extras"));
 
-                        for (int p = 0; p < statsScreen.getRecordJson().length(); p++){
-                            statsScreen.setStatTextWides(statsScreen.getRecordJson().getString("wides"));
-                            statsScreen.setStatTextNoBalls(statsScreen.getRecordJson().getString("noBalls"));
+                        for (int p = 0; p < statsScreen.getExtrasJson().length(); p++){
+                            statsScreen.setStatTextWides(statsScreen.getExtrasJson().getString("wides"));
+                            statsScreen.setStatTextNoBalls(statsScreen.getExtrasJson().getString("noBalls"));
                         }
-                        // wicketsStats is held in summaryJson.
-                        statsScreen.setSummaryJson(statsScreen.getFieldingJson().getJSONObject("wicketsStats"));
+                        statsScreen.setWicketsStatsJson(statsScreen.getBowlingStatsJson().getJSONObject("wicketsStats"));
 
-                        for (int q = 0; q < statsScreen.getSummaryJson().length(); q++){
+                        for (int q = 0; q < statsScreen.getWicketsStatsJson().length(); q++){
                             // These values go straight into public fields rather than through
                             // setters. They are separate from the batting how-out fields of the
                             // same dismissal names.
-                            statsScreen.statTextBowled = statsScreen.getSummaryJson().getString("bowled");
-                            statsScreen.statTextCaught = statsScreen.getSummaryJson().getString("caught");
-                            statsScreen.statTextCaughtAndBowled = statsScreen.getSummaryJson().getString("caughtAndBowled");
-                            statsScreen.statTextLbw = statsScreen.getSummaryJson().getString("lbw");
-                            statsScreen.statTextStumped = statsScreen.getSummaryJson().getString("stumped");
-                            statsScreen.statTextHitWicket = statsScreen.getSummaryJson().getString("hitWicket");
+                            statsScreen.statTextBowled = statsScreen.getWicketsStatsJson().getString("bowled");
+                            statsScreen.statTextCaught = statsScreen.getWicketsStatsJson().getString("caught");
+                            statsScreen.statTextCaughtAndBowled = statsScreen.getWicketsStatsJson().getString("caughtAndBowled");
+                            statsScreen.statTextLbw = statsScreen.getWicketsStatsJson().getString("lbw");
+                            statsScreen.statTextStumped = statsScreen.getWicketsStatsJson().getString("stumped");
+                            statsScreen.statTextHitWicket = statsScreen.getWicketsStatsJson().getString("hitWicket");
                         }
                     }
                     // This text is for the debug log only.
@@ -157,12 +151,12 @@ public class T20StatsListener implements Response.Listener<JSONObject> {
                             " \n" + statsScreen.statTextStumped + " " + statsScreen.statTextHitWicket;
                     Log.d("Bowling of twenty 20", wickets);
                     // Fielding stats
-                    statsScreen.setProfileJson(statsScreen.getCareerJson().getJSONObject("fieldingStats"));
-                    for (int f = 0; f < statsScreen.getProfileJson().length(); f++){
-                        statsScreen.statTextFieldingInnings = statsScreen.getProfileJson().getString("innings");
-                        statsScreen.statTextRunOuts = statsScreen.getProfileJson().getString("runOuts");
-                        statsScreen.statTextCatches = statsScreen.getProfileJson().getString("catches");
-                        statsScreen.statTextStumpings = statsScreen.getProfileJson().getString("stumpings");
+                    statsScreen.setFieldingStatsJson(statsScreen.getCareerJson().getJSONObject("fieldingStats"));
+                    for (int f = 0; f < statsScreen.getFieldingStatsJson().length(); f++){
+                        statsScreen.statTextFieldingInnings = statsScreen.getFieldingStatsJson().getString("innings");
+                        statsScreen.statTextRunOuts = statsScreen.getFieldingStatsJson().getString("runOuts");
+                        statsScreen.statTextCatches = statsScreen.getFieldingStatsJson().getString("catches");
+                        statsScreen.statTextStumpings = statsScreen.getFieldingStatsJson().getString("stumpings");
                     }
                     // This string goes to the debug log only.
                     String twenty2 = "\n" + statsScreen.statTextFieldingInnings + " " +
