@@ -44,21 +44,21 @@ public class PlayerStatsFragment extends Fragment {
     public RequestQueue requestQueue;
 
     /**
-     * Only statValue29, statValue44, statValue50 and statValue54 start as an empty string. Every
-     * other statValue field starts null and stays null until its setter runs, so code that reads
-     * these values must expect null.
+     * Only widesValue, numberOfMatchesValue, fiftiesValue and foursValue start as an empty
+     * string. Every other stat value starts null and stays null until its setter runs, so code
+     * that reads these values must expect null.
      */
-    public String statValue1,statValue2,statValue3,statValue4,statValue5,statValue6,statValue7,statValue8,statValue9,statValue10,statValue11,statValue12,statValue13,statValue14,statValue15,
-            statValue16,statValue17,statValue18,statValue19,statValue20,statValue21,statValue22,statValue23,statValue24,statValue25,statValue26,statValue27,statValue28,statValue29="",statValue30,
-            statValue31,statValue32,statValue33,statValue34,statValue35,statValue36,statValue37,statValue38,statValue39,
-            statValue40,statValue41,statValue42,statValue43,statValue44="",statValue45,statValue46,statValue47,statValue48,statValue49,statValue50="",statValue51,statValue52,statValue53,statValue54="";
-    public String playerId, playerKey;
+    public String sixesValue,runs2Value,caughtValue,stumpedValue,bowledValue,lbwValue,hitWicketValue,handledBallValue,obstructingFieldValue,absentValue,caughtAndBowledValue,retiredValue,retiredHurtValue,hitBallTwiceValue,timeOutValue,
+            inningsBowlValue,oversValue,ballsValue,maidensValue,runsBowlValue,wicketsValue,fiveWicketsValue,tenWicketsValue,bestInningValue,bestMatchValue,averageBowlValue,strikeRateValue,economyRateValue,widesValue="",noBallsValue,
+            bowledWicketValue,caughtWicketValue,caughtAndBowledWicketValue,lbwWicketValue,stumpedWicketValue,hitWicket2Value,inningsFieldValue,runOutsValue,catchesValue,
+            stumpingFieldValue,isNotOutValue,matchTypeIdValue,matchTypeNameValue,numberOfMatchesValue="",inningsBatValue,ballsFacedValue,notOutsValue,runsValue,centuriesValue,fiftiesValue="",averageValue,scoringRateValue,ducksValue,foursValue="";
+    public String playerId, playerFullName;
     /**
-     * statsJson1 to statsJson9 and statsArray hold null until their setters run, and their getters
+     * The JSON fields and careerStatsArray hold null until their setters run, and their getters
      * return null before then.
      */
-    public JSONObject statsJson1,statsJson2,statsJson3,statsJson4,statsJson5,statsJson6,statsJson7,statsJson8,statsJson9;
-    public JSONArray statsArray;
+    public JSONObject statisticsJson,battingStatsJson,bowlingStatsJson,highestScoreJson,howOutsJson,careerJson,extrasJson,wicketsStatsJson,fieldingStatsJson;
+    public JSONArray careerStatsArray;
     public String baseUrl;
 
     @Override
@@ -135,11 +135,11 @@ public class PlayerStatsFragment extends Fragment {
         // again each time the view is recreated. The queue is given the application context, which
         // lives longer than this fragment and its host.
         requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        // playerId and playerKey are copied from AppConstants only once, when the view is created.
+        // playerId and playerFullName are copied from AppConstants only once, when the view is created.
         // A later change in AppConstants does not reach this fragment or the request it has
         // already queued until onCreateView runs again.
         playerId = AppConstants.playerId;
-        playerKey = AppConstants.playerFullName;
+        playerFullName = AppConstants.playerFullName;
 
         // The request path is baseUrl, then playerId, then "/stats". For example, a playerId of
         // "123" gives baseUrl followed by "123/stats". Java string concatenation writes a null
@@ -179,604 +179,604 @@ public class PlayerStatsFragment extends Fragment {
      * Each setter stores the value and returns it unchanged, so a caller can store a value and use
      * it in the same expression.
      */
-    public static String setStatValue1(PlayerStatsFragment  stats,String s)
+    public static String setSixesValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue1=s;
+        stats.sixesValue=s;
         return  s;
     }
 
-    public static String getStatValue1(PlayerStatsFragment  stats)
+    public static String getSixesValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue1;
+        return  stats.sixesValue;
     }
 
-    public static String setStatValue2(PlayerStatsFragment  stats,String s)
+    public static String setRuns2Value(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue2=s;
+        stats.runs2Value=s;
         return  s;
     }
 
-    public static String getStatValue2(PlayerStatsFragment  stats)
+    public static String getRuns2Value(PlayerStatsFragment  stats)
     {
-        return  stats.statValue2;
+        return  stats.runs2Value;
     }
 
-    public static String setStatValue3(PlayerStatsFragment  stats,String s)
+    public static String setCaughtValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue3=s;
+        stats.caughtValue=s;
         return  s;
     }
 
-    public static String setStatValue4(PlayerStatsFragment  stats,String s)
+    public static String setStumpedValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue4=s;
+        stats.stumpedValue=s;
         return  s;
     }
 
-    public static String getStatValue4(PlayerStatsFragment  stats)
+    public static String getStumpedValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue4;
+        return  stats.stumpedValue;
     }
 
-    public static String setStatValue5(PlayerStatsFragment  stats,String s)
+    public static String setBowledValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue5=s;
+        stats.bowledValue=s;
         return  s;
     }
 
-    public static String getStatValue5(PlayerStatsFragment  stats)
+    public static String getBowledValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue5;
+        return  stats.bowledValue;
     }
 
-    public static String setStatValue6(PlayerStatsFragment  stats,String s)
+    public static String setLbwValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue6=s;
+        stats.lbwValue=s;
         return  s;
     }
 
-    public static String getStatValue6(PlayerStatsFragment  stats)
+    public static String getLbwValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue6;
+        return  stats.lbwValue;
     }
 
-    public static String setStatValue7(PlayerStatsFragment  stats,String s)
+    public static String setHitWicketValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue7=s;
+        stats.hitWicketValue=s;
         return  s;
     }
 
-    public static String getStatValue7(PlayerStatsFragment  stats)
+    public static String getHitWicketValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue7;
+        return  stats.hitWicketValue;
     }
 
-    public static String setStatValue8(PlayerStatsFragment  stats,String s)
+    public static String setHandledBallValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue8=s;
+        stats.handledBallValue=s;
         return  s;
     }
 
-    public static String getStatValue8(PlayerStatsFragment  stats)
+    public static String getHandledBallValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue8;
+        return  stats.handledBallValue;
     }
 
-    public static String setStatValue9(PlayerStatsFragment  stats,String s)
+    public static String setObstructingFieldValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue9=s;
+        stats.obstructingFieldValue=s;
         return  s;
     }
 
-    public static String getStatValue9(PlayerStatsFragment  stats)
+    public static String getObstructingFieldValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue9;
+        return  stats.obstructingFieldValue;
     }
 
-    public static String setStatValue10(PlayerStatsFragment  stats,String s)
+    public static String setAbsentValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue10=s;
+        stats.absentValue=s;
         return  s;
     }
 
-    public static String getStatValue10(PlayerStatsFragment  stats)
+    public static String getAbsentValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue10;
+        return  stats.absentValue;
     }
 
-    public static String setStatValue11(PlayerStatsFragment  stats,String s)
+    public static String setCaughtAndBowledValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue11=s;
+        stats.caughtAndBowledValue=s;
         return  s;
     }
 
-    public static String getStatValue11(PlayerStatsFragment  stats)
+    public static String getCaughtAndBowledValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue11;
+        return  stats.caughtAndBowledValue;
     }
 
-    public static String setStatValue12(PlayerStatsFragment  stats,String s)
+    public static String setRetiredValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue12=s;
+        stats.retiredValue=s;
         return  s;
     }
 
-    public static String getStatValue12(PlayerStatsFragment  stats)
+    public static String getRetiredValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue12;
+        return  stats.retiredValue;
     }
 
-    public static String setStatValue13(PlayerStatsFragment  stats,String s)
+    public static String setRetiredHurtValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue13=s;
+        stats.retiredHurtValue=s;
         return  s;
     }
 
-    public static String getStatValue13(PlayerStatsFragment  stats)
+    public static String getRetiredHurtValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue13;
+        return  stats.retiredHurtValue;
     }
 
-    public static String setStatValue14(PlayerStatsFragment  stats,String s)
+    public static String setHitBallTwiceValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue14=s;
+        stats.hitBallTwiceValue=s;
         return  s;
     }
 
-    public static String getStatValue14(PlayerStatsFragment  stats)
+    public static String getHitBallTwiceValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue14;
+        return  stats.hitBallTwiceValue;
     }
 
-    public static String setStatValue15(PlayerStatsFragment  stats,String s)
+    public static String setTimeOutValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue15=s;
+        stats.timeOutValue=s;
         return  s;
     }
 
-    public static String getStatValue15(PlayerStatsFragment  stats)
+    public static String getTimeOutValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue15;
+        return  stats.timeOutValue;
     }
 
-    public static String setStatValue16(PlayerStatsFragment  stats,String s)
+    public static String setInningsBowlValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue16=s;
+        stats.inningsBowlValue=s;
         return  s;
     }
 
-    public static String getStatValue16(PlayerStatsFragment  stats)
+    public static String getInningsBowlValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue16;
+        return  stats.inningsBowlValue;
     }
 
-    public static String setStatValue17(PlayerStatsFragment  stats,String s)
+    public static String setOversValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue17=s;
+        stats.oversValue=s;
         return  s;
     }
 
-    public static String getStatValue17(PlayerStatsFragment  stats)
+    public static String getOversValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue17;
+        return  stats.oversValue;
     }
 
-    public static String setStatValue18(PlayerStatsFragment  stats,String s)
+    public static String setBallsValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue18=s;
+        stats.ballsValue=s;
         return  s;
     }
 
-    public static String getStatValue18(PlayerStatsFragment  stats)
+    public static String getBallsValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue18;
+        return  stats.ballsValue;
     }
 
-    public static String setStatValue19(PlayerStatsFragment  stats,String s)
+    public static String setMaidensValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue19=s;
+        stats.maidensValue=s;
         return  s;
     }
 
-    public static String getStatValue19(PlayerStatsFragment  stats)
+    public static String getMaidensValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue19;
+        return  stats.maidensValue;
     }
 
-    public static String setStatValue20(PlayerStatsFragment  stats,String s)
+    public static String setRunsBowlValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue20=s;
+        stats.runsBowlValue=s;
         return  s;
     }
 
-    public static String getStatValue20(PlayerStatsFragment  stats)
+    public static String getRunsBowlValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue20;
+        return  stats.runsBowlValue;
     }
 
-    public static String setStatValue21(PlayerStatsFragment  stats,String s)
+    public static String setWicketsValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue21=s;
+        stats.wicketsValue=s;
         return  s;
     }
 
-    public static String getStatValue21(PlayerStatsFragment  stats)
+    public static String getWicketsValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue21;
+        return  stats.wicketsValue;
     }
 
-    public static String setStatValue22(PlayerStatsFragment  stats,String s)
+    public static String setFiveWicketsValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue22=s;
+        stats.fiveWicketsValue=s;
         return  s;
     }
 
-    public static String getStatValue22(PlayerStatsFragment  stats)
+    public static String getFiveWicketsValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue22;
+        return  stats.fiveWicketsValue;
     }
 
-    public static String setStatValue23(PlayerStatsFragment  stats,String s)
+    public static String setTenWicketsValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue23=s;
+        stats.tenWicketsValue=s;
         return  s;
     }
 
-    public static String getStatValue23(PlayerStatsFragment  stats)
+    public static String getTenWicketsValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue23;
+        return  stats.tenWicketsValue;
     }
 
-    public static String setStatValue24(PlayerStatsFragment  stats,String s)
+    public static String setBestInningValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue24=s;
+        stats.bestInningValue=s;
         return  s;
     }
 
-    public static String getStatValue24(PlayerStatsFragment  stats)
+    public static String getBestInningValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue24;
+        return  stats.bestInningValue;
     }
 
-    public static String setStatValue25(PlayerStatsFragment  stats,String s)
+    public static String setBestMatchValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue25=s;
+        stats.bestMatchValue=s;
         return  s;
     }
 
-    public static String getStatValue25(PlayerStatsFragment  stats)
+    public static String getBestMatchValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue25;
+        return  stats.bestMatchValue;
     }
 
-    public static String setStatValue26(PlayerStatsFragment  stats,String s)
+    public static String setAverageBowlValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue26=s;
+        stats.averageBowlValue=s;
         return  s;
     }
 
-    public static String getStatValue26(PlayerStatsFragment  stats)
+    public static String getAverageBowlValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue26;
+        return  stats.averageBowlValue;
     }
 
-    public static String setStatValue27(PlayerStatsFragment  stats,String s)
+    public static String setStrikeRateValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue27=s;
+        stats.strikeRateValue=s;
         return  s;
     }
 
-    public static String getStatValue27(PlayerStatsFragment  stats)
+    public static String getStrikeRateValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue27;
+        return  stats.strikeRateValue;
     }
 
-    public static String setStatValue28(PlayerStatsFragment  stats,String s)
+    public static String setEconomyRateValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue28=s;
+        stats.economyRateValue=s;
         return  s;
     }
 
-    public static String getStatValue28(PlayerStatsFragment  stats)
+    public static String getEconomyRateValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue28;
+        return  stats.economyRateValue;
     }
 
-    public static String setStatValue29(PlayerStatsFragment  stats,String s)
+    public static String setWidesValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue29=s;
+        stats.widesValue=s;
         return  s;
     }
 
-    public static String getStatValue29(PlayerStatsFragment  stats)
+    public static String getWidesValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue29;
+        return  stats.widesValue;
     }
 
-    public static String setStatValue30(PlayerStatsFragment  stats,String s)
+    public static String setNoBallsValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue30=s;
+        stats.noBallsValue=s;
         return  s;
     }
 
-    public static String getStatValue30(PlayerStatsFragment  stats)
+    public static String getNoBallsValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue30;
+        return  stats.noBallsValue;
     }
 
-    public static String setStatValue31(PlayerStatsFragment  stats,String s)
+    public static String setBowledWicketValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue31=s;
+        stats.bowledWicketValue=s;
         return  s;
     }
 
-    public static String getStatValue31(PlayerStatsFragment  stats)
+    public static String getBowledWicketValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue31;
+        return  stats.bowledWicketValue;
     }
 
-    public static String setStatValue32(PlayerStatsFragment  stats,String s)
+    public static String setCaughtWicketValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue32=s;
+        stats.caughtWicketValue=s;
         return  s;
     }
 
-    public static String getStatValue32(PlayerStatsFragment  stats)
+    public static String getCaughtWicketValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue32;
+        return  stats.caughtWicketValue;
     }
 
-    public static String setStatValue33(PlayerStatsFragment  stats,String s)
+    public static String setCaughtAndBowledWicketValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue33=s;
+        stats.caughtAndBowledWicketValue=s;
         return  s;
     }
 
-    public static String getStatValue33(PlayerStatsFragment  stats)
+    public static String getCaughtAndBowledWicketValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue33;
+        return  stats.caughtAndBowledWicketValue;
     }
 
-    public static String setStatValue34(PlayerStatsFragment  stats,String s)
+    public static String setLbwWicketValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue34=s;
+        stats.lbwWicketValue=s;
         return  s;
     }
 
-    public static String getStatValue34(PlayerStatsFragment  stats)
+    public static String getLbwWicketValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue34;
+        return  stats.lbwWicketValue;
     }
 
-    public static String setStatValue35(PlayerStatsFragment  stats,String s)
+    public static String setStumpedWicketValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue35=s;
+        stats.stumpedWicketValue=s;
         return  s;
     }
 
-    public static String getStatValue35(PlayerStatsFragment  stats)
+    public static String getStumpedWicketValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue35;
+        return  stats.stumpedWicketValue;
     }
 
-    public static String setStatValue36(PlayerStatsFragment  stats,String s)
+    public static String setHitWicket2Value(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue36=s;
+        stats.hitWicket2Value=s;
         return  s;
     }
 
-    public static String getStatValue36(PlayerStatsFragment  stats)
+    public static String getHitWicket2Value(PlayerStatsFragment  stats)
     {
-        return  stats.statValue36;
+        return  stats.hitWicket2Value;
     }
 
-    public static String setStatValue37(PlayerStatsFragment  stats,String s)
+    public static String setInningsFieldValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue37=s;
+        stats.inningsFieldValue=s;
         return  s;
     }
 
-    public static String getStatValue37(PlayerStatsFragment  stats)
+    public static String getInningsFieldValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue37;
+        return  stats.inningsFieldValue;
     }
 
-    public static String setStatValue38(PlayerStatsFragment  stats,String s)
+    public static String setRunOutsValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue38=s;
+        stats.runOutsValue=s;
         return  s;
     }
 
-    public static String getStatValue38(PlayerStatsFragment  stats)
+    public static String getRunOutsValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue38;
+        return  stats.runOutsValue;
     }
 
-    public static String setStatValue39(PlayerStatsFragment  stats,String s)
+    public static String setCatchesValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue39=s;
+        stats.catchesValue=s;
         return  s;
     }
 
-    public static String getStatValue39(PlayerStatsFragment  stats)
+    public static String getCatchesValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue39;
+        return  stats.catchesValue;
     }
 
-    public static String setStatValue41(PlayerStatsFragment  stats,String s)
+    public static String setIsNotOutValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue41=s;
+        stats.isNotOutValue=s;
         return  s;
     }
 
-    public static String getStatValue41(PlayerStatsFragment  stats)
+    public static String getIsNotOutValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue41;
+        return  stats.isNotOutValue;
     }
 
-    public static String setStatValue42(PlayerStatsFragment  stats,String s)
+    public static String setMatchTypeIdValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue42=s;
+        stats.matchTypeIdValue=s;
         return  s;
     }
 
-    public static String getStatValue42(PlayerStatsFragment  stats)
+    public static String getMatchTypeIdValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue42;
+        return  stats.matchTypeIdValue;
     }
 
-    public static String setStatValue43(PlayerStatsFragment  stats,String s)
+    public static String setMatchTypeNameValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue43=s;
+        stats.matchTypeNameValue=s;
         return  s;
     }
 
-    public static String getStatValue43(PlayerStatsFragment  stats)
+    public static String getMatchTypeNameValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue43;
+        return  stats.matchTypeNameValue;
     }
 
-    public static String setStatValue44(PlayerStatsFragment  stats,String s)
+    public static String setNumberOfMatchesValue(PlayerStatsFragment  stats,String s)
     {
-        stats.statValue44=s;
+        stats.numberOfMatchesValue=s;
         return  s;
     }
 
-    public static String getStatValue44(PlayerStatsFragment  stats)
+    public static String getNumberOfMatchesValue(PlayerStatsFragment  stats)
     {
-        return  stats.statValue44;
+        return  stats.numberOfMatchesValue;
     }
 
-    public static JSONObject getStatsJson1(PlayerStatsFragment  stats)
+    public static JSONObject getStatisticsJson(PlayerStatsFragment  stats)
     {
-        return  stats.statsJson1;
+        return  stats.statisticsJson;
     }
 
-    public static JSONObject setStatsJson1(PlayerStatsFragment  stats,JSONObject object)
+    public static JSONObject setStatisticsJson(PlayerStatsFragment  stats,JSONObject object)
     {
-        stats.statsJson1=object;
+        stats.statisticsJson=object;
         return  object;
     }
 
-    public static JSONObject getStatsJson2(PlayerStatsFragment  stats)
+    public static JSONObject getBattingStatsJson(PlayerStatsFragment  stats)
     {
-        return  stats.statsJson2;
+        return  stats.battingStatsJson;
     }
 
-    public static JSONObject setStatsJson2(PlayerStatsFragment  stats,JSONObject object)
+    public static JSONObject setBattingStatsJson(PlayerStatsFragment  stats,JSONObject object)
     {
-        stats.statsJson2=object;
+        stats.battingStatsJson=object;
         return  object;
     }
 
-    public static JSONObject getStatsJson3(PlayerStatsFragment  stats)
+    public static JSONObject getBowlingStatsJson(PlayerStatsFragment  stats)
     {
-        return  stats.statsJson3;
+        return  stats.bowlingStatsJson;
     }
 
-    public static JSONObject setStatsJson3(PlayerStatsFragment  stats,JSONObject object)
+    public static JSONObject setBowlingStatsJson(PlayerStatsFragment  stats,JSONObject object)
     {
-        stats.statsJson3=object;
+        stats.bowlingStatsJson=object;
         return  object;
     }
 
-    public static JSONObject getStatsJson4(PlayerStatsFragment  stats)
+    public static JSONObject getHighestScoreJson(PlayerStatsFragment  stats)
     {
-        return  stats.statsJson4;
+        return  stats.highestScoreJson;
     }
 
-    public static JSONObject setStatsJson4(PlayerStatsFragment  stats,JSONObject object)
+    public static JSONObject setHighestScoreJson(PlayerStatsFragment  stats,JSONObject object)
     {
-        stats.statsJson4=object;
+        stats.highestScoreJson=object;
         return  object;
     }
 
-    public static JSONObject getStatsJson5(PlayerStatsFragment  stats)
+    public static JSONObject getHowOutsJson(PlayerStatsFragment  stats)
     {
-        return  stats.statsJson5;
+        return  stats.howOutsJson;
     }
 
-    public static JSONObject setStatsJson5(PlayerStatsFragment  stats,JSONObject object)
+    public static JSONObject setHowOutsJson(PlayerStatsFragment  stats,JSONObject object)
     {
-        stats.statsJson5=object;
+        stats.howOutsJson=object;
         return  object;
     }
 
-    public static JSONObject getStatsJson6(PlayerStatsFragment  stats)
+    public static JSONObject getCareerJson(PlayerStatsFragment  stats)
     {
-        return  stats.statsJson6;
+        return  stats.careerJson;
     }
 
-    public static JSONObject setStatsJson6(PlayerStatsFragment  stats,JSONObject object)
+    public static JSONObject setCareerJson(PlayerStatsFragment  stats,JSONObject object)
     {
-        stats.statsJson6=object;
+        stats.careerJson=object;
         return  object;
     }
 
-    public static JSONObject getStatsJson7(PlayerStatsFragment  stats)
+    public static JSONObject getExtrasJson(PlayerStatsFragment  stats)
     {
-        return  stats.statsJson7;
+        return  stats.extrasJson;
     }
 
-    public static JSONObject setStatsJson7(PlayerStatsFragment  stats,JSONObject object)
+    public static JSONObject setExtrasJson(PlayerStatsFragment  stats,JSONObject object)
     {
-        stats.statsJson7=object;
+        stats.extrasJson=object;
         return  object;
     }
 
-    public static JSONObject getStatsJson8(PlayerStatsFragment  stats)
+    public static JSONObject getWicketsStatsJson(PlayerStatsFragment  stats)
     {
-        return  stats.statsJson8;
+        return  stats.wicketsStatsJson;
     }
 
-    public static JSONObject setStatsJson8(PlayerStatsFragment  stats,JSONObject object)
+    public static JSONObject setWicketsStatsJson(PlayerStatsFragment  stats,JSONObject object)
     {
-        stats.statsJson8=object;
+        stats.wicketsStatsJson=object;
         return  object;
     }
 
-    public static JSONObject getStatsJson9(PlayerStatsFragment  stats)
+    public static JSONObject getFieldingStatsJson(PlayerStatsFragment  stats)
     {
-        return  stats.statsJson9;
+        return  stats.fieldingStatsJson;
     }
 
-    public static JSONObject setStatsJson9(PlayerStatsFragment  stats,JSONObject object)
+    public static JSONObject setFieldingStatsJson(PlayerStatsFragment  stats,JSONObject object)
     {
-        stats.statsJson9=object;
+        stats.fieldingStatsJson=object;
         return  object;
     }
 
     /**
-     * Returns the key copied from AppConstants in onCreateView. Before that call it returns null.
+     * Returns the name copied from AppConstants in onCreateView. Before that call it returns null.
      */
-    public static String getPlayerKey(PlayerStatsFragment  stats)
+    public static String getPlayerFullName(PlayerStatsFragment  stats)
     {
-        return  stats.playerKey;
+        return  stats.playerFullName;
     }
 
 
-    public static JSONArray getStatsArray(PlayerStatsFragment  stats)
+    public static JSONArray getCareerStatsArray(PlayerStatsFragment  stats)
     {
-        return  stats.statsArray;
+        return  stats.careerStatsArray;
     }
 
-    public static JSONArray setStatsArray(PlayerStatsFragment  stats, JSONArray jsonArray)
+    public static JSONArray setCareerStatsArray(PlayerStatsFragment  stats, JSONArray jsonArray)
     {
-        stats.statsArray=jsonArray;
+        stats.careerStatsArray=jsonArray;
         return  jsonArray;
     }
 
     /**
      * Stores the value and returns it, like the other setters. The fragment itself never reads
-     * statValue40.
+     * stumpingFieldValue.
      */
-    public static String setStatValue40(PlayerStatsFragment fragment, String optString) {
-        fragment.statValue40=optString;
-        return optString;
+    public static String setStumpingFieldValue(PlayerStatsFragment fragment, String value) {
+        fragment.stumpingFieldValue=value;
+        return value;
     }
 
-    public static String getStatValue40(PlayerStatsFragment fragment) {
-        return fragment.statValue40;
+    public static String getStumpingFieldValue(PlayerStatsFragment fragment) {
+        return fragment.stumpingFieldValue;
     }
 
     public static TextView getInningsBat(PlayerStatsFragment fragment) {
@@ -1020,7 +1020,7 @@ public class PlayerStatsFragment extends Fragment {
     public TextView getNumberOfMatches() { return numberOfMatches; }
     public TextView getObstructingField() { return obstructingField; }
     public TextView getOvers() { return overs; }
-    public String getPlayerKey() { return playerKey; }
+    public String getPlayerFullName() { return playerFullName; }
     public TextView getPlayerName() { return playerName; }
     public TextView getRetired() { return retired; }
     public TextView getRetiredHurt() { return retiredHurt; }
@@ -1038,112 +1038,112 @@ public class PlayerStatsFragment extends Fragment {
     public TextView getTimeOut() { return timeOut; }
     public TextView getWickets() { return wickets; }
     public TextView getWides() { return wides; }
-    public String getStatValue1() { return statValue1; }
-    public String setStatValue1(String value) { return statValue1 = value; }
-    public String getStatValue2() { return statValue2; }
-    public String setStatValue2(String value) { return statValue2 = value; }
-    public String getStatValue3() { return statValue3; }
-    public String setStatValue3(String value) { return statValue3 = value; }
-    public String getStatValue4() { return statValue4; }
-    public String setStatValue4(String value) { return statValue4 = value; }
-    public String getStatValue5() { return statValue5; }
-    public String setStatValue5(String value) { return statValue5 = value; }
-    public String getStatValue6() { return statValue6; }
-    public String setStatValue6(String value) { return statValue6 = value; }
-    public String getStatValue7() { return statValue7; }
-    public String setStatValue7(String value) { return statValue7 = value; }
-    public String getStatValue8() { return statValue8; }
-    public String setStatValue8(String value) { return statValue8 = value; }
-    public String getStatValue9() { return statValue9; }
-    public String setStatValue9(String value) { return statValue9 = value; }
-    public String getStatValue10() { return statValue10; }
-    public String setStatValue10(String value) { return statValue10 = value; }
-    public String getStatValue11() { return statValue11; }
-    public String setStatValue11(String value) { return statValue11 = value; }
-    public String getStatValue12() { return statValue12; }
-    public String setStatValue12(String value) { return statValue12 = value; }
-    public String getStatValue13() { return statValue13; }
-    public String setStatValue13(String value) { return statValue13 = value; }
-    public String getStatValue14() { return statValue14; }
-    public String setStatValue14(String value) { return statValue14 = value; }
-    public String getStatValue15() { return statValue15; }
-    public String setStatValue15(String value) { return statValue15 = value; }
-    public String getStatValue16() { return statValue16; }
-    public String setStatValue16(String value) { return statValue16 = value; }
-    public String getStatValue17() { return statValue17; }
-    public String setStatValue17(String value) { return statValue17 = value; }
-    public String getStatValue18() { return statValue18; }
-    public String setStatValue18(String value) { return statValue18 = value; }
-    public String getStatValue19() { return statValue19; }
-    public String setStatValue19(String value) { return statValue19 = value; }
-    public String getStatValue20() { return statValue20; }
-    public String setStatValue20(String value) { return statValue20 = value; }
-    public String getStatValue21() { return statValue21; }
-    public String setStatValue21(String value) { return statValue21 = value; }
-    public String getStatValue22() { return statValue22; }
-    public String setStatValue22(String value) { return statValue22 = value; }
-    public String getStatValue23() { return statValue23; }
-    public String setStatValue23(String value) { return statValue23 = value; }
-    public String getStatValue24() { return statValue24; }
-    public String setStatValue24(String value) { return statValue24 = value; }
-    public String getStatValue25() { return statValue25; }
-    public String setStatValue25(String value) { return statValue25 = value; }
-    public String getStatValue26() { return statValue26; }
-    public String setStatValue26(String value) { return statValue26 = value; }
-    public String getStatValue27() { return statValue27; }
-    public String setStatValue27(String value) { return statValue27 = value; }
-    public String getStatValue28() { return statValue28; }
-    public String setStatValue28(String value) { return statValue28 = value; }
-    public String getStatValue29() { return statValue29; }
-    public String setStatValue29(String value) { return statValue29 = value; }
-    public String getStatValue30() { return statValue30; }
-    public String setStatValue30(String value) { return statValue30 = value; }
-    public String getStatValue41() { return statValue41; }
-    public String setStatValue41(String value) { return statValue41 = value; }
-    public String getStatValue42() { return statValue42; }
-    public String setStatValue42(String value) { return statValue42 = value; }
-    public String setStatValue43(String value) { return statValue43 = value; }
-    public String getStatValue44() { return statValue44; }
-    public String setStatValue44(String value) { return statValue44 = value; }
-    public String getStatValue45() { return statValue45; }
-    public String setStatValue45(String value) { return statValue45 = value; }
-    public String getStatValue46() { return statValue46; }
-    public String setStatValue46(String value) { return statValue46 = value; }
-    public String getStatValue47() { return statValue47; }
-    public String setStatValue47(String value) { return statValue47 = value; }
-    public String getStatValue48() { return statValue48; }
-    public String setStatValue48(String value) { return statValue48 = value; }
-    public String getStatValue49() { return statValue49; }
-    public String setStatValue49(String value) { return statValue49 = value; }
-    public String getStatValue50() { return statValue50; }
-    public String setStatValue50(String value) { return statValue50 = value; }
-    public String getStatValue51() { return statValue51; }
-    public String setStatValue51(String value) { return statValue51 = value; }
-    public String getStatValue52() { return statValue52; }
-    public String setStatValue52(String value) { return statValue52 = value; }
-    public String getStatValue53() { return statValue53; }
-    public String setStatValue53(String value) { return statValue53 = value; }
-    public String getStatValue54() { return statValue54; }
-    public String setStatValue54(String value) { return statValue54 = value; }
-    public JSONArray getStatsArray() { return statsArray; }
-    public JSONArray setStatsArray(JSONArray value) { return statsArray = value; }
-    public JSONObject getStatsJson1() { return statsJson1; }
-    public JSONObject setStatsJson1(JSONObject value) { return statsJson1 = value; }
-    public JSONObject getStatsJson2() { return statsJson2; }
-    public JSONObject setStatsJson2(JSONObject value) { return statsJson2 = value; }
-    public JSONObject getStatsJson3() { return statsJson3; }
-    public JSONObject setStatsJson3(JSONObject value) { return statsJson3 = value; }
-    public JSONObject getStatsJson4() { return statsJson4; }
-    public JSONObject setStatsJson4(JSONObject value) { return statsJson4 = value; }
-    public JSONObject getStatsJson5() { return statsJson5; }
-    public JSONObject setStatsJson5(JSONObject value) { return statsJson5 = value; }
-    public JSONObject getStatsJson6() { return statsJson6; }
-    public JSONObject setStatsJson6(JSONObject value) { return statsJson6 = value; }
-    public JSONObject getStatsJson7() { return statsJson7; }
-    public JSONObject setStatsJson7(JSONObject value) { return statsJson7 = value; }
-    public JSONObject getStatsJson8() { return statsJson8; }
-    public JSONObject setStatsJson8(JSONObject value) { return statsJson8 = value; }
-    public JSONObject getStatsJson9() { return statsJson9; }
-    public JSONObject setStatsJson9(JSONObject value) { return statsJson9 = value; }
+    public String getSixesValue() { return sixesValue; }
+    public String setSixesValue(String value) { return sixesValue = value; }
+    public String getRuns2Value() { return runs2Value; }
+    public String setRuns2Value(String value) { return runs2Value = value; }
+    public String getCaughtValue() { return caughtValue; }
+    public String setCaughtValue(String value) { return caughtValue = value; }
+    public String getStumpedValue() { return stumpedValue; }
+    public String setStumpedValue(String value) { return stumpedValue = value; }
+    public String getBowledValue() { return bowledValue; }
+    public String setBowledValue(String value) { return bowledValue = value; }
+    public String getLbwValue() { return lbwValue; }
+    public String setLbwValue(String value) { return lbwValue = value; }
+    public String getHitWicketValue() { return hitWicketValue; }
+    public String setHitWicketValue(String value) { return hitWicketValue = value; }
+    public String getHandledBallValue() { return handledBallValue; }
+    public String setHandledBallValue(String value) { return handledBallValue = value; }
+    public String getObstructingFieldValue() { return obstructingFieldValue; }
+    public String setObstructingFieldValue(String value) { return obstructingFieldValue = value; }
+    public String getAbsentValue() { return absentValue; }
+    public String setAbsentValue(String value) { return absentValue = value; }
+    public String getCaughtAndBowledValue() { return caughtAndBowledValue; }
+    public String setCaughtAndBowledValue(String value) { return caughtAndBowledValue = value; }
+    public String getRetiredValue() { return retiredValue; }
+    public String setRetiredValue(String value) { return retiredValue = value; }
+    public String getRetiredHurtValue() { return retiredHurtValue; }
+    public String setRetiredHurtValue(String value) { return retiredHurtValue = value; }
+    public String getHitBallTwiceValue() { return hitBallTwiceValue; }
+    public String setHitBallTwiceValue(String value) { return hitBallTwiceValue = value; }
+    public String getTimeOutValue() { return timeOutValue; }
+    public String setTimeOutValue(String value) { return timeOutValue = value; }
+    public String getInningsBowlValue() { return inningsBowlValue; }
+    public String setInningsBowlValue(String value) { return inningsBowlValue = value; }
+    public String getOversValue() { return oversValue; }
+    public String setOversValue(String value) { return oversValue = value; }
+    public String getBallsValue() { return ballsValue; }
+    public String setBallsValue(String value) { return ballsValue = value; }
+    public String getMaidensValue() { return maidensValue; }
+    public String setMaidensValue(String value) { return maidensValue = value; }
+    public String getRunsBowlValue() { return runsBowlValue; }
+    public String setRunsBowlValue(String value) { return runsBowlValue = value; }
+    public String getWicketsValue() { return wicketsValue; }
+    public String setWicketsValue(String value) { return wicketsValue = value; }
+    public String getFiveWicketsValue() { return fiveWicketsValue; }
+    public String setFiveWicketsValue(String value) { return fiveWicketsValue = value; }
+    public String getTenWicketsValue() { return tenWicketsValue; }
+    public String setTenWicketsValue(String value) { return tenWicketsValue = value; }
+    public String getBestInningValue() { return bestInningValue; }
+    public String setBestInningValue(String value) { return bestInningValue = value; }
+    public String getBestMatchValue() { return bestMatchValue; }
+    public String setBestMatchValue(String value) { return bestMatchValue = value; }
+    public String getAverageBowlValue() { return averageBowlValue; }
+    public String setAverageBowlValue(String value) { return averageBowlValue = value; }
+    public String getStrikeRateValue() { return strikeRateValue; }
+    public String setStrikeRateValue(String value) { return strikeRateValue = value; }
+    public String getEconomyRateValue() { return economyRateValue; }
+    public String setEconomyRateValue(String value) { return economyRateValue = value; }
+    public String getWidesValue() { return widesValue; }
+    public String setWidesValue(String value) { return widesValue = value; }
+    public String getNoBallsValue() { return noBallsValue; }
+    public String setNoBallsValue(String value) { return noBallsValue = value; }
+    public String getIsNotOutValue() { return isNotOutValue; }
+    public String setIsNotOutValue(String value) { return isNotOutValue = value; }
+    public String getMatchTypeIdValue() { return matchTypeIdValue; }
+    public String setMatchTypeIdValue(String value) { return matchTypeIdValue = value; }
+    public String setMatchTypeNameValue(String value) { return matchTypeNameValue = value; }
+    public String getNumberOfMatchesValue() { return numberOfMatchesValue; }
+    public String setNumberOfMatchesValue(String value) { return numberOfMatchesValue = value; }
+    public String getInningsBatValue() { return inningsBatValue; }
+    public String setInningsBatValue(String value) { return inningsBatValue = value; }
+    public String getBallsFacedValue() { return ballsFacedValue; }
+    public String setBallsFacedValue(String value) { return ballsFacedValue = value; }
+    public String getNotOutsValue() { return notOutsValue; }
+    public String setNotOutsValue(String value) { return notOutsValue = value; }
+    public String getRunsValue() { return runsValue; }
+    public String setRunsValue(String value) { return runsValue = value; }
+    public String getCenturiesValue() { return centuriesValue; }
+    public String setCenturiesValue(String value) { return centuriesValue = value; }
+    public String getFiftiesValue() { return fiftiesValue; }
+    public String setFiftiesValue(String value) { return fiftiesValue = value; }
+    public String getAverageValue() { return averageValue; }
+    public String setAverageValue(String value) { return averageValue = value; }
+    public String getScoringRateValue() { return scoringRateValue; }
+    public String setScoringRateValue(String value) { return scoringRateValue = value; }
+    public String getDucksValue() { return ducksValue; }
+    public String setDucksValue(String value) { return ducksValue = value; }
+    public String getFoursValue() { return foursValue; }
+    public String setFoursValue(String value) { return foursValue = value; }
+    public JSONArray getCareerStatsArray() { return careerStatsArray; }
+    public JSONArray setCareerStatsArray(JSONArray value) { return careerStatsArray = value; }
+    public JSONObject getStatisticsJson() { return statisticsJson; }
+    public JSONObject setStatisticsJson(JSONObject value) { return statisticsJson = value; }
+    public JSONObject getBattingStatsJson() { return battingStatsJson; }
+    public JSONObject setBattingStatsJson(JSONObject value) { return battingStatsJson = value; }
+    public JSONObject getBowlingStatsJson() { return bowlingStatsJson; }
+    public JSONObject setBowlingStatsJson(JSONObject value) { return bowlingStatsJson = value; }
+    public JSONObject getHighestScoreJson() { return highestScoreJson; }
+    public JSONObject setHighestScoreJson(JSONObject value) { return highestScoreJson = value; }
+    public JSONObject getHowOutsJson() { return howOutsJson; }
+    public JSONObject setHowOutsJson(JSONObject value) { return howOutsJson = value; }
+    public JSONObject getCareerJson() { return careerJson; }
+    public JSONObject setCareerJson(JSONObject value) { return careerJson = value; }
+    public JSONObject getExtrasJson() { return extrasJson; }
+    public JSONObject setExtrasJson(JSONObject value) { return extrasJson = value; }
+    public JSONObject getWicketsStatsJson() { return wicketsStatsJson; }
+    public JSONObject setWicketsStatsJson(JSONObject value) { return wicketsStatsJson = value; }
+    public JSONObject getFieldingStatsJson() { return fieldingStatsJson; }
+    public JSONObject setFieldingStatsJson(JSONObject value) { return fieldingStatsJson = value; }
 
 }

@@ -22,220 +22,220 @@ public class StatsResponseListener implements Response.Listener<JSONObject> {
         try {
             // A missing "statistics" or "careerStats" throws. The catch at the end then skips
             // every setText, so the views keep their old text.
-            playerStatsFragment.setStatsJson1(stats.getJSONObject("statistics"));
-            playerStatsFragment.setStatsArray(playerStatsFragment.getStatsJson1().getJSONArray("careerStats"));
+            playerStatsFragment.setStatisticsJson(stats.getJSONObject("statistics"));
+            playerStatsFragment.setCareerStatsArray(playerStatsFragment.getStatisticsJson().getJSONArray("careerStats"));
 
             // If no entry has matchTypeId "2", no stat value is written here. The setText calls
             // after the loop still run with whatever the fragment held before, and null values
             // show as empty text.
-            for (int position = 0; position < playerStatsFragment.getStatsArray().length(); position++) {
-                playerStatsFragment.setStatsJson6(playerStatsFragment.getStatsArray().getJSONObject(position));
+            for (int position = 0; position < playerStatsFragment.getCareerStatsArray().length(); position++) {
+                playerStatsFragment.setCareerJson(playerStatsFragment.getCareerStatsArray().getJSONObject(position));
                 // getString returns numbers in string form, so a numeric 2 in the response also
                 // matches "2" below.
-                playerStatsFragment.setStatValue42(playerStatsFragment.getStatsJson6().getString("matchTypeId"));
+                playerStatsFragment.setMatchTypeIdValue(playerStatsFragment.getCareerJson().getString("matchTypeId"));
 
                 // When several entries have type "2", each later one overwrites the values of the
                 // earlier ones.
-                if (playerStatsFragment.getStatValue42().equals("2")) {
+                if (playerStatsFragment.getMatchTypeIdValue().equals("2")) {
 
-                    playerStatsFragment.setStatValue43(playerStatsFragment.getStatsJson6().getString("matchTypeName"));
-                    playerStatsFragment.setStatValue44(playerStatsFragment.getStatsJson6().getString("numberOfMatches"));
+                    playerStatsFragment.setMatchTypeNameValue(playerStatsFragment.getCareerJson().getString("matchTypeName"));
+                    playerStatsFragment.setNumberOfMatchesValue(playerStatsFragment.getCareerJson().getString("numberOfMatches"));
 
                     // Every key read from here on is required. One missing key throws and ends the
                     // method. Values already stored stay in the fragment, but no view is updated,
                     // because all setText calls come after the loop.
-                    playerStatsFragment.setStatsJson2( playerStatsFragment.getStatsJson6().getJSONObject("battingStats"));
+                    playerStatsFragment.setBattingStatsJson( playerStatsFragment.getCareerJson().getJSONObject("battingStats"));
 
                     // The body runs once for each key in battingStats. An empty object skips it
                     // and leaves the earlier batting values in place.
-                    for(int iter = 0; iter< playerStatsFragment.getStatsJson2().length(); iter++)
+                    for(int iter = 0; iter< playerStatsFragment.getBattingStatsJson().length(); iter++)
                     {
-                        playerStatsFragment.setStatValue45(playerStatsFragment.getStatsJson2().getString("innings"));
-                        playerStatsFragment.setStatValue46(playerStatsFragment.getStatsJson2().getString("ballsFaced"));
-                        playerStatsFragment.setStatValue47(playerStatsFragment.getStatsJson2().getString("notOuts"));
-                        playerStatsFragment.setStatValue48(playerStatsFragment.getStatsJson2().getString("runs"));
-                        playerStatsFragment.setStatValue49(playerStatsFragment.getStatsJson2().getString("centuries"));
-                        playerStatsFragment.setStatValue50(playerStatsFragment.getStatsJson2().getString("fifties"));
-                        playerStatsFragment.setStatValue51(playerStatsFragment.getStatsJson2().getString("average"));
-                        playerStatsFragment.setStatValue52(playerStatsFragment.getStatsJson2().getString("scoringRate"));
-                        playerStatsFragment.setStatValue53(playerStatsFragment.getStatsJson2().getString("ducks"));
-                        playerStatsFragment.setStatValue54(playerStatsFragment.getStatsJson2().getString("fours"));
-                        playerStatsFragment.setStatValue1(playerStatsFragment.getStatsJson2().getString("sixes"));
+                        playerStatsFragment.setInningsBatValue(playerStatsFragment.getBattingStatsJson().getString("innings"));
+                        playerStatsFragment.setBallsFacedValue(playerStatsFragment.getBattingStatsJson().getString("ballsFaced"));
+                        playerStatsFragment.setNotOutsValue(playerStatsFragment.getBattingStatsJson().getString("notOuts"));
+                        playerStatsFragment.setRunsValue(playerStatsFragment.getBattingStatsJson().getString("runs"));
+                        playerStatsFragment.setCenturiesValue(playerStatsFragment.getBattingStatsJson().getString("centuries"));
+                        playerStatsFragment.setFiftiesValue(playerStatsFragment.getBattingStatsJson().getString("fifties"));
+                        playerStatsFragment.setAverageValue(playerStatsFragment.getBattingStatsJson().getString("average"));
+                        playerStatsFragment.setScoringRateValue(playerStatsFragment.getBattingStatsJson().getString("scoringRate"));
+                        playerStatsFragment.setDucksValue(playerStatsFragment.getBattingStatsJson().getString("ducks"));
+                        playerStatsFragment.setFoursValue(playerStatsFragment.getBattingStatsJson().getString("fours"));
+                        playerStatsFragment.setSixesValue(playerStatsFragment.getBattingStatsJson().getString("sixes"));
 
                         // highestScore must be a JSON object, not a number; otherwise
                         // getJSONObject throws.
-                        playerStatsFragment.setStatsJson4(playerStatsFragment.getStatsJson2().getJSONObject("highestScore"));
+                        playerStatsFragment.setHighestScoreJson(playerStatsFragment.getBattingStatsJson().getJSONObject("highestScore"));
 
-                        for(int iter2 = 0; iter2< playerStatsFragment.getStatsJson4().length(); iter2++)
+                        for(int iter2 = 0; iter2< playerStatsFragment.getHighestScoreJson().length(); iter2++)
                         {
-                            playerStatsFragment.setStatValue41(playerStatsFragment.getStatsJson4().getString("isNotOut"));
-                            playerStatsFragment.setStatValue2(playerStatsFragment.getStatsJson4().getString("runs"));
+                            playerStatsFragment.setIsNotOutValue(playerStatsFragment.getHighestScoreJson().getString("isNotOut"));
+                            playerStatsFragment.setRuns2Value(playerStatsFragment.getHighestScoreJson().getString("runs"));
                         }
 
                         // howOuts is nested in battingStats, so these dismissal counts are batting
                         // figures, apart from the bowling wicketsStats below.
-                        playerStatsFragment.setStatsJson5( playerStatsFragment.getStatsJson2().getJSONObject("howOuts"));
+                        playerStatsFragment.setHowOutsJson( playerStatsFragment.getBattingStatsJson().getJSONObject("howOuts"));
 
-                        for(int iter2 = 0; iter2< playerStatsFragment.getStatsJson5().length(); iter2++)
+                        for(int iter2 = 0; iter2< playerStatsFragment.getHowOutsJson().length(); iter2++)
                         {
-                            playerStatsFragment.setStatValue3(playerStatsFragment.getStatsJson5().getString("caught"));
-                            playerStatsFragment.setStatValue4(playerStatsFragment.getStatsJson5().getString("stumped"));
-                            playerStatsFragment.setStatValue5(playerStatsFragment.getStatsJson5().getString("bowled"));
-                            playerStatsFragment.setStatValue6(playerStatsFragment.getStatsJson5().getString("lbw"));
-                            playerStatsFragment.setStatValue7(playerStatsFragment.getStatsJson5().getString("hitWicket"));
-                            playerStatsFragment.setStatValue8(playerStatsFragment.getStatsJson5().getString("handledBall"));
-                            playerStatsFragment.setStatValue9(playerStatsFragment.getStatsJson5().getString("obstructingField"));
-                            playerStatsFragment.setStatValue10(playerStatsFragment.getStatsJson5().getString("absent"));
-                            playerStatsFragment.setStatValue11(playerStatsFragment.getStatsJson5().getString("caughtAndBowled"));
-                            playerStatsFragment.setStatValue12(playerStatsFragment.getStatsJson5().getString("retired"));
-                            playerStatsFragment.setStatValue13(playerStatsFragment.getStatsJson5().getString("retiredHurt"));
-                            playerStatsFragment.setStatValue14(playerStatsFragment.getStatsJson5().getString("hitBallTwice"));
-                            playerStatsFragment.setStatValue15(playerStatsFragment.getStatsJson5().getString("timeOut"));
+                            playerStatsFragment.setCaughtValue(playerStatsFragment.getHowOutsJson().getString("caught"));
+                            playerStatsFragment.setStumpedValue(playerStatsFragment.getHowOutsJson().getString("stumped"));
+                            playerStatsFragment.setBowledValue(playerStatsFragment.getHowOutsJson().getString("bowled"));
+                            playerStatsFragment.setLbwValue(playerStatsFragment.getHowOutsJson().getString("lbw"));
+                            playerStatsFragment.setHitWicketValue(playerStatsFragment.getHowOutsJson().getString("hitWicket"));
+                            playerStatsFragment.setHandledBallValue(playerStatsFragment.getHowOutsJson().getString("handledBall"));
+                            playerStatsFragment.setObstructingFieldValue(playerStatsFragment.getHowOutsJson().getString("obstructingField"));
+                            playerStatsFragment.setAbsentValue(playerStatsFragment.getHowOutsJson().getString("absent"));
+                            playerStatsFragment.setCaughtAndBowledValue(playerStatsFragment.getHowOutsJson().getString("caughtAndBowled"));
+                            playerStatsFragment.setRetiredValue(playerStatsFragment.getHowOutsJson().getString("retired"));
+                            playerStatsFragment.setRetiredHurtValue(playerStatsFragment.getHowOutsJson().getString("retiredHurt"));
+                            playerStatsFragment.setHitBallTwiceValue(playerStatsFragment.getHowOutsJson().getString("hitBallTwice"));
+                            playerStatsFragment.setTimeOutValue(playerStatsFragment.getHowOutsJson().getString("timeOut"));
 
                         }
 
                     }
 
                     // These logs only print the stored values; a null value prints as "null".
-                    Log.d("Batting of twenty 20","high Scores \n"+playerStatsFragment.getStatValue41()+" "+playerStatsFragment.getStatValue2());
+                    Log.d("Batting of twenty 20","high Scores \n"+playerStatsFragment.getIsNotOutValue()+" "+playerStatsFragment.getRuns2Value());
 
-                    Log.d("Batting of twenty 20","how outs \n"+playerStatsFragment.getStatValue3()+" "+playerStatsFragment.getStatValue4()+
-                            " "+playerStatsFragment.getStatValue5()+" "+playerStatsFragment.getStatValue6()+"" +
-                            " "+playerStatsFragment.getStatValue7()+" "+playerStatsFragment.getStatValue8()+" "+playerStatsFragment.getStatValue9()+
-                            " "+playerStatsFragment.getStatValue10()+" "+playerStatsFragment.getStatValue11()+" "+
-                            playerStatsFragment.getStatValue12()+" "+playerStatsFragment.getStatValue13()+
-                            " "+playerStatsFragment.getStatValue14()+" "+playerStatsFragment.getStatValue15());
+                    Log.d("Batting of twenty 20","how outs \n"+playerStatsFragment.getCaughtValue()+" "+playerStatsFragment.getStumpedValue()+
+                            " "+playerStatsFragment.getBowledValue()+" "+playerStatsFragment.getLbwValue()+"" +
+                            " "+playerStatsFragment.getHitWicketValue()+" "+playerStatsFragment.getHandledBallValue()+" "+playerStatsFragment.getObstructingFieldValue()+
+                            " "+playerStatsFragment.getAbsentValue()+" "+playerStatsFragment.getCaughtAndBowledValue()+" "+
+                            playerStatsFragment.getRetiredValue()+" "+playerStatsFragment.getRetiredHurtValue()+
+                            " "+playerStatsFragment.getHitBallTwiceValue()+" "+playerStatsFragment.getTimeOutValue());
 
                     // bowlingStats, like fieldingStats further down, is read from the careerStats
                     // entry itself, not from battingStats.
-                    playerStatsFragment.setStatsJson3( playerStatsFragment.getStatsJson6().getJSONObject("bowlingStats"));
+                    playerStatsFragment.setBowlingStatsJson( playerStatsFragment.getCareerJson().getJSONObject("bowlingStats"));
 
-                    for(int iter6 = 0; iter6< playerStatsFragment.getStatsJson3().length();iter6++)
+                    for(int iter6 = 0; iter6< playerStatsFragment.getBowlingStatsJson().length();iter6++)
                     {
-                        playerStatsFragment.setStatValue16(playerStatsFragment.getStatsJson3().getString("innings"));
-                        playerStatsFragment.setStatValue17(playerStatsFragment.getStatsJson3().getString("overs"));
-                        playerStatsFragment.setStatValue18(playerStatsFragment.getStatsJson3().getString("balls"));
-                        playerStatsFragment.setStatValue19(playerStatsFragment.getStatsJson3().getString("maidens"));
-                        playerStatsFragment.setStatValue20(playerStatsFragment.getStatsJson3().getString("runs"));
-                        playerStatsFragment.setStatValue21(playerStatsFragment.getStatsJson3().getString("wickets"));
-                        playerStatsFragment.setStatValue22(playerStatsFragment.getStatsJson3().getString("fiveWickets"));
-                        playerStatsFragment.setStatValue23(playerStatsFragment.getStatsJson3().getString("tenWickets"));
-                        playerStatsFragment.setStatValue24(playerStatsFragment.getStatsJson3().getString("bestInning"));
-                        playerStatsFragment.setStatValue25(playerStatsFragment.getStatsJson3().getString("bestMatch"));
-                        playerStatsFragment.setStatValue26(playerStatsFragment.getStatsJson3().getString("average"));
-                        playerStatsFragment.setStatValue27(playerStatsFragment.getStatsJson3().getString("strikeRate"));
-                        playerStatsFragment.setStatValue28(playerStatsFragment.getStatsJson3().getString("economyRate"));
+                        playerStatsFragment.setInningsBowlValue(playerStatsFragment.getBowlingStatsJson().getString("innings"));
+                        playerStatsFragment.setOversValue(playerStatsFragment.getBowlingStatsJson().getString("overs"));
+                        playerStatsFragment.setBallsValue(playerStatsFragment.getBowlingStatsJson().getString("balls"));
+                        playerStatsFragment.setMaidensValue(playerStatsFragment.getBowlingStatsJson().getString("maidens"));
+                        playerStatsFragment.setRunsBowlValue(playerStatsFragment.getBowlingStatsJson().getString("runs"));
+                        playerStatsFragment.setWicketsValue(playerStatsFragment.getBowlingStatsJson().getString("wickets"));
+                        playerStatsFragment.setFiveWicketsValue(playerStatsFragment.getBowlingStatsJson().getString("fiveWickets"));
+                        playerStatsFragment.setTenWicketsValue(playerStatsFragment.getBowlingStatsJson().getString("tenWickets"));
+                        playerStatsFragment.setBestInningValue(playerStatsFragment.getBowlingStatsJson().getString("bestInning"));
+                        playerStatsFragment.setBestMatchValue(playerStatsFragment.getBowlingStatsJson().getString("bestMatch"));
+                        playerStatsFragment.setAverageBowlValue(playerStatsFragment.getBowlingStatsJson().getString("average"));
+                        playerStatsFragment.setStrikeRateValue(playerStatsFragment.getBowlingStatsJson().getString("strikeRate"));
+                        playerStatsFragment.setEconomyRateValue(playerStatsFragment.getBowlingStatsJson().getString("economyRate"));
 
                         // extras and wicketsStats are nested inside bowlingStats and must be
                         // objects there.
-                        playerStatsFragment.setStatsJson7(playerStatsFragment.getStatsJson3().getJSONObject("extras"));
+                        playerStatsFragment.setExtrasJson(playerStatsFragment.getBowlingStatsJson().getJSONObject("extras"));
 
-                        for(int iter2 = 0; iter2< playerStatsFragment.getStatsJson7().length(); iter2++)
+                        for(int iter2 = 0; iter2< playerStatsFragment.getExtrasJson().length(); iter2++)
                         {
-                            playerStatsFragment.setStatValue29(playerStatsFragment.getStatsJson7().getString("wides"));
-                            playerStatsFragment.setStatValue30(playerStatsFragment.getStatsJson7().getString("noBalls"));
+                            playerStatsFragment.setWidesValue(playerStatsFragment.getExtrasJson().getString("wides"));
+                            playerStatsFragment.setNoBallsValue(playerStatsFragment.getExtrasJson().getString("noBalls"));
                         }
-                        playerStatsFragment.setStatsJson8( playerStatsFragment.getStatsJson3().getJSONObject("wicketsStats"));
+                        playerStatsFragment.setWicketsStatsJson( playerStatsFragment.getBowlingStatsJson().getJSONObject("wicketsStats"));
 
-                        for(int iter2 = 0; iter2< playerStatsFragment.getStatsJson8().length(); iter2++)
+                        for(int iter2 = 0; iter2< playerStatsFragment.getWicketsStatsJson().length(); iter2++)
                         {
                             // These fields are assigned directly rather than through setters, so
                             // they are read back directly below.
-                            playerStatsFragment.statValue31 = playerStatsFragment.getStatsJson8().getString("bowled");
-                            playerStatsFragment.statValue32 = playerStatsFragment.getStatsJson8().getString("caught");
-                            playerStatsFragment.statValue33 = playerStatsFragment.getStatsJson8().getString("caughtAndBowled");
-                            playerStatsFragment.statValue34 = playerStatsFragment.getStatsJson8().getString("lbw");
-                            playerStatsFragment.statValue35 = playerStatsFragment.getStatsJson8().getString("stumped");
-                            playerStatsFragment.statValue36 = playerStatsFragment.getStatsJson8().getString("hitWicket");
+                            playerStatsFragment.bowledWicketValue = playerStatsFragment.getWicketsStatsJson().getString("bowled");
+                            playerStatsFragment.caughtWicketValue = playerStatsFragment.getWicketsStatsJson().getString("caught");
+                            playerStatsFragment.caughtAndBowledWicketValue = playerStatsFragment.getWicketsStatsJson().getString("caughtAndBowled");
+                            playerStatsFragment.lbwWicketValue = playerStatsFragment.getWicketsStatsJson().getString("lbw");
+                            playerStatsFragment.stumpedWicketValue = playerStatsFragment.getWicketsStatsJson().getString("stumped");
+                            playerStatsFragment.hitWicket2Value = playerStatsFragment.getWicketsStatsJson().getString("hitWicket");
                         }
 
                     }
 
-                    Log.d("Bowling of twenty 20","\n"+playerStatsFragment.getStatValue16()+" "+playerStatsFragment.getStatValue17()+
-                            " "+playerStatsFragment.getStatValue18()+" "+playerStatsFragment.getStatValue19()+" \n"+playerStatsFragment.getStatValue20()+
-                            " "+playerStatsFragment.getStatValue21()+" "+playerStatsFragment.getStatValue22()+
-                            " "+playerStatsFragment.getStatValue23()+" "+playerStatsFragment.getStatValue24()+"" +
-                            " "+playerStatsFragment.getStatValue25()+" "+playerStatsFragment.getStatValue26()+" "+playerStatsFragment.getStatValue27()+
-                            " "+playerStatsFragment.getStatValue28()+"\n Extras \n "+playerStatsFragment.getStatValue29()+" "+playerStatsFragment.getStatValue30());
+                    Log.d("Bowling of twenty 20","\n"+playerStatsFragment.getInningsBowlValue()+" "+playerStatsFragment.getOversValue()+
+                            " "+playerStatsFragment.getBallsValue()+" "+playerStatsFragment.getMaidensValue()+" \n"+playerStatsFragment.getRunsBowlValue()+
+                            " "+playerStatsFragment.getWicketsValue()+" "+playerStatsFragment.getFiveWicketsValue()+
+                            " "+playerStatsFragment.getTenWicketsValue()+" "+playerStatsFragment.getBestInningValue()+"" +
+                            " "+playerStatsFragment.getBestMatchValue()+" "+playerStatsFragment.getAverageBowlValue()+" "+playerStatsFragment.getStrikeRateValue()+
+                            " "+playerStatsFragment.getEconomyRateValue()+"\n Extras \n "+playerStatsFragment.getWidesValue()+" "+playerStatsFragment.getNoBallsValue());
 
-                    Log.d("Bowling of twenty 20", "Wickets stats\n" + playerStatsFragment.statValue31 + " " + playerStatsFragment.statValue32 +
-                            " " + playerStatsFragment.statValue33 + " " + playerStatsFragment.statValue34 + " \n" + playerStatsFragment.statValue35 +
-                            " " + playerStatsFragment.statValue36);
+                    Log.d("Bowling of twenty 20", "Wickets stats\n" + playerStatsFragment.bowledWicketValue + " " + playerStatsFragment.caughtWicketValue +
+                            " " + playerStatsFragment.caughtAndBowledWicketValue + " " + playerStatsFragment.lbwWicketValue + " \n" + playerStatsFragment.stumpedWicketValue +
+                            " " + playerStatsFragment.hitWicket2Value);
 
-                    playerStatsFragment.setStatsJson9( playerStatsFragment.getStatsJson6().getJSONObject("fieldingStats"));
+                    playerStatsFragment.setFieldingStatsJson( playerStatsFragment.getCareerJson().getJSONObject("fieldingStats"));
 
-                    for(int iter9 = 0; iter9< playerStatsFragment.getStatsJson9().length(); iter9++)
+                    for(int iter9 = 0; iter9< playerStatsFragment.getFieldingStatsJson().length(); iter9++)
                     {
-                        playerStatsFragment.statValue37 = playerStatsFragment.getStatsJson9().getString("innings");
-                        playerStatsFragment.statValue38 = playerStatsFragment.getStatsJson9().getString("runOuts");
-                        playerStatsFragment.statValue39 = playerStatsFragment.getStatsJson9().getString("catches");
-                        playerStatsFragment.statValue40 = playerStatsFragment.getStatsJson9().getString("stumpings");
+                        playerStatsFragment.inningsFieldValue = playerStatsFragment.getFieldingStatsJson().getString("innings");
+                        playerStatsFragment.runOutsValue = playerStatsFragment.getFieldingStatsJson().getString("runOuts");
+                        playerStatsFragment.catchesValue = playerStatsFragment.getFieldingStatsJson().getString("catches");
+                        playerStatsFragment.stumpingFieldValue = playerStatsFragment.getFieldingStatsJson().getString("stumpings");
                     }
-                    Log.d("Fielding of twenty 20","\n"+playerStatsFragment.statValue37+" "+playerStatsFragment.statValue38+" "+
-                            playerStatsFragment.statValue39+" "+playerStatsFragment.statValue40);
+                    Log.d("Fielding of twenty 20","\n"+playerStatsFragment.inningsFieldValue+" "+playerStatsFragment.runOutsValue+" "+
+                            playerStatsFragment.catchesValue+" "+playerStatsFragment.stumpingFieldValue);
                 }
             }
             // Every TextView getter here must return a view, so this needs the fragment's views to
             // exist. A null result throws and is caught below, which skips the remaining calls.
-            playerStatsFragment.getNumberOfMatches().setText(playerStatsFragment.getStatValue44());
-            // The name view shows the fragment's player key, not a name from this response.
-            playerStatsFragment.getPlayerName().setText(playerStatsFragment.getPlayerKey());
+            playerStatsFragment.getNumberOfMatches().setText(playerStatsFragment.getNumberOfMatchesValue());
+            // The name view shows the fragment's player name, not a name from this response.
+            playerStatsFragment.getPlayerName().setText(playerStatsFragment.getPlayerFullName());
 
-            playerStatsFragment.getInningsBat().setText(playerStatsFragment.getStatValue45());
-            playerStatsFragment.getBallsFaced().setText(playerStatsFragment.getStatValue46());
-            playerStatsFragment.getNotOuts().setText(playerStatsFragment.getStatValue47());
-            playerStatsFragment.getRuns().setText(playerStatsFragment.getStatValue48());
-            playerStatsFragment.getCenturies().setText(playerStatsFragment.getStatValue49());
-            playerStatsFragment.getFifties().setText(playerStatsFragment.getStatValue50());
-            playerStatsFragment.getAverage().setText(playerStatsFragment.getStatValue51());
-            playerStatsFragment.getScoringRate().setText(playerStatsFragment.getStatValue52());
-            playerStatsFragment.getDucks().setText(playerStatsFragment.getStatValue53());
-            playerStatsFragment.getFours().setText(playerStatsFragment.getStatValue54());
-            playerStatsFragment.getSixes().setText(playerStatsFragment.getStatValue1());
-            playerStatsFragment.getIsNotOut().setText(playerStatsFragment.getStatValue41());
-            playerStatsFragment.getRuns2().setText(playerStatsFragment.getStatValue2());
-            playerStatsFragment.getRetiredHurt().setText(playerStatsFragment.getStatValue13());
-            playerStatsFragment.getRetired().setText(playerStatsFragment.getStatValue12());
-            playerStatsFragment.getHitBallTwice().setText(playerStatsFragment.getStatValue14());
-            playerStatsFragment.getHitWicket().setText(playerStatsFragment.getStatValue7());
-            playerStatsFragment.getBallsFaced().setText(playerStatsFragment.getStatValue46());
-            playerStatsFragment.getStumped().setText(playerStatsFragment.getStatValue4());
-            playerStatsFragment.getCaughtAndBowled().setText(playerStatsFragment.getStatValue11());
-            playerStatsFragment.getCaught().setText(playerStatsFragment.getStatValue3());
-            playerStatsFragment.getAbsent().setText(playerStatsFragment.getStatValue10());
-            playerStatsFragment.getBowled().setText(playerStatsFragment.getStatValue5());
-            playerStatsFragment.getHandledBall().setText(playerStatsFragment.getStatValue8());
-            playerStatsFragment.getLbw().setText(playerStatsFragment.getStatValue6());
-            playerStatsFragment.getBowled().setText(playerStatsFragment.getStatValue5());
-            playerStatsFragment.getObstructingField().setText(playerStatsFragment.getStatValue9());
-            playerStatsFragment.getTimeOut().setText(playerStatsFragment.getStatValue15());
-            playerStatsFragment.getInningsBowl().setText(playerStatsFragment.getStatValue16());
-            playerStatsFragment.getRunsBowl().setText(playerStatsFragment.getStatValue20());
-            playerStatsFragment.getOvers().setText(playerStatsFragment.getStatValue17());
-            playerStatsFragment.getMaidens().setText(playerStatsFragment.getStatValue19());
-            playerStatsFragment.getBalls().setText(playerStatsFragment.getStatValue18());
-            playerStatsFragment.getWickets().setText(playerStatsFragment.getStatValue21());
-            playerStatsFragment.getFiveWickets().setText(playerStatsFragment.getStatValue22());
-            playerStatsFragment.getTenWickets().setText(playerStatsFragment.getStatValue23());
-            playerStatsFragment.getBestInning().setText(playerStatsFragment.getStatValue24());
-            playerStatsFragment.getBestMatch().setText(playerStatsFragment.getStatValue25());
-            playerStatsFragment.getAverageBowl().setText(playerStatsFragment.getStatValue26());
-            playerStatsFragment.getStrikeRate().setText(playerStatsFragment.getStatValue27());
-            playerStatsFragment.getEconomyRate().setText(playerStatsFragment.getStatValue28());
-            playerStatsFragment.getWides().setText(playerStatsFragment.getStatValue29());
-            playerStatsFragment.getNoBalls().setText(playerStatsFragment.getStatValue30());
-            // statValue31 to statValue40 are bowling wicket and fielding figures, shown in their
-            // own views, apart from the batting dismissal values.
-            playerStatsFragment.getBowledWicket().setText(playerStatsFragment.statValue31);
-            playerStatsFragment.getCaughtWicket().setText(playerStatsFragment.statValue32);
-            playerStatsFragment.getCaughtAndBowledWicket().setText(playerStatsFragment.statValue33);
-            playerStatsFragment.getLbwWicket().setText(playerStatsFragment.statValue34);
-            playerStatsFragment.getStumpedWicket().setText(playerStatsFragment.statValue35);
-            playerStatsFragment.getHitWicket2().setText(playerStatsFragment.statValue36);
-            playerStatsFragment.getInningsField().setText(playerStatsFragment.statValue37);
-            playerStatsFragment.getRunOuts().setText(playerStatsFragment.statValue38);
-            playerStatsFragment.getCatches().setText(playerStatsFragment.statValue39);
-            playerStatsFragment.getStumpingField().setText(playerStatsFragment.statValue40);
+            playerStatsFragment.getInningsBat().setText(playerStatsFragment.getInningsBatValue());
+            playerStatsFragment.getBallsFaced().setText(playerStatsFragment.getBallsFacedValue());
+            playerStatsFragment.getNotOuts().setText(playerStatsFragment.getNotOutsValue());
+            playerStatsFragment.getRuns().setText(playerStatsFragment.getRunsValue());
+            playerStatsFragment.getCenturies().setText(playerStatsFragment.getCenturiesValue());
+            playerStatsFragment.getFifties().setText(playerStatsFragment.getFiftiesValue());
+            playerStatsFragment.getAverage().setText(playerStatsFragment.getAverageValue());
+            playerStatsFragment.getScoringRate().setText(playerStatsFragment.getScoringRateValue());
+            playerStatsFragment.getDucks().setText(playerStatsFragment.getDucksValue());
+            playerStatsFragment.getFours().setText(playerStatsFragment.getFoursValue());
+            playerStatsFragment.getSixes().setText(playerStatsFragment.getSixesValue());
+            playerStatsFragment.getIsNotOut().setText(playerStatsFragment.getIsNotOutValue());
+            playerStatsFragment.getRuns2().setText(playerStatsFragment.getRuns2Value());
+            playerStatsFragment.getRetiredHurt().setText(playerStatsFragment.getRetiredHurtValue());
+            playerStatsFragment.getRetired().setText(playerStatsFragment.getRetiredValue());
+            playerStatsFragment.getHitBallTwice().setText(playerStatsFragment.getHitBallTwiceValue());
+            playerStatsFragment.getHitWicket().setText(playerStatsFragment.getHitWicketValue());
+            playerStatsFragment.getBallsFaced().setText(playerStatsFragment.getBallsFacedValue());
+            playerStatsFragment.getStumped().setText(playerStatsFragment.getStumpedValue());
+            playerStatsFragment.getCaughtAndBowled().setText(playerStatsFragment.getCaughtAndBowledValue());
+            playerStatsFragment.getCaught().setText(playerStatsFragment.getCaughtValue());
+            playerStatsFragment.getAbsent().setText(playerStatsFragment.getAbsentValue());
+            playerStatsFragment.getBowled().setText(playerStatsFragment.getBowledValue());
+            playerStatsFragment.getHandledBall().setText(playerStatsFragment.getHandledBallValue());
+            playerStatsFragment.getLbw().setText(playerStatsFragment.getLbwValue());
+            playerStatsFragment.getBowled().setText(playerStatsFragment.getBowledValue());
+            playerStatsFragment.getObstructingField().setText(playerStatsFragment.getObstructingFieldValue());
+            playerStatsFragment.getTimeOut().setText(playerStatsFragment.getTimeOutValue());
+            playerStatsFragment.getInningsBowl().setText(playerStatsFragment.getInningsBowlValue());
+            playerStatsFragment.getRunsBowl().setText(playerStatsFragment.getRunsBowlValue());
+            playerStatsFragment.getOvers().setText(playerStatsFragment.getOversValue());
+            playerStatsFragment.getMaidens().setText(playerStatsFragment.getMaidensValue());
+            playerStatsFragment.getBalls().setText(playerStatsFragment.getBallsValue());
+            playerStatsFragment.getWickets().setText(playerStatsFragment.getWicketsValue());
+            playerStatsFragment.getFiveWickets().setText(playerStatsFragment.getFiveWicketsValue());
+            playerStatsFragment.getTenWickets().setText(playerStatsFragment.getTenWicketsValue());
+            playerStatsFragment.getBestInning().setText(playerStatsFragment.getBestInningValue());
+            playerStatsFragment.getBestMatch().setText(playerStatsFragment.getBestMatchValue());
+            playerStatsFragment.getAverageBowl().setText(playerStatsFragment.getAverageBowlValue());
+            playerStatsFragment.getStrikeRate().setText(playerStatsFragment.getStrikeRateValue());
+            playerStatsFragment.getEconomyRate().setText(playerStatsFragment.getEconomyRateValue());
+            playerStatsFragment.getWides().setText(playerStatsFragment.getWidesValue());
+            playerStatsFragment.getNoBalls().setText(playerStatsFragment.getNoBallsValue());
+            // bowledWicketValue to stumpingFieldValue are bowling wicket and fielding figures, shown
+            // in their own views, apart from the batting dismissal values.
+            playerStatsFragment.getBowledWicket().setText(playerStatsFragment.bowledWicketValue);
+            playerStatsFragment.getCaughtWicket().setText(playerStatsFragment.caughtWicketValue);
+            playerStatsFragment.getCaughtAndBowledWicket().setText(playerStatsFragment.caughtAndBowledWicketValue);
+            playerStatsFragment.getLbwWicket().setText(playerStatsFragment.lbwWicketValue);
+            playerStatsFragment.getStumpedWicket().setText(playerStatsFragment.stumpedWicketValue);
+            playerStatsFragment.getHitWicket2().setText(playerStatsFragment.hitWicket2Value);
+            playerStatsFragment.getInningsField().setText(playerStatsFragment.inningsFieldValue);
+            playerStatsFragment.getRunOuts().setText(playerStatsFragment.runOutsValue);
+            playerStatsFragment.getCatches().setText(playerStatsFragment.catchesValue);
+            playerStatsFragment.getStumpingField().setText(playerStatsFragment.stumpingFieldValue);
         } catch (Exception e) {
             // Catches every Exception, JSON or runtime. Apart from the printed stack trace, a
             // failure is silent and the rest of the update is skipped.
