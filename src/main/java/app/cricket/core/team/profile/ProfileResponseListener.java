@@ -25,73 +25,72 @@ public class ProfileResponseListener implements Response.Listener<JSONObject> {
     }
 
     @Override
-    public void onResponse(JSONObject teams) {
+    public void onResponse(JSONObject response) {
         try {
 
-            JSONObject jsonObject = teams;
-            JSONObject teamPlayers = jsonObject.getJSONObject("teamPlayers");
+            JSONObject teamPlayers = response.getJSONObject("teamPlayers");
             JSONArray players = teamPlayers.getJSONArray("players");
 
             for (int iter = 0; iter < players.length(); iter++) {
 
-                JSONObject teamDetail = players.getJSONObject(iter);
+                JSONObject playerDetail = players.getJSONObject(iter);
 
                 // getString throws if an entry has no playerId, ending the whole loop through the
                 // catch below. So inside this branch the has("playerId") check always passes.
-                if (teamDetail.getString("playerId").equals(activityProfilePlayer.playerId)) {
+                if (playerDetail.getString("playerId").equals(activityProfilePlayer.playerId)) {
 
-                    if (teamDetail.has("playerId")) {
+                    if (playerDetail.has("playerId")) {
                         // The statics are written only on a match. If no entry matches, they keep
                         // the previous player's values.
-                        AppConstants.playerId = teamDetail.getString("playerId");
+                        AppConstants.playerId = playerDetail.getString("playerId");
                     } else
                         AppConstants.playerId = "";
 
-                    if (teamDetail.has("fullName")) {
-                        AppConstants.playerFullName = teamDetail.getString("fullName");
+                    if (playerDetail.has("fullName")) {
+                        AppConstants.playerFullName = playerDetail.getString("fullName");
                     } else
                         AppConstants.playerFullName = "";
 
-                    if (teamDetail.has("battingStyle")) {
-                        AppConstants.battingStyle = teamDetail.getString("battingStyle");
+                    if (playerDetail.has("battingStyle")) {
+                        AppConstants.battingStyle = playerDetail.getString("battingStyle");
                     } else
                         AppConstants.battingStyle = "";
 
-                    if (teamDetail.has("bowlingStyle")) {
-                        AppConstants.bowlingStyle = teamDetail.getString("bowlingStyle");
+                    if (playerDetail.has("bowlingStyle")) {
+                        AppConstants.bowlingStyle = playerDetail.getString("bowlingStyle");
                     } else
                         AppConstants.bowlingStyle = "";
 
-                    if (teamDetail.has("playerType")) {
-                        AppConstants.playerType = teamDetail.getString("playerType");
+                    if (playerDetail.has("playerType")) {
+                        AppConstants.playerType = playerDetail.getString("playerType");
                     } else
                         AppConstants.playerType = "";
 
 
-                    if (teamDetail.has("bio")) {
-                        AppConstants.playerBio = teamDetail.getString("bio");
+                    if (playerDetail.has("bio")) {
+                        AppConstants.playerBio = playerDetail.getString("bio");
                     } else
                         AppConstants.playerBio = "";
 
-                    if (teamDetail.has("imageURL")) {
-                        AppConstants.playerImageUrl = teamDetail.getString("imageURL");
+                    if (playerDetail.has("imageURL")) {
+                        AppConstants.playerImageUrl = playerDetail.getString("imageURL");
                     } else
                         AppConstants.playerImageUrl = "";
 
                     ProfilePagerAdapter pagerAdapter = new ProfilePagerAdapter(activityProfilePlayer.getSupportFragmentManager());
-                    InfoFragment fragment1 = new InfoFragment();
+                    InfoFragment infoFragment = new InfoFragment();
                     // Tab order is Info, T-20, ODI, TEST. Each fragment and its title must be added
                     // together so both lists stay aligned by index.
-                    pagerAdapter.fragments.add(fragment1);
+                    pagerAdapter.fragments.add(infoFragment);
                     pagerAdapter.titles.add("Info");
-                    T20StatsFragment fragment2 = new T20StatsFragment();
-                    pagerAdapter.fragments.add(fragment2);
+                    T20StatsFragment t20Fragment = new T20StatsFragment();
+                    pagerAdapter.fragments.add(t20Fragment);
                     pagerAdapter.titles.add("T-20");
-                    PlayerStatsFragment fragment3 = new PlayerStatsFragment();
-                    pagerAdapter.fragments.add(fragment3);
+                    PlayerStatsFragment odiFragment = new PlayerStatsFragment();
+                    pagerAdapter.fragments.add(odiFragment);
                     pagerAdapter.titles.add("ODI");
-                    TestStatsFragment fragment4 = new TestStatsFragment();
-                    pagerAdapter.fragments.add(fragment4);
+                    TestStatsFragment testFragment = new TestStatsFragment();
+                    pagerAdapter.fragments.add(testFragment);
                     pagerAdapter.titles.add("TEST");
 
                     activityProfilePlayer.viewPager.setAdapter(pagerAdapter);
