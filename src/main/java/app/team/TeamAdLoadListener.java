@@ -14,7 +14,7 @@ public class TeamAdLoadListener implements OnInitializationCompleteListener {
         this.activity = activity;
     }
     @Override
-    public void onInitializationComplete(InitializationStatus rewardItem) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 }

@@ -18,20 +18,20 @@ public class TeamAdViewListener extends AdViewListener {
     }
 
     @Override
-    public void onRequestNotFilled(AdZone errorCode) {
+    public void onRequestNotFilled(AdZone zone) {
     }
 
     @Override
     public void onRequestFilled(AdRequestHelper ad) {
         // Replace the previously shown ad view with the new one
         if(activity.adViewContainer.getChildCount()>0){
-            // Removes only the ad remembered in activity.dialog by the previous call. Other
+            // Removes only the ad remembered in activity.adRequestHelper by the previous call. Other
             // children of adViewContainer stay.
-            activity.adViewContainer.removeView(activity.dialog);
+            activity.adViewContainer.removeView(activity.adRequestHelper);
         }
         activity.adViewContainer.addView(ad);
         // Remembered so the next onRequestFilled can remove exactly this view.
-        activity.dialog = ad;
+        activity.adRequestHelper = ad;
 
     }
 

@@ -94,11 +94,11 @@ public class TeamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Recomputes the type so the cast matches the holder made in onCreateViewHolder.
         if (getItemViewType(position) != 1) {
-            TeamViewHolder am=(TeamViewHolder)holder;
+            TeamViewHolder teamHolder=(TeamViewHolder)holder;
             // Captured by the click listener below, so it stays bound to this row's team.
             TeamItem item = (TeamItem) items.get(position);
-            am.teamName.setText(item.name);
-            Picasso.get().load(item.logoUrl).into(am.teamLogo,null);
+            teamHolder.teamName.setText(item.name);
+            Picasso.get().load(item.logoUrl).into(teamHolder.teamLogo,null);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -40,7 +40,7 @@ public class ActivityTeamName extends AppCompatActivity {
     public TeamListAdapter teamsAdapter;
     public LinearLayout adViewContainer;
     public AdView adView;
-    public AdRequestHelper dialog;
+    public AdRequestHelper adRequestHelper;
 
     // requests the fallback banner when the AdMob banner fails (TeamAdCallback)
     public static void showAd(ActivityTeamName activity) {

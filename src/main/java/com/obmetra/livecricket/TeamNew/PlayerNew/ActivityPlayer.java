@@ -35,7 +35,7 @@ public class ActivityPlayer extends AppCompatActivity {
     public PlayerAdapter playersAdapter;
     public AlertDialog progressDialog;
     // scratch values of the response listener, one player at a time
-    public String spareText, spareText2, spareText3;
+    public String playerImageUrl, playerId, playerName;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

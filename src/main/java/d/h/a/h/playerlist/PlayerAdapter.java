@@ -35,9 +35,9 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     }
 
-    public PlayerAdapter(List<PlayerItem> value) {
+    public PlayerAdapter(List<PlayerItem> players) {
 
-        this.players = value;
+        this.players = players;
     }
 
     @Override
@@ -48,21 +48,21 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d0RecyclerView, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        PlayerViewHolder playerViewHolder = (PlayerViewHolder) d0RecyclerView;
-        PlayerItem playerCurrent = players.get(position);
+        PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
+        PlayerItem player = players.get(position);
         // "".equals also copes with a null URL without throwing. An empty URL, set by the list
         // listener when imageURL is absent, shows the placeholder and skips the load.
-        if ("".equals(playerCurrent.imageUrl)) {
+        if ("".equals(player.imageUrl)) {
             playerViewHolder.profileImage.setImageResource(R.drawable.background_profile);
         } else {
-            Picasso.get().load(playerCurrent.imageUrl).into(playerViewHolder.profileImage, null);
+            Picasso.get().load(player.imageUrl).into(playerViewHolder.profileImage, null);
         }
-        playerViewHolder.nameText.setText(playerCurrent.name);
+        playerViewHolder.nameText.setText(player.name);
 
         // A new listener on every bind, so a recycled row always opens the player now bound to it.
-        playerViewHolder.itemView.setOnClickListener(new PlayerClickListener(this, playerCurrent));
+        playerViewHolder.itemView.setOnClickListener(new PlayerClickListener(this, player));
 
     }
 

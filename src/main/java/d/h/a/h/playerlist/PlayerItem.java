@@ -11,10 +11,10 @@ public class PlayerItem {
     public String teamId;
     public String teamName;
 
-    public PlayerItem(String name, String imageUrl, String id, String teamId, String teamName) {
+    public PlayerItem(String name, String imageUrl, String playerId, String teamId, String teamName) {
         this.name = name;
         this.imageUrl = imageUrl;
-        this.playerId = id;
+        this.playerId = playerId;
         this.teamId = teamId;
         this.teamName = teamName;
     }

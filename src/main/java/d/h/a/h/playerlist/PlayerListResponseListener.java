@@ -28,26 +28,26 @@ public class PlayerListResponseListener implements Response.Listener<JSONObject>
             for (int iter = 0; iter < players.length(); iter++) {
                 JSONObject playerDetail = players.getJSONObject(iter);
                 if (playerDetail.has("playerId")) {
-                    // The three spareText fields are overwritten on each pass and must be set
+                    // The three player fields are overwritten on each pass and must be set
                     // before the add below reads them. A missing key gives "", which PlayerAdapter
                     // shows as the placeholder image.
-                    activityPlayer.spareText2 = playerDetail.getString("playerId");
+                    activityPlayer.playerId = playerDetail.getString("playerId");
                 } else {
-                    activityPlayer.spareText2 = "";
+                    activityPlayer.playerId = "";
                 }
                 if (playerDetail.has("fullName")) {
-                    activityPlayer.spareText3 = playerDetail.getString("fullName");
+                    activityPlayer.playerName = playerDetail.getString("fullName");
                 } else {
-                    activityPlayer.spareText3 = "";
+                    activityPlayer.playerName = "";
                 }
                 if (playerDetail.has("imageURL")) {
-                    activityPlayer.spareText = playerDetail.getString("imageURL");
+                    activityPlayer.playerImageUrl = playerDetail.getString("imageURL");
                 } else {
-                    activityPlayer.spareText = "";
+                    activityPlayer.playerImageUrl = "";
                 }
                 // Every item carries the activity's current team id and name. Items are appended
                 // to the existing list, not replacing it.
-                activityPlayer.players.add(new PlayerItem(activityPlayer.spareText3, activityPlayer.spareText, activityPlayer.spareText2, activityPlayer.teamId, activityPlayer.teamName));
+                activityPlayer.players.add(new PlayerItem(activityPlayer.playerName, activityPlayer.playerImageUrl, activityPlayer.playerId, activityPlayer.teamId, activityPlayer.teamName));
             }
             activityPlayer.playersAdapter = new PlayerAdapter(activityPlayer.players);
             activityPlayer.playersRecycler.setAdapter(activityPlayer.playersAdapter);
