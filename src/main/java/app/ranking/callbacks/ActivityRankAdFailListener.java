@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdListener;
 
 public class ActivityRankAdFailListener extends AdListener
 {
-    public final ActivityRank rank;
-    public ActivityRankAdFailListener(ActivityRank rank)
+    public final ActivityRank activity;
+    public ActivityRankAdFailListener(ActivityRank activity)
     {
-        this.rank=rank;
+        this.activity=activity;
     }
     /**
      * Shows the raw numeric error code in a short toast built from the activity's application
@@ -19,6 +19,6 @@ public class ActivityRankAdFailListener extends AdListener
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        Toast.makeText(rank.getApplicationContext(),"Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(),"Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
     }
 }

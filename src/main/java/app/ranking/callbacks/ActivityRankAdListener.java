@@ -9,23 +9,23 @@ import app.ads.sdk.InterstitialAd;
 
 public class ActivityRankAdListener extends AdListener
 {
-    public final ActivityRank rank;
-    public ActivityRankAdListener(ActivityRank rank)
+    public final ActivityRank activity;
+    public ActivityRankAdListener(ActivityRank activity)
     {
-        this.rank=rank;
+        this.activity=activity;
     }
     @Override
     public void onOpened(InterstitialAd ad) {
     }
     /**
-     * Passes rank's current adCallback and adConfig together with a fixed zone id.
+     * Passes the activity's current adCallback and adConfig together with a fixed zone id.
      */
     @Override
     public void onExpiring(InterstitialAd ad) {
-        AdManager.register("YOUR_ZONE_ID",rank.adCallback,rank.adConfig);
+        AdManager.register("YOUR_ZONE_ID",activity.adCallback,activity.adConfig);
     }
     @Override
-    public void onRequestNotFilled(AdZone error) {
+    public void onRequestNotFilled(AdZone zone) {
     }
     @Override
     public void onClicked(InterstitialAd ad) {
@@ -42,7 +42,7 @@ public class ActivityRankAdListener extends AdListener
     @Override
     public void onRequestFilled(InterstitialAd ad) {
         // adActive is static, so setting it affects every ActivityRank, not only this one.
-        rank.adController=ad;
+        activity.adController=ad;
         ActivityRank.adActive=true;
     }
 }

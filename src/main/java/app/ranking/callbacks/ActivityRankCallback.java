@@ -5,14 +5,14 @@ import com.obmetra.livecricket.RankingMain.ActivityRank;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * Holds a reference to rank, but onVideoEnd does nothing and never reads it.
+ * Holds a reference to activity, but onVideoEnd does nothing and never reads it.
  */
 public class ActivityRankCallback extends VideoController.VideoLifecycleCallbacks
 {
-    public final ActivityRank rank;
-    public ActivityRankCallback(ActivityRank rank)
+    public final ActivityRank activity;
+    public ActivityRankCallback(ActivityRank activity)
     {
-        this.rank=rank;
+        this.activity=activity;
     }
     @Override
     public void onVideoEnd()

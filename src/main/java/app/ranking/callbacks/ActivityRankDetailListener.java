@@ -13,9 +13,9 @@ public class ActivityRankDetailListener implements OnInitializationCompleteListe
 
     public final ActivityRankDetail detail;
 
-    public ActivityRankDetailListener(ActivityRankDetail rank)
+    public ActivityRankDetailListener(ActivityRankDetail detail)
     {
-        this.detail=rank;
+        this.detail=detail;
     }
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {

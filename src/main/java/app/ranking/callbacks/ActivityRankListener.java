@@ -6,16 +6,16 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * The stored rank is never read here, and onInitializationComplete ignores its
+ * The stored activity is never read here, and onInitializationComplete ignores its
  * argument.
  */
 public class ActivityRankListener implements OnInitializationCompleteListener {
 
-    public final ActivityRank rank;
+    public final ActivityRank activity;
 
-    public ActivityRankListener(ActivityRank rank)
+    public ActivityRankListener(ActivityRank activity)
     {
-        this.rank=rank;
+        this.activity=activity;
     }
 
     @Override

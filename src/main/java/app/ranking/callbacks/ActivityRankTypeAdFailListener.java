@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdListener;
 
 public class ActivityRankTypeAdFailListener extends AdListener
 {
-    public final ActivityRankType type;
-    public ActivityRankTypeAdFailListener(ActivityRankType type)
+    public final ActivityRankType activity;
+    public ActivityRankTypeAdFailListener(ActivityRankType activity)
     {
-        this.type=type;
+        this.activity=activity;
     }
     /**
      * Shows the raw numeric error code in a short toast built from the activity's application
@@ -19,6 +19,6 @@ public class ActivityRankTypeAdFailListener extends AdListener
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        Toast.makeText(type.getApplicationContext(),"Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(),"Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,14 +5,14 @@ import com.obmetra.livecricket.RankingMain.ActivityRankType;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * Holds a reference to type, but onVideoEnd does nothing and never reads it.
+ * Holds a reference to activity, but onVideoEnd does nothing and never reads it.
  */
 public class ActivityRankTypeCallback extends VideoController.VideoLifecycleCallbacks
 {
-    public final ActivityRankType type;
-    public ActivityRankTypeCallback(ActivityRankType type)
+    public final ActivityRankType activity;
+    public ActivityRankTypeCallback(ActivityRankType activity)
     {
-        this.type=type;
+        this.activity=activity;
     }
     @Override
     public void onVideoEnd()

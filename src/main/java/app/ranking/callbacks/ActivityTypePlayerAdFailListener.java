@@ -8,17 +8,17 @@ import com.google.android.gms.ads.AdListener;
 
 public class ActivityTypePlayerAdFailListener extends AdListener
 {
-    public final ActivityTypePlayer player;
-    public ActivityTypePlayerAdFailListener(ActivityTypePlayer player)
+    public final ActivityTypePlayer activity;
+    public ActivityTypePlayerAdFailListener(ActivityTypePlayer activity)
     {
-        this.player=player;
+        this.activity=activity;
     }
     /**
-     * Shows the raw numeric error code in a short toast built from the player activity's
+     * Shows the raw numeric error code in a short toast built from the activity's
      * application context.
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        Toast.makeText(player.getApplicationContext(),"Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(),"Failed to load native ad: "+errorCode, Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,14 +5,14 @@ import com.obmetra.livecricket.RankingMain.ActivityTypePlayer;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * Holds a reference to player, but onVideoEnd does nothing and never reads it.
+ * Holds a reference to activity, but onVideoEnd does nothing and never reads it.
  */
 public class ActivityTypePlayerCallback extends VideoController.VideoLifecycleCallbacks
 {
-    public final ActivityTypePlayer player;
-    public ActivityTypePlayerCallback(ActivityTypePlayer player)
+    public final ActivityTypePlayer activity;
+    public ActivityTypePlayerCallback(ActivityTypePlayer activity)
     {
-        this.player=player;
+        this.activity=activity;
     }
     @Override
     public void onVideoEnd()

@@ -6,16 +6,16 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * The stored player is never read here, and onInitializationComplete ignores its
+ * The stored activity is never read here, and onInitializationComplete ignores its
  * argument.
  */
 public class FragPlayerListener implements OnInitializationCompleteListener {
 
-    public final FragPlayer player;
+    public final FragPlayer activity;
 
-    public FragPlayerListener(FragPlayer player)
+    public FragPlayerListener(FragPlayer activity)
     {
-        this.player=player;
+        this.activity=activity;
     }
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {

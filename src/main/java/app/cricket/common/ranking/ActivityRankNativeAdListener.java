@@ -9,14 +9,14 @@ import com.obmetra.livecricket.RankingMain.ActivityRank;
  */
 public class ActivityRankNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
-    public final ActivityRank rank;
+    public final ActivityRank activity;
 
-    public ActivityRankNativeAdListener(ActivityRank rank) {
-        this.rank = rank;
+    public ActivityRankNativeAdListener(ActivityRank activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        rank.nativeAd = ad;
+        activity.nativeAd = ad;
     }
 }

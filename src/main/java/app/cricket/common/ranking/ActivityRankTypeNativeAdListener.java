@@ -9,14 +9,14 @@ import com.obmetra.livecricket.RankingMain.ActivityRankType;
  */
 public class ActivityRankTypeNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
-    public final ActivityRankType type;
+    public final ActivityRankType activity;
 
-    public ActivityRankTypeNativeAdListener(ActivityRankType type) {
-        this.type = type;
+    public ActivityRankTypeNativeAdListener(ActivityRankType activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        type.nativeAd = ad;
+        activity.nativeAd = ad;
     }
 }

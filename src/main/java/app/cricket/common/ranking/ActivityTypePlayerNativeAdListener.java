@@ -9,14 +9,14 @@ import com.obmetra.livecricket.RankingMain.ActivityTypePlayer;
  */
 public class ActivityTypePlayerNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
-    public final ActivityTypePlayer player;
+    public final ActivityTypePlayer activity;
 
-    public ActivityTypePlayerNativeAdListener(ActivityTypePlayer player) {
-        this.player = player;
+    public ActivityTypePlayerNativeAdListener(ActivityTypePlayer activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        player.nativeAd = ad;
+        activity.nativeAd = ad;
     }
 }
