@@ -42,7 +42,7 @@ public class ActivityRankAdListener extends AdListener
     @Override
     public void onRequestFilled(InterstitialAd ad) {
         // adActive is static, so setting it affects every ActivityRank, not only this one.
-        activity.adController=ad;
+        activity.popupAd=ad;
         ActivityRank.adActive=true;
     }
 }

@@ -32,7 +32,7 @@ import app.ads.sdk.AdConfig;
 public class ActivityRank extends AppCompatActivity {
 
     public Button menButton, womenButton;
-    public app.ads.sdk.InterstitialAd adController;
+    public app.ads.sdk.InterstitialAd popupAd;
     public AdManager adManager;
     public InterstitialAd interstitialAd;
     public UnifiedNativeAd nativeAd;
@@ -40,7 +40,7 @@ public class ActivityRank extends AppCompatActivity {
     public app.ads.sdk.AdListener adCallback;
     /**
      * Static, so every instance of this screen shares one flag. It is cleared right after
-     * adController.show() runs, so show() runs at most once per time the flag is set.
+     * popupAd.show() runs, so show() runs at most once per time the flag is set.
      */
     public static boolean adActive = false;
 
@@ -68,8 +68,8 @@ public class ActivityRank extends AppCompatActivity {
         else {
             // Runs only when no interstitial is ready. Both a non-null controller and the shared
             // flag are required.
-            if (adController != null && adActive) {
-                adController.show();
+            if (popupAd != null && adActive) {
+                popupAd.show();
                 adActive = false;
             }
             super.onBackPressed();
@@ -124,19 +124,16 @@ public class ActivityRank extends AppCompatActivity {
 
         MobileAds.initialize(getApplicationContext(), new ActivityRankListener(this));
 
-        String adUnitId = nativeAdUnitId;
-
         // Build a native ad loader for the native ad unit and load an ad
-        ActivityRankNativeAdListener adRankListener = new ActivityRankNativeAdListener(this);
+        ActivityRankNativeAdListener nativeAdListener = new ActivityRankNativeAdListener(this);
 
-        VideoOptions concatenated = new VideoOptions.Builder().build();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
-        optionsBuilder.setVideoOptions(concatenated);
-        NativeAdOptions build = optionsBuilder.build();
-        ActivityRankAdFailListener activityRankAdFailListener = new ActivityRankAdFailListener(this);
-        AdLoader build2 = new AdLoader.Builder(this, adUnitId).forUnifiedNativeAd(adRankListener)
-                .withNativeAdOptions(build).withAdListener(activityRankAdFailListener).build();
-        build2.loadAd(new AdRequest.Builder().build());
+        optionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
+        AdLoader adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdListener)
+                .withNativeAdOptions(nativeAdOptions).withAdListener(new ActivityRankAdFailListener(this)).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 

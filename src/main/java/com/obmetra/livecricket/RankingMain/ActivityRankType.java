@@ -78,19 +78,16 @@ public class ActivityRankType extends AppCompatActivity {
             }
         });
 
-        String adUnitId = nativeAdUnitId;
-
         // Build a native ad loader for the native ad unit and load an ad
-        ActivityRankTypeNativeAdListener adRankListener = new ActivityRankTypeNativeAdListener(this);
+        ActivityRankTypeNativeAdListener nativeAdListener = new ActivityRankTypeNativeAdListener(this);
 
-        VideoOptions concatenated = new VideoOptions.Builder().build();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
-        optionsBuilder.setVideoOptions(concatenated);
-        NativeAdOptions build = optionsBuilder.build();
-        ActivityRankTypeAdFailListener activityRankTypeAdFailListener = new ActivityRankTypeAdFailListener(this);
-        AdLoader build2 = new AdLoader.Builder(this, adUnitId).forUnifiedNativeAd(adRankListener)
-                .withNativeAdOptions(build).withAdListener(activityRankTypeAdFailListener).build();
-        build2.loadAd(new AdRequest.Builder().build());
+        optionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
+        AdLoader adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdListener)
+                .withNativeAdOptions(nativeAdOptions).withAdListener(new ActivityRankTypeAdFailListener(this)).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 

@@ -102,19 +102,16 @@ public class ActivityTypePlayer extends AppCompatActivity {
             }
         });
 
-        String adUnitId = nativeAdUnitId;
-
         // Build a native ad loader for the native ad unit and load an ad
-        ActivityTypePlayerNativeAdListener adRankListener = new ActivityTypePlayerNativeAdListener(this);
+        ActivityTypePlayerNativeAdListener nativeAdListener = new ActivityTypePlayerNativeAdListener(this);
 
-        VideoOptions concatenated = new VideoOptions.Builder().build();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
-        optionsBuilder.setVideoOptions(concatenated);
-        NativeAdOptions build = optionsBuilder.build();
-        ActivityTypePlayerAdFailListener activityTypePlayerAdFailListener = new ActivityTypePlayerAdFailListener(this);
-        AdLoader build2 = new AdLoader.Builder(this, adUnitId).forUnifiedNativeAd(adRankListener)
-                .withNativeAdOptions(build).withAdListener(activityTypePlayerAdFailListener).build();
-        build2.loadAd(new AdRequest.Builder().build());
+        optionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
+        AdLoader adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdListener)
+                .withNativeAdOptions(nativeAdOptions).withAdListener(new ActivityTypePlayerAdFailListener(this)).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
