@@ -72,8 +72,7 @@ public class T20TeamRankingFragment extends Fragment
         // mode value differs.
         String url= "https://rankings.example/cricketranking/teamrankings?gender="+ AppConstants.gender +"&top="+ AppConstants.top +"&mode=t20i";
 
-        // method 0 is a GET request
-        JsonArrayRequest listRequest = new JsonArrayRequest(0, url, null,
+        JsonArrayRequest listRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, url, null,
                 new T20RankingResponseListener(this),
                 new T20RankingErrorListener(this));
 

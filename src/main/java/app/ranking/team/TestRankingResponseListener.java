@@ -9,7 +9,7 @@ import app.ranking.adapter.TeamRankingItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class TestRankingResponseListener implements Response.Listener {
+public class TestRankingResponseListener implements Response.Listener<JSONArray> {
 
     public final TestTeamRankingFragment fragment;
     public TestRankingResponseListener(TestTeamRankingFragment fragment)
@@ -21,12 +21,11 @@ public class TestRankingResponseListener implements Response.Listener {
      * missing field ends the loop.
      */
     @Override
-    public void onResponse(Object response) {
-        JSONArray array=(JSONArray)response;
+    public void onResponse(JSONArray response) {
         try {
-            for(int i=0;i<array.length();i++)
+            for(int i=0;i<response.length();i++)
             {
-                JSONObject object=(JSONObject)array.get(i);
+                JSONObject object=(JSONObject)response.get(i);
 
                 fragment.rankText   =object.getString("rank");
                 fragment.matchesText=object.getString("matches");

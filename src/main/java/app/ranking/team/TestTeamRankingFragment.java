@@ -72,8 +72,7 @@ public class TestTeamRankingFragment extends Fragment
         // mode value differs.
         String url= "https://rankings.example/cricketranking/teamrankings?gender="+ AppConstants.gender +"&top="+ AppConstants.top +"&mode=test";
 
-        // method 0 is a GET request
-        JsonArrayRequest listRequest = new JsonArrayRequest(0, url, null,
+        JsonArrayRequest listRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, url, null,
                 new TestRankingResponseListener(this),
                 new TestRankingErrorListener(this));
 
