@@ -85,7 +85,7 @@ public class OdiRankingFragment extends Fragment {
 
 
         //Setup Recyler View
-        rankingList = (RecyclerView) view.findViewById(R.id.PlayerRankingRecyler);
+        rankingList = view.findViewById(R.id.PlayerRankingRecyler);
         //Setting the Recyclerview to LinearLayout
         rankingList.setLayoutManager(new LinearLayoutManager(view.getContext()));
         //Settung the Size to Fix
@@ -109,10 +109,10 @@ public class OdiRankingFragment extends Fragment {
 
         //Requesting data fro API;
 
-        JsonArrayRequest playerrankingRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, url,null, new OdiResponseListener(this), new OdiErrorListener(this));
+        JsonArrayRequest rankingRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, url,null, new OdiResponseListener(this), new OdiErrorListener(this));
 
         //Adding Request to Queue
-        requestQueue.add(playerrankingRequest);
+        requestQueue.add(rankingRequest);
 
         return view;
 

@@ -85,7 +85,7 @@ public class T20iRankingFragment extends Fragment {
 
 
         //Setup Recyler View
-        rankingList = (RecyclerView) view.findViewById(R.id.PlayerRankingRecyler);
+        rankingList = view.findViewById(R.id.PlayerRankingRecyler);
         //Setting the Recyclerview to LinearLayout
         rankingList.setLayoutManager(new LinearLayoutManager(view.getContext()));
         //Settung the Size to Fix
@@ -109,10 +109,10 @@ public class T20iRankingFragment extends Fragment {
 
         //Requesting data fro API;
 
-        JsonArrayRequest playerrankingRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, url,null, new T20iResponseListener(this), new T20iErrorListener(this));
+        JsonArrayRequest rankingRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, url,null, new T20iResponseListener(this), new T20iErrorListener(this));
 
         //Adding Request to Queue
-        requestQueue.add(playerrankingRequest);
+        requestQueue.add(rankingRequest);
 
         return view;
 
