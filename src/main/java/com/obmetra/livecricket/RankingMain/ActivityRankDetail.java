@@ -67,8 +67,8 @@ public class ActivityRankDetail extends AppCompatActivity {
         getSupportActionBar().setTitle(rankingStatus);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewpager);
 
         SeriesPagerAdapter adapter= new SeriesPagerAdapter(getSupportFragmentManager());
 
