@@ -81,13 +81,11 @@ public class TeamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Any type other than 1 gets the team layout.
         if (viewType != 1) {
             View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.team_custom_layout,parent,false);
-            TeamViewHolder avh= new TeamViewHolder(v);
-            return avh;
+            return new TeamViewHolder(v);
         }
 
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified,parent,false);
-        NativeAdViewHolder avh= new NativeAdViewHolder(v);
-        return avh;
+        return new NativeAdViewHolder(v);
     }
 
     @Override

@@ -78,19 +78,15 @@ public class ProfileResponseListener implements Response.Listener<JSONObject> {
                         AppConstants.playerImageUrl = "";
 
                     ProfilePagerAdapter pagerAdapter = new ProfilePagerAdapter(activityProfilePlayer.getSupportFragmentManager());
-                    InfoFragment infoFragment = new InfoFragment();
                     // Tab order is Info, T-20, ODI, TEST. Each fragment and its title must be added
                     // together so both lists stay aligned by index.
-                    pagerAdapter.fragments.add(infoFragment);
+                    pagerAdapter.fragments.add(new InfoFragment());
                     pagerAdapter.titles.add("Info");
-                    T20StatsFragment t20Fragment = new T20StatsFragment();
-                    pagerAdapter.fragments.add(t20Fragment);
+                    pagerAdapter.fragments.add(new T20StatsFragment());
                     pagerAdapter.titles.add("T-20");
-                    PlayerStatsFragment odiFragment = new PlayerStatsFragment();
-                    pagerAdapter.fragments.add(odiFragment);
+                    pagerAdapter.fragments.add(new PlayerStatsFragment());
                     pagerAdapter.titles.add("ODI");
-                    TestStatsFragment testFragment = new TestStatsFragment();
-                    pagerAdapter.fragments.add(testFragment);
+                    pagerAdapter.fragments.add(new TestStatsFragment());
                     pagerAdapter.titles.add("TEST");
 
                     activityProfilePlayer.viewPager.setAdapter(pagerAdapter);

@@ -43,8 +43,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_custom_layout, parent, false);
-        RecyclerView.ViewHolder vh = new PlayerViewHolder(view);
-        return vh;
+        return new PlayerViewHolder(view);
     }
 
     @Override
