@@ -2,7 +2,6 @@ package app.cricket.playerstats;
 
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,15 +42,15 @@ public class InfoFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_info, container, false);
 
-        profileImage= (ImageView) view.findViewById(R.id.player_profile_image);
-        playerName = (TextView) view.findViewById(R.id.playerName);
-        teamName = (TextView) view.findViewById(R.id.playerteamName);
-        nameRow = (TextView) view.findViewById(R.id.player_name_row);
-        playerType = (TextView) view.findViewById(R.id.player_type);
-        battingStyle = (TextView) view.findViewById(R.id.batting_style);
-        bowlingStyle = (TextView) view.findViewById(R.id.BowlingStyle);
-        height = (TextView) view.findViewById(R.id.player_height);
-        bio = (TextView) view.findViewById(R.id.playerbio);
+        profileImage= view.findViewById(R.id.player_profile_image);
+        playerName = view.findViewById(R.id.playerName);
+        teamName = view.findViewById(R.id.playerteamName);
+        nameRow = view.findViewById(R.id.player_name_row);
+        playerType = view.findViewById(R.id.player_type);
+        battingStyle = view.findViewById(R.id.batting_style);
+        bowlingStyle = view.findViewById(R.id.BowlingStyle);
+        height = view.findViewById(R.id.player_height);
+        bio = view.findViewById(R.id.playerbio);
 
         // The values are read once here. Later changes to AppConstants do not reach a view already
         // created.
@@ -71,8 +70,7 @@ public class InfoFragment extends Fragment {
 
         if(! AppConstants.playerBio.isEmpty()) {
             // The bio is rendered as HTML. An empty bio shows "No Data" instead.
-            Spanned htmltext = Html.fromHtml(AppConstants.playerBio);
-            bio.setText(htmltext);
+            bio.setText(Html.fromHtml(AppConstants.playerBio));
         }
         else
             bio.setText("No Data");
