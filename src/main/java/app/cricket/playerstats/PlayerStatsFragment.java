@@ -148,7 +148,7 @@ public class PlayerStatsFragment extends Fragment {
         baseUrl = "https://api.cricket.com.au/players/";
 
         // request the player's stats
-        JsonObjectRequest request = new JsonObjectRequest(0, baseUrl + ""+playerId+"/stats", null,
+        JsonObjectRequest request = new JsonObjectRequest(JsonObjectRequest.Method.GET, baseUrl + playerId + "/stats", null,
                 new StatsResponseListener(this), new StatsErrorListener(this));
 
         // The TextView fields are all bound before this point, and both listeners were built with

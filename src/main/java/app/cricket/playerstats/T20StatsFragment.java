@@ -94,9 +94,8 @@ public class T20StatsFragment extends Fragment {
     public TextView wicketsView;
     public TextView widesView;
     /**
-     * These hold the text for the views. Most start as null, but widesValue, statTextCaught,
-     * statTextRunOuts and recordValue start as empty strings. Code that reads them must allow for
-     * both.
+     * These hold the text for the views. Most start as null, but widesValue, statTextCaught and
+     * statTextRunOuts start as empty strings. Code that reads them must allow for both.
      */
     public String matchesValue;
     public String battingInningsValue;
@@ -150,8 +149,6 @@ public class T20StatsFragment extends Fragment {
     public String statTextRunOuts = "";
     public String statTextCatches;
     public String statTextStumpings;
-    public String summaryValue;
-    public String recordValue = "";
     public String matchTypeIdValue, matchTypeNameValue;
     public String playerId;
     public String playerLabel;
@@ -167,7 +164,6 @@ public class T20StatsFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself. Attaching it here as well would give the view two parents and throw.
         View rootView = inflater.inflate(R.layout.fragment_t20, container, false);
-        int requestMethod = 0;
         // All views are bound before the request is queued below. The listeners write into these
         // fields and expect them to be set.
         this.matchesCountView = (TextView) rootView.findViewById(R.id.number_of_matches);
@@ -231,12 +227,11 @@ public class T20StatsFragment extends Fragment {
         this.playerId = AppConstants.playerId;
         this.playerLabel = AppConstants.playerFullName;
         this.baseUrl = "https://api.cricket.com.au/players/";
-        String str = this.baseUrl + "";
         // The result is the base URL, then the id, then "/stats". For example, playerId "1234"
         // gives the base URL followed by "1234/stats".
-        String final_url = str + this.playerId + "/stats";
+        String url = this.baseUrl + this.playerId + "/stats";
         // The listeners fill the views from the returned stats
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(requestMethod, final_url, null,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(JsonObjectRequest.Method.GET, url, null,
                 new T20StatsListener(this), new T20StatsErrorListener(this));
         // The request is queued as the last step, after every view field has been assigned. The
         // view is returned without waiting for the response, so the fields keep their layout
