@@ -44,8 +44,7 @@ public class ActivityTeamName extends AppCompatActivity {
 
     // requests the fallback banner when the AdMob banner fails (TeamAdCallback)
     public static void showAd(ActivityTeamName activity) {
-        TeamAdViewListener listener = new TeamAdViewListener(activity);
-        AdManager.load("YOUR_ZONE_ID", listener, AdFormat.BANNER, new AdConfig());
+        AdManager.load("YOUR_ZONE_ID", new TeamAdViewListener(activity), AdFormat.BANNER, new AdConfig());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ActivityProfilePlayer extends AppCompatActivity {
         progressDialog = new SpotsDialog(this, R.style.Custom);
         progressDialog.show();
         String url = "http://origin-apinew.cricket.com.au/teams/" + teamId + "/players";
-        JsonObjectRequest request = new JsonObjectRequest(0, url, null,
+        JsonObjectRequest request = new JsonObjectRequest(JsonObjectRequest.Method.GET, url, null,
                 new ProfileResponseListener(this), new ProfileErrorListener(this));
         Volley.newRequestQueue(this).add(request);
     }
