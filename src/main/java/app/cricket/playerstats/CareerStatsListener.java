@@ -151,7 +151,7 @@ public class CareerStatsListener implements Response.Listener<JSONObject> {
             statsFragment.getMatchesView().setText(statsFragment.numberOfMatches);
             // playerFullName is the player's name, copied by the fragment when its view was created.
             statsFragment.getPlayerNameView().setText(statsFragment.playerFullName);
-            // batting twenty 20
+            // batting
             statsFragment.getInningsBatView().setText(statsFragment.battingInnings);
             statsFragment.getBallsFacedView().setText(statsFragment.ballsFaced);
             statsFragment.getNotOutsView().setText(statsFragment.notOuts);
@@ -180,7 +180,7 @@ public class CareerStatsListener implements Response.Listener<JSONObject> {
             statsFragment.getBowledView().setText(statsFragment.outBowled);
             statsFragment.getObstructingFieldView().setText(statsFragment.outObstructingField);
             statsFragment.getTimeOutView().setText(statsFragment.outTimeOut);
-            //bowling twenty 20
+            //bowling
             statsFragment.getInningsBowlView().setText(statsFragment.bowlingInnings);
             statsFragment.getRunsBowlView().setText(statsFragment.runsConceded);
             statsFragment.getOversView().setText(statsFragment.overs);
@@ -203,7 +203,7 @@ public class CareerStatsListener implements Response.Listener<JSONObject> {
             statsFragment.getStumpedWicketView().setText(statsFragment.wicketsStumped);
             statsFragment.getHitWicket2View().setText(statsFragment.wicketsHitWicket);
 
-            // fielding twenty 20
+            // fielding
             statsFragment.getInningsFieldView().setText(statsFragment.fieldingInnings);
                         statsFragment.getRunOutsView().setText(statsFragment.runOuts);
                         statsFragment.getCatchesView().setText(statsFragment.catches);

@@ -159,10 +159,10 @@ public class T20StatsListener implements Response.Listener<JSONObject> {
                         statsScreen.statTextStumpings = statsScreen.getFieldingStatsJson().getString("stumpings");
                     }
                     // This string goes to the debug log only.
-                    String twenty2 = "\n" + statsScreen.statTextFieldingInnings + " " +
+                    String fielding = "\n" + statsScreen.statTextFieldingInnings + " " +
                             statsScreen.statTextRunOuts + " " + statsScreen.statTextCatches + " " +
                             statsScreen.statTextStumpings;
-                    Log.d("Fielding of twenty 20", twenty2);
+                    Log.d("Fielding of twenty 20", fielding);
                 }
             }
             // The views are written only after the whole loop has parsed without throwing, so the
