@@ -50,8 +50,7 @@ public class T20TeamRankingFragment extends Fragment
 
         recyclerView=view.findViewById(R.id.teamRankingRecyler);
 
-        RecyclerView.LayoutManager layoutManager=new LinearLayoutManager(view.getContext());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recyclerView.setHasFixedSize(true);
 
         teamMatchesView =view.findViewById(R.id.teamMatches);
