@@ -110,8 +110,7 @@ public class ActivityRankDetail extends AppCompatActivity {
         // Banner width in dp is the screen width in pixels divided by density, truncated. For
         // example, 1080 px at density 2.625 gives 411.43, stored as 411.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-        bannerAdView.setAdSize(adSize);
+        bannerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
         bannerAdView.loadAd(adRequest);
 
 

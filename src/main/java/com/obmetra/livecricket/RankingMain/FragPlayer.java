@@ -112,8 +112,7 @@ public class FragPlayer extends AppCompatActivity {
         // Banner width in dp is the screen width in pixels divided by density, truncated. For
         // example, 720 px at density 2.0 gives 360.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-        bannerAdView.setAdSize(adSize);
+        bannerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
         bannerAdView.loadAd(adRequest);
     }
 }
