@@ -81,24 +81,22 @@ public class TeamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Any type other than 1 gets the team layout.
         if (viewType != 1) {
             View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.team_custom_layout,parent,false);
-            TeamViewHolder avh= new TeamViewHolder(v);
-            return avh;
+            return new TeamViewHolder(v);
         }
 
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified,parent,false);
-        NativeAdViewHolder avh= new NativeAdViewHolder(v);
-        return avh;
+        return new NativeAdViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Recomputes the type so the cast matches the holder made in onCreateViewHolder.
         if (getItemViewType(position) != 1) {
-            TeamViewHolder am=(TeamViewHolder)holder;
+            TeamViewHolder teamHolder=(TeamViewHolder)holder;
             // Captured by the click listener below, so it stays bound to this row's team.
             TeamItem item = (TeamItem) items.get(position);
-            am.teamName.setText(item.name);
-            Picasso.get().load(item.logoUrl).into(am.teamLogo,null);
+            teamHolder.teamName.setText(item.name);
+            Picasso.get().load(item.logoUrl).into(teamHolder.teamLogo,null);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -50,8 +50,7 @@ public class T20TeamRankingFragment extends Fragment
 
         recyclerView=view.findViewById(R.id.teamRankingRecyler);
 
-        RecyclerView.LayoutManager layoutManager=new LinearLayoutManager(view.getContext());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recyclerView.setHasFixedSize(true);
 
         teamMatchesView =view.findViewById(R.id.teamMatches);
@@ -72,8 +71,7 @@ public class T20TeamRankingFragment extends Fragment
         // mode value differs.
         String url= "https://rankings.example/cricketranking/teamrankings?gender="+ AppConstants.gender +"&top="+ AppConstants.top +"&mode=t20i";
 
-        // method 0 is a GET request
-        JsonArrayRequest listRequest = new JsonArrayRequest(0, url, null,
+        JsonArrayRequest listRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, url, null,
                 new T20RankingResponseListener(this),
                 new T20RankingErrorListener(this));
 

@@ -67,8 +67,8 @@ public class ActivityRankDetail extends AppCompatActivity {
         getSupportActionBar().setTitle(rankingStatus);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewpager);
 
         SeriesPagerAdapter adapter= new SeriesPagerAdapter(getSupportFragmentManager());
 
@@ -110,8 +110,7 @@ public class ActivityRankDetail extends AppCompatActivity {
         // Banner width in dp is the screen width in pixels divided by density, truncated. For
         // example, 1080 px at density 2.625 gives 411.43, stored as 411.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-        bannerAdView.setAdSize(adSize);
+        bannerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
         bannerAdView.loadAd(adRequest);
 
 

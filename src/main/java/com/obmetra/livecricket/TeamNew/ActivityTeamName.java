@@ -40,12 +40,11 @@ public class ActivityTeamName extends AppCompatActivity {
     public TeamListAdapter teamsAdapter;
     public LinearLayout adViewContainer;
     public AdView adView;
-    public AdRequestHelper dialog;
+    public AdRequestHelper adRequestHelper;
 
     // requests the fallback banner when the AdMob banner fails (TeamAdCallback)
     public static void showAd(ActivityTeamName activity) {
-        TeamAdViewListener listener = new TeamAdViewListener(activity);
-        AdManager.load("YOUR_ZONE_ID", listener, AdFormat.BANNER, new AdConfig());
+        AdManager.load("YOUR_ZONE_ID", new TeamAdViewListener(activity), AdFormat.BANNER, new AdConfig());
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.cricket.core.team.profile;
 import com.obmetra.livecricket.common.AppConstants;
 import app.cricket.playerstats.InfoFragment;
 import app.cricket.playerstats.PlayerStatsFragment;
-import app.cricket.playerstats.PlayerStatsFragment2;
-import app.cricket.playerstats.PlayerStatsFragment3;
+import app.cricket.playerstats.T20StatsFragment;
+import app.cricket.playerstats.TestStatsFragment;
 
 import com.obmetra.livecricket.TeamNew.PlayerProfileNew.ActivityProfilePlayer;
 
@@ -25,73 +25,68 @@ public class ProfileResponseListener implements Response.Listener<JSONObject> {
     }
 
     @Override
-    public void onResponse(JSONObject teams) {
+    public void onResponse(JSONObject response) {
         try {
 
-            JSONObject jsonObject = teams;
-            JSONObject teamPlayers = jsonObject.getJSONObject("teamPlayers");
+            JSONObject teamPlayers = response.getJSONObject("teamPlayers");
             JSONArray players = teamPlayers.getJSONArray("players");
 
             for (int iter = 0; iter < players.length(); iter++) {
 
-                JSONObject teamDetail = players.getJSONObject(iter);
+                JSONObject playerDetail = players.getJSONObject(iter);
 
                 // getString throws if an entry has no playerId, ending the whole loop through the
                 // catch below. So inside this branch the has("playerId") check always passes.
-                if (teamDetail.getString("playerId").equals(activityProfilePlayer.playerId)) {
+                if (playerDetail.getString("playerId").equals(activityProfilePlayer.playerId)) {
 
-                    if (teamDetail.has("playerId")) {
+                    if (playerDetail.has("playerId")) {
                         // The statics are written only on a match. If no entry matches, they keep
                         // the previous player's values.
-                        AppConstants.playerId = teamDetail.getString("playerId");
+                        AppConstants.playerId = playerDetail.getString("playerId");
                     } else
                         AppConstants.playerId = "";
 
-                    if (teamDetail.has("fullName")) {
-                        AppConstants.playerFullName = teamDetail.getString("fullName");
+                    if (playerDetail.has("fullName")) {
+                        AppConstants.playerFullName = playerDetail.getString("fullName");
                     } else
                         AppConstants.playerFullName = "";
 
-                    if (teamDetail.has("battingStyle")) {
-                        AppConstants.battingStyle = teamDetail.getString("battingStyle");
+                    if (playerDetail.has("battingStyle")) {
+                        AppConstants.battingStyle = playerDetail.getString("battingStyle");
                     } else
                         AppConstants.battingStyle = "";
 
-                    if (teamDetail.has("bowlingStyle")) {
-                        AppConstants.bowlingStyle = teamDetail.getString("bowlingStyle");
+                    if (playerDetail.has("bowlingStyle")) {
+                        AppConstants.bowlingStyle = playerDetail.getString("bowlingStyle");
                     } else
                         AppConstants.bowlingStyle = "";
 
-                    if (teamDetail.has("playerType")) {
-                        AppConstants.playerType = teamDetail.getString("playerType");
+                    if (playerDetail.has("playerType")) {
+                        AppConstants.playerType = playerDetail.getString("playerType");
                     } else
                         AppConstants.playerType = "";
 
 
-                    if (teamDetail.has("bio")) {
-                        AppConstants.playerBio = teamDetail.getString("bio");
+                    if (playerDetail.has("bio")) {
+                        AppConstants.playerBio = playerDetail.getString("bio");
                     } else
                         AppConstants.playerBio = "";
 
-                    if (teamDetail.has("imageURL")) {
-                        AppConstants.playerImageUrl = teamDetail.getString("imageURL");
+                    if (playerDetail.has("imageURL")) {
+                        AppConstants.playerImageUrl = playerDetail.getString("imageURL");
                     } else
                         AppConstants.playerImageUrl = "";
 
                     ProfilePagerAdapter pagerAdapter = new ProfilePagerAdapter(activityProfilePlayer.getSupportFragmentManager());
-                    InfoFragment fragment1 = new InfoFragment();
                     // Tab order is Info, T-20, ODI, TEST. Each fragment and its title must be added
                     // together so both lists stay aligned by index.
-                    pagerAdapter.fragments.add(fragment1);
+                    pagerAdapter.fragments.add(new InfoFragment());
                     pagerAdapter.titles.add("Info");
-                    PlayerStatsFragment2 fragment2 = new PlayerStatsFragment2();
-                    pagerAdapter.fragments.add(fragment2);
+                    pagerAdapter.fragments.add(new T20StatsFragment());
                     pagerAdapter.titles.add("T-20");
-                    PlayerStatsFragment fragment3 = new PlayerStatsFragment();
-                    pagerAdapter.fragments.add(fragment3);
+                    pagerAdapter.fragments.add(new PlayerStatsFragment());
                     pagerAdapter.titles.add("ODI");
-                    PlayerStatsFragment3 fragment4 = new PlayerStatsFragment3();
-                    pagerAdapter.fragments.add(fragment4);
+                    pagerAdapter.fragments.add(new TestStatsFragment());
                     pagerAdapter.titles.add("TEST");
 
                     activityProfilePlayer.viewPager.setAdapter(pagerAdapter);

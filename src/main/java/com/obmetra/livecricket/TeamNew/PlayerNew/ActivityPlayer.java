@@ -35,7 +35,7 @@ public class ActivityPlayer extends AppCompatActivity {
     public PlayerAdapter playersAdapter;
     public AlertDialog progressDialog;
     // scratch values of the response listener, one player at a time
-    public String spareText, spareText2, spareText3;
+    public String playerImageUrl, playerId, playerName;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class ActivityPlayer extends AppCompatActivity {
         progressDialog = new SpotsDialog(this, R.style.Custom);
         progressDialog.show();
         String url = "http://origin-apinew.cricket.com.au/teams/" + teamId + "/players";
-        JsonObjectRequest request = new JsonObjectRequest(0, url, null,
+        JsonObjectRequest request = new JsonObjectRequest(JsonObjectRequest.Method.GET, url, null,
                 new PlayerListResponseListener(this), new PlayerListErrorListener(this));
         Volley.newRequestQueue(this).add(request);
     }

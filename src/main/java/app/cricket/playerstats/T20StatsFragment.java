@@ -24,13 +24,13 @@ import org.json.JSONObject;
  * onCreateView, and the stats request is sent from there, so opening the view again fetches the
  * data again.
  */
-public class PlayerStatsFragment2 extends Fragment {
+public class T20StatsFragment extends Fragment {
     /**
      * Every view field stays null until onCreateView has run. A field also stays null if the
      * layout has no view with the matching id.
      */
     public TextView absentView;
-    public JSONObject battingJson;
+    public JSONObject statisticsJson;
     public TextView battingInningsView;
     public TextView ballsBowledView;
     public TextView ballsFacedView;
@@ -39,7 +39,7 @@ public class PlayerStatsFragment2 extends Fragment {
     public TextView bestMatchView;
     public TextView bowledView;
     public TextView bowledWicketView;
-    public JSONObject bowlingJson;
+    public JSONObject battingStatsJson;
     public TextView bowlingInningsView;
     public TextView bowlingAverageView;
     public JSONObject careerJson;
@@ -52,7 +52,7 @@ public class PlayerStatsFragment2 extends Fragment {
     public TextView economyRateView;
     public TextView maidensView;
     public TextView ducksView;
-    public JSONObject fieldingJson;
+    public JSONObject bowlingStatsJson;
     public TextView fiftiesView;
     public TextView fiveWicketsView;
     public TextView foursView;
@@ -65,18 +65,18 @@ public class PlayerStatsFragment2 extends Fragment {
     public TextView lbwView;
     public TextView lbwWicketView;
     public TextView matchesCountView;
-    public JSONObject overallJson;
+    public JSONObject highestScoreJson;
     public TextView noBallsView;
     public TextView notOutsView;
     public TextView obstructingFieldView;
     public TextView oversView;
-    public JSONObject profileJson;
+    public JSONObject fieldingStatsJson;
     public TextView playerNameView;
-    public JSONObject recordJson;
+    public JSONObject extrasJson;
     public TextView retiredView;
     public TextView retiredHurtView;
-    public JSONObject seasonJson;
-    public JSONArray seasonsArray;
+    public JSONObject howOutsJson;
+    public JSONArray careerStatsArray;
     public TextView runs2View;
     public TextView runOutsView;
     public TextView runsConcededView;
@@ -88,15 +88,14 @@ public class PlayerStatsFragment2 extends Fragment {
     public TextView stumpedView;
     public TextView stumpedWicketView;
     public TextView stumpingsView;
-    public JSONObject summaryJson;
+    public JSONObject wicketsStatsJson;
     public TextView tenWicketsView;
     public TextView timeOutView;
     public TextView wicketsView;
     public TextView widesView;
     /**
-     * These hold the text for the views. Most start as null, but widesValue, statTextCaught,
-     * statTextRunOuts and recordValue start as empty strings. Code that reads them must allow for
-     * both.
+     * These hold the text for the views. Most start as null, but widesValue, statTextCaught and
+     * statTextRunOuts start as empty strings. Code that reads them must allow for both.
      */
     public String matchesValue;
     public String battingInningsValue;
@@ -150,8 +149,6 @@ public class PlayerStatsFragment2 extends Fragment {
     public String statTextRunOuts = "";
     public String statTextCatches;
     public String statTextStumpings;
-    public String summaryValue;
-    public String recordValue = "";
     public String matchTypeIdValue, matchTypeNameValue;
     public String playerId;
     public String playerLabel;
@@ -167,7 +164,6 @@ public class PlayerStatsFragment2 extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself. Attaching it here as well would give the view two parents and throw.
         View rootView = inflater.inflate(R.layout.fragment_t20, container, false);
-        int requestMethod = 0;
         // All views are bound before the request is queued below. The listeners write into these
         // fields and expect them to be set.
         this.matchesCountView = (TextView) rootView.findViewById(R.id.number_of_matches);
@@ -231,13 +227,12 @@ public class PlayerStatsFragment2 extends Fragment {
         this.playerId = AppConstants.playerId;
         this.playerLabel = AppConstants.playerFullName;
         this.baseUrl = "https://api.cricket.com.au/players/";
-        String str = this.baseUrl + "";
         // The result is the base URL, then the id, then "/stats". For example, playerId "1234"
         // gives the base URL followed by "1234/stats".
-        String final_url = str + this.playerId + "/stats";
+        String url = this.baseUrl + this.playerId + "/stats";
         // The listeners fill the views from the returned stats
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(requestMethod, final_url, null,
-                new PlayerStatsListener(this), new StatsErrorListener2(this));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(JsonObjectRequest.Method.GET, url, null,
+                new T20StatsListener(this), new T20StatsErrorListener(this));
         // The request is queued as the last step, after every view field has been assigned. The
         // view is returned without waiting for the response, so the fields keep their layout
         // defaults until a listener fills them.
@@ -252,7 +247,7 @@ public class PlayerStatsFragment2 extends Fragment {
         super.onDestroyView();
     }
 
-    /** Accessors PlayerStatsListener uses, each on the field that holds its value. */
+    /** Accessors T20StatsListener uses, each on the field that holds its value. */
     public TextView getAbsentView() { return absentView; }
     public TextView getBallsBowledView() { return ballsBowledView; }
     public TextView getBallsFacedView() { return ballsFacedView; }
@@ -394,24 +389,24 @@ public class PlayerStatsFragment2 extends Fragment {
     public void setStatTextWickets(String value) { wicketsValue = value; }
     public String getStatTextWides() { return widesValue; }
     public void setStatTextWides(String value) { widesValue = value; }
-    public JSONObject getBattingJson() { return battingJson; }
-    public void setBattingJson(JSONObject value) { battingJson = value; }
-    public JSONObject getBowlingJson() { return bowlingJson; }
-    public void setBowlingJson(JSONObject value) { bowlingJson = value; }
+    public JSONObject getStatisticsJson() { return statisticsJson; }
+    public void setStatisticsJson(JSONObject value) { statisticsJson = value; }
+    public JSONObject getBattingStatsJson() { return battingStatsJson; }
+    public void setBattingStatsJson(JSONObject value) { battingStatsJson = value; }
     public JSONObject getCareerJson() { return careerJson; }
     public void setCareerJson(JSONObject value) { careerJson = value; }
-    public JSONObject getFieldingJson() { return fieldingJson; }
-    public void setFieldingJson(JSONObject value) { fieldingJson = value; }
-    public JSONObject getOverallJson() { return overallJson; }
-    public void setOverallJson(JSONObject value) { overallJson = value; }
-    public JSONObject getProfileJson() { return profileJson; }
-    public void setProfileJson(JSONObject value) { profileJson = value; }
-    public JSONObject getRecordJson() { return recordJson; }
-    public void setRecordJson(JSONObject value) { recordJson = value; }
-    public JSONObject getSeasonJson() { return seasonJson; }
-    public void setSeasonJson(JSONObject value) { seasonJson = value; }
-    public JSONArray getSeasonsArray() { return seasonsArray; }
-    public void setSeasonsArray(JSONArray value) { seasonsArray = value; }
-    public JSONObject getSummaryJson() { return summaryJson; }
-    public void setSummaryJson(JSONObject value) { summaryJson = value; }
+    public JSONObject getBowlingStatsJson() { return bowlingStatsJson; }
+    public void setBowlingStatsJson(JSONObject value) { bowlingStatsJson = value; }
+    public JSONObject getHighestScoreJson() { return highestScoreJson; }
+    public void setHighestScoreJson(JSONObject value) { highestScoreJson = value; }
+    public JSONObject getFieldingStatsJson() { return fieldingStatsJson; }
+    public void setFieldingStatsJson(JSONObject value) { fieldingStatsJson = value; }
+    public JSONObject getExtrasJson() { return extrasJson; }
+    public void setExtrasJson(JSONObject value) { extrasJson = value; }
+    public JSONObject getHowOutsJson() { return howOutsJson; }
+    public void setHowOutsJson(JSONObject value) { howOutsJson = value; }
+    public JSONArray getCareerStatsArray() { return careerStatsArray; }
+    public void setCareerStatsArray(JSONArray value) { careerStatsArray = value; }
+    public JSONObject getWicketsStatsJson() { return wicketsStatsJson; }
+    public void setWicketsStatsJson(JSONObject value) { wicketsStatsJson = value; }
 }
