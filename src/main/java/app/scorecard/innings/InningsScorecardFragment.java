@@ -25,7 +25,7 @@ import com.obmetra.livecricket.R;
 import com.obmetra.livecricket.common.AppConstants;
 import app.model.Bowler;
 import app.model.FallOfWicket;
-import app.model.MatchInfo;
+import app.model.Batsman;
 import app.scorecard.innings.adapter.BatsmanAdapter;
 import app.scorecard.innings.adapter.BowlerAdapter;
 import app.scorecard.innings.adapter.FallOfWicketAdapter;
@@ -71,7 +71,7 @@ public class InningsScorecardFragment extends Fragment {
     public String batsmanStrikeRate;
     public String batsmanHowOut;
     public RecyclerView batsmanRecycler;
-    public List<MatchInfo> batsmanItems;
+    public List<Batsman> batsmanItems;
     public BatsmanAdapter batsmanAdapter;
     public Handler refreshHandler;
     public TextView runsTextView;
@@ -261,7 +261,7 @@ public class InningsScorecardFragment extends Fragment {
                                             } else {
                                                 fallOfWicketOver = "";
                                             }
-                                            batsmanItems.add(new MatchInfo(teamShortName, batsmanName, batsmanId, batsmanImageUrl, batsmanRuns, batsmanBalls, batsmanStrikeRate, batsmanHowOut, fallOfWicket,AppConstants.battingTeamId,AppConstants.battingTeamName));
+                                            batsmanItems.add(new Batsman(teamShortName, batsmanName, batsmanId, batsmanImageUrl, batsmanRuns, batsmanBalls, batsmanStrikeRate, batsmanHowOut, fallOfWicket,AppConstants.battingTeamId,AppConstants.battingTeamName));
                                             batsmanAdapter = new BatsmanAdapter(batsmanItems);
                                             batsmanAdapter.notifyDataSetChanged();
                                             batsmanRecycler.setAdapter(batsmanAdapter);

@@ -19,7 +19,7 @@ import app.scorecard.innings.adapter.BowlerAdapter;
 import app.scorecard.innings.adapter.FallOfWicketAdapter;
 import app.model.Bowler;
 import app.model.FallOfWicket;
-import app.model.MatchInfo;
+import app.model.Batsman;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -53,7 +53,7 @@ public class ScorecardFragment extends Fragment {
             extrasText, totalText, totalExtrasText, bowlerNameText, bowlerOversText, bowlRunsText,
             detailExtrasText, bowlerBallsText, wicketsText, economyText;
 
-    public List<MatchInfo> batsmanList;
+    public List<Batsman> batsmanList;
     public List<Bowler> bowlerList;
     public List<FallOfWicket> fallOfWicketItems;
 
@@ -327,7 +327,7 @@ public class ScorecardFragment extends Fragment {
                                                         // Batsmen are tagged with the away-team constants
                                                         // whatever teamShortName says. Bowlers below get the
                                                         // home-team constants.
-                                                        batsmanList.add(new MatchInfo(teamShortName, batsmanName, batsmanId, batsmanImageUrl, batsmanRuns, batsmanBalls, batsmanStrikeRate, howOut, fallOfWicket, AppConstants.awayTeamId, AppConstants.awayName));
+                                                        batsmanList.add(new Batsman(teamShortName, batsmanName, batsmanId, batsmanImageUrl, batsmanRuns, batsmanBalls, batsmanStrikeRate, howOut, fallOfWicket, AppConstants.awayTeamId, AppConstants.awayName));
 
                                                         // A fresh adapter is set for every row, so after the
                                                         // loop the recycler shows the full list.

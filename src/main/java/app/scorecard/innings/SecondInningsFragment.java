@@ -24,7 +24,7 @@ import com.obmetra.livecricket.R;
 
 import app.model.Bowler;
 import app.model.FallOfWicket;
-import app.model.MatchInfo;
+import app.model.Batsman;
 
 import app.scorecard.innings.adapter.BatsmanAdapter;
 import app.scorecard.innings.adapter.BowlerAdapter;
@@ -50,7 +50,7 @@ public class SecondInningsFragment extends Fragment {
     public RequestQueue requestQueue;
     public AlertDialog loadingDialog;
     public Handler refreshHandler;
-    public List<MatchInfo> batsmen;
+    public List<Batsman> batsmen;
     public List<Bowler> bowlers;
     public List<FallOfWicket> fallOfWicketItems;
 
@@ -259,7 +259,7 @@ public class SecondInningsFragment extends Fragment {
                                                 fallOfWicketOver = "";
                                             }
 
-                                            batsmen.add(new MatchInfo(teamName, batsmanName, batsmanId,
+                                            batsmen.add(new Batsman(teamName, batsmanName, batsmanId,
                                                     batsmanImageUrl, batsmanRuns, batsmanBalls,
                                                     batsmanStrikeRate, batsmanHowOut, fallOfWicket,
                                                     AppConstants.awayTeamId, AppConstants.awayName));

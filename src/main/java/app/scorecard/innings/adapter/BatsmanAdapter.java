@@ -15,15 +15,15 @@ import com.obmetra.livecricket.R;
 
 import java.util.List;
 
-import app.model.MatchInfo;
+import app.model.Batsman;
 
 /**
- * Binds MatchInfo rows to batsman_layout. items is the fragment's own list, not a copy, so the
+ * Binds Batsman rows to batsman_layout. items is the fragment's own list, not a copy, so the
  * fragment's add calls change what this adapter shows.
  */
 public class BatsmanAdapter extends RecyclerView.Adapter
 {
-    public List<MatchInfo> items;
+    public List<Batsman> items;
     public class BatsmanViewHolder extends RecyclerView.ViewHolder
     {
         public TextView playerName;
@@ -48,7 +48,7 @@ public class BatsmanAdapter extends RecyclerView.Adapter
         }
     }
 
-    public BatsmanAdapter(List<MatchInfo> items)
+    public BatsmanAdapter(List<Batsman> items)
     {
         this.items = items;
     }
@@ -64,25 +64,25 @@ public class BatsmanAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         BatsmanViewHolder viewHolder = (BatsmanViewHolder) holder;
-        MatchInfo batsman = items.get(position);
-        viewHolder.playerName.setText(batsman.matchId);
-        viewHolder.howOut.setText(batsman.matchDate);
-        viewHolder.balls.setText(batsman.awayTeam);
-        viewHolder.runs.setText(batsman.homeTeam);
-        viewHolder.strikeRate.setText(batsman.venue);
-        // An empty status means no image was sent, so the placeholder is used instead of a Picasso
+        Batsman batsman = items.get(position);
+        viewHolder.playerName.setText(batsman.name);
+        viewHolder.howOut.setText(batsman.howOut);
+        viewHolder.balls.setText(batsman.balls);
+        viewHolder.runs.setText(batsman.runs);
+        viewHolder.strikeRate.setText(batsman.strikeRate);
+        // An empty imageUrl means none was sent, so the placeholder is used instead of a Picasso
         // load.
-        if(batsman.status.equals(""))
+        if(batsman.imageUrl.equals(""))
         {
             viewHolder.playerImage.setImageResource(R.drawable.background_profile);
         }else
         {
-            Picasso.get().load(batsman.status).into(viewHolder.playerImage, null);
+            Picasso.get().load(batsman.imageUrl).into(viewHolder.playerImage, null);
         }
         // A "not out" row gets a green name, a trailing star on runs and blank dismissal text; for
         // example, runs "45" shows as "45*". The star is appended after runs is set above, so it
         // appears once per bind.
-        if(batsman.matchDate.equals("not out"))
+        if(batsman.howOut.equals("not out"))
         {
             viewHolder.playerName.setTextColor(Color.parseColor("#32CD32"));
             viewHolder.runs.append("*");
