@@ -14,10 +14,10 @@ import com.obmetra.livecricket.R;
 
 import com.obmetra.livecricket.common.AppConstants;
 import app.series.adapter.SeriesPagerAdapter;
-import app.scorecard.innings.FirstInningsFragment;
-import app.scorecard.innings.InningsScorecardFragment;
-import app.scorecard.innings.ScorecardFragment;
-import app.scorecard.innings.SecondInningsFragment;
+import app.scorecard.innings.AwayFirstInningsFragment;
+import app.scorecard.innings.AwaySecondInningsFragment;
+import app.scorecard.innings.HomeFirstInningsFragment;
+import app.scorecard.innings.HomeSecondInningsFragment;
 
 /**
  * Hosts the scorecard pages in a tabbed ViewPager: four innings tabs when the match is a Test, two
@@ -82,7 +82,7 @@ public class ScoreCardFragment extends Fragment {
         // The check is case-sensitive, and matchName must not be null. Tab order is home, away,
         // home, away, and each title is prefixed "1st " or "2nd ".
         if (matchName.contains("Test")) {
-            FirstInningsFragment home1 = new FirstInningsFragment();
+            HomeFirstInningsFragment home1 = new HomeFirstInningsFragment();
             String homeTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             // Fragments and titles go in as pairs so tab i shows title i. Keep both lists aligned.
             seriesPagerAdapter.fragments.add(home1);
@@ -92,31 +92,31 @@ public class ScoreCardFragment extends Fragment {
 
             // The four innings pages come from different fragment classes in two packages. The
             // adapter shows them in the order they are added.
-            ScorecardFragment away1 = new ScorecardFragment();
+            AwayFirstInningsFragment away1 = new AwayFirstInningsFragment();
             homeTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away1);
             seriesPagerAdapter.pageTitles.add(homeTitle);
 
-            InningsScorecardFragment home2 = new InningsScorecardFragment();
+            HomeSecondInningsFragment home2 = new HomeSecondInningsFragment();
             String awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             seriesPagerAdapter.fragments.add(home2);
             seriesPagerAdapter.pageTitles.add(awayName);
 
 
 
-            SecondInningsFragment away2 = new SecondInningsFragment();
+            AwaySecondInningsFragment away2 = new AwaySecondInningsFragment();
             awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away2);
             seriesPagerAdapter.pageTitles.add(awayName);
 
         } else {
-            FirstInningsFragment home1 = new FirstInningsFragment();
+            HomeFirstInningsFragment home1 = new HomeFirstInningsFragment();
             // Limited-overs tabs use the bare short team names.
             String homeTitle = ((LiveDetailFragmentActivity) getActivity()).shortHome;
             seriesPagerAdapter.fragments.add(home1);
             seriesPagerAdapter.pageTitles.add(homeTitle);
 
-            ScorecardFragment away1 = new ScorecardFragment();
+            AwayFirstInningsFragment away1 = new AwayFirstInningsFragment();
             String awayTitle = ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away1);
             seriesPagerAdapter.pageTitles.add(awayTitle);

@@ -41,11 +41,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shows the home team's first innings from the full scorecard and reloads it every 10 seconds
- * while the view exists. The String fields hold the row currently being parsed and are overwritten
- * for each batsman and bowler.
+ * Shows the away team's second innings from the full scorecard and reloads it every 10 seconds
+ * while the view exists. The String fields are scratch values for the row being parsed and are
+ * overwritten for each batsman and bowler.
  */
-public class FirstInningsFragment extends Fragment {
+public class AwaySecondInningsFragment extends Fragment {
 
     public RequestQueue requestQueue;
     public AlertDialog loadingDialog;
@@ -59,7 +59,7 @@ public class FirstInningsFragment extends Fragment {
     public FallOfWicketAdapter fallOfWicketAdapter;
     public RecyclerView batsmenRecycler, bowlersRecycler, fallOfWicketRecycler;
     /**
-     * Empty until onCreateView builds it, so loadScorecard depends on running after that.
+     * Stays empty until onCreateView builds it, so loadScorecard must not run before then.
      */
     public String scorecardUrl = "";
 
@@ -67,22 +67,22 @@ public class FirstInningsFragment extends Fragment {
             batsmanBalls, batsmanStrikeRate,
             batsmanHowOut, totalOvers, totalRuns,
             totalWickets, extras, byes, legByes,
-            wides, noBalls, teamName, batsmanImageUrl = "", bowlerName, bowlerId, bowlerRunsConceded, bowlerWickets,
-            bowlerOvers, bowlerEconomy, bowlerImageUrl = "";
+            wides, noBalls, teamName;
+    public String bowlerName, bowlerId, bowlerRunsConceded, bowlerWickets,
+            bowlerOvers, bowlerEconomy;
+    public String batsmanImageUrl = "", bowlerImageUrl = "";
     /**
-     * fallOfWicketBatsman starts as "" and changes only when a batsman has a fallOfWicket entry.
+     * fallOfWicketBatsman starts as "" and is replaced only when a batsman has a fallOfWicket
+     * entry.
      */
-    public String fallOfWicket, fallOfWicketBatsman = "", fallOfWicketOver;
-
+    public String fallOfWicket, fallOfWicketOver, fallOfWicketBatsman = "";
     public String teamRunRate, requiredRunRate;
-
     public TextView batterText, bowlerText, bowlsText, extrasText, bowlerOversText,
             bowlerRunsText, strikeRateText, totalText, runsText, extrasDetailText,
             bowlerBallsText, wicketsText, economyText, oversText, scoreText, totalExtrasText;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
         View layout = inflater.inflate(R.layout.fragment_away_team1, container, false);
 
         fallOfWicketItems = new ArrayList<>();
@@ -90,8 +90,8 @@ public class FirstInningsFragment extends Fragment {
         fallOfWicketRecycler.setLayoutManager(new LinearLayoutManager(layout.getContext()));
         fallOfWicketRecycler.setHasFixedSize(true);
 
-        // Series and match ids are captured once here. Later changes are not picked up until the
-        // view is recreated.
+        // The series and match ids are read once here. Changing them later has no effect until the
+        // view is created again.
         scorecardUrl = "http://origin-apinew.cricket.com.au/scorecards/full/" + AppConstants.seriesId + "/" + AppConstants.matchId;
 
         //TextViews
@@ -112,7 +112,7 @@ public class FirstInningsFragment extends Fragment {
 
         totalText = (TextView) layout.findViewById(R.id.tv_total);
         runsText = (TextView) layout.findViewById(R.id.tv_runs);
-        // Uses the same tv_bowls id as bowlsText, so both fields refer to one view.
+        // tv_bowls is also looked up for bowlsText, so both fields hold the same view.
         bowlerBallsText = (TextView) layout.findViewById(R.id.tv_bowls);
 
         wicketsText = (TextView) layout.findViewById(R.id.tv_wckt);
@@ -121,7 +121,8 @@ public class FirstInningsFragment extends Fragment {
         //RecyclerView for batsmen
         batsmenRecycler = (RecyclerView) layout.findViewById(R.id.batsman_recycler);
         batsmenRecycler.setLayoutManager(new LinearLayoutManager(layout.getContext()));
-        // Promises the recycler that its own size stays the same whatever the adapter contents.
+        // Declares that the recycler's own size does not depend on how many rows the adapter
+        // holds.
         batsmenRecycler.setHasFixedSize(true);
 
         //RecyclerView for bowlers
@@ -131,8 +132,8 @@ public class FirstInningsFragment extends Fragment {
 
         requestQueue = Volley.newRequestQueue(layout.getContext());
 
-        // Shown before the first load and dismissed on every path through the response and error
-        // listeners.
+        // Shown before the first load and dismissed on every outcome of the response, including
+        // errors.
         loadingDialog = new SpotsDialog(layout.getContext(), R.style.Custom);
         loadingDialog.show();
 
@@ -144,13 +145,13 @@ public class FirstInningsFragment extends Fragment {
 
         // Reload the scorecard every 10 seconds
         refreshHandler = new Handler();
-        // The Handler is bound to the main thread's looper. Posting this Runnable again from run()
-        // repeats the reload every 10000 ms.
+        // The no-argument Handler posts to the main thread's looper here. Re-posting this same
+        // Runnable keeps the 10000 ms cycle going.
         refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Cleared first because parsing only appends. Otherwise each refresh would add
-                // every row again.
+                // Emptied before each reload because the listener only appends. Without this,
+                // every refresh would repeat all rows.
                 batsmen = new ArrayList<>();
                 bowlers = new ArrayList<>();
                 fallOfWicketItems = new ArrayList<>();
@@ -158,6 +159,7 @@ public class FirstInningsFragment extends Fragment {
                 refreshHandler.postDelayed(this, 10000);
             }
         }, 10000);
+
         return layout;
     }
 
@@ -179,8 +181,8 @@ public class FirstInningsFragment extends Fragment {
     }
 
     /**
-     * Sends a GET for the full scorecard. Volley calls both listeners on the main thread, which is
-     * why they touch views directly.
+     * Queues a GET for the full scorecard. Volley delivers both listeners on the main thread, so
+     * they can update views directly.
      */
     public final void loadScorecard() {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, scorecardUrl,
@@ -194,20 +196,22 @@ public class FirstInningsFragment extends Fragment {
                             JSONArray inningsArray = fullScorecardObj.getJSONArray("innings");
                             for (int i = 0; i < inningsArray.length(); i++) {
                                 JSONObject inningsObj = inningsArray.getJSONObject(i);
-                                // getString and getJSONObject throw when the key is missing. One
-                                // missing required field stops the whole parse in the catch, and
-                                // rows already added stay in the lists.
+                                // getString throws when a key is absent. A missing required field
+                                // therefore ends parsing of the whole response in the catch below,
+                                // and the rows added so far are kept.
+                                String shortName = inningsObj.getString("shortName");
                                 JSONObject teamObj = inningsObj.getJSONObject("team");
 
-                                String shortName = inningsObj.getString("shortName");
-                                // Overwritten for every innings. Rows get the matching innings'
-                                // value, since it is read before the comparison in the same pass.
+                                // Set for every innings. The value used for rows comes from the
+                                // matching innings, because it is read before the check in the
+                                // same pass.
                                 teamName = teamObj.getString("shortName");
 
-                                // Compares with "1st " plus the host activity's shortHome, e.g.
-                                // "XYZ" gives "1st XYZ". A host other than
-                                // LiveDetailFragmentActivity, or no host, throws into the catch.
-                                if (shortName.equals("1st " + ((LiveDetailFragmentActivity) getActivity()).shortHome)) {
+                                // Matches the label built from the host activity's shortAway, e.g.
+                                // "XYZ" gives "2nd XYZ". The host must be
+                                // LiveDetailFragmentActivity; any other host, or none, throws and
+                                // lands in the catch.
+                                if (shortName.equals("2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway)) {
                                     totalWickets = inningsObj.getString("wicket");
                                     totalRuns = inningsObj.getString("run");
                                     totalOvers = inningsObj.getString("over");
@@ -216,11 +220,10 @@ public class FirstInningsFragment extends Fragment {
                                     legByes = inningsObj.getString("legBye");
                                     wides = inningsObj.getString("wide");
                                     noBalls = inningsObj.getString("noBall");
-
                                     teamRunRate = inningsObj.getString("runRate");
                                     requiredRunRate = inningsObj.getString("requiredRunRate");
 
-                                    // Load batsmen
+                                    // Load batsman
                                     if (inningsObj.has("batsmen")) {
                                         JSONArray batsmenArray = inningsObj.getJSONArray("batsmen");
                                         for (int j = 0; j < batsmenArray.length(); j++) {
@@ -228,8 +231,8 @@ public class FirstInningsFragment extends Fragment {
                                             batsmanName = batsmenObj.getString("name");
                                             batsmanId = batsmenObj.getString("id");
 
-                                            // imageURL may be absent, in which case an empty
-                                            // string is passed on.
+                                            // imageURL is optional, and an empty string is passed
+                                            // when it is absent.
                                             if (batsmenObj.has("imageURL")) {
                                                 batsmanImageUrl = batsmenObj.getString("imageURL");
                                             } else {
@@ -241,8 +244,8 @@ public class FirstInningsFragment extends Fragment {
                                             batsmanStrikeRate = batsmenObj.getString("strikeRate");
                                             batsmanHowOut = batsmenObj.getString("howOut");
 
-                                            // No fallOfWicket key means the batsman is treated as
-                                            // not out, and no fall-of-wicket row is added.
+                                            // A batsman without a fallOfWicket key is treated as
+                                            // not out and gets no fall-of-wicket row.
                                             if (batsmenObj.has("fallOfWicket")) {
                                                 fallOfWicket = batsmenObj.getString("fallOfWicket");
                                                 fallOfWicketBatsman = batsmanName;
@@ -256,20 +259,19 @@ public class FirstInningsFragment extends Fragment {
                                                 fallOfWicketOver = "";
                                             }
 
-                                            // Add to list
                                             batsmen.add(new Batsman(teamName, batsmanName, batsmanId,
                                                     batsmanImageUrl, batsmanRuns, batsmanBalls,
                                                     batsmanStrikeRate, batsmanHowOut, fallOfWicket,
-                                                    AppConstants.homeTeamId, AppConstants.homeName));
+                                                    AppConstants.awayTeamId, AppConstants.awayName));
 
                                             // Update Recyclerview
                                             batsmenAdapter = new BatsmanAdapter(batsmen);
                                             batsmenAdapter.notifyDataSetChanged();
                                             batsmenRecycler.setAdapter(batsmenAdapter);
 
-                                            // Adds a row only for a non-empty fallOfWicket.
-                                            // fallOfWicketBatsman was just set from this batsman
-                                            // in that case.
+                                            // Only batsmen with a non-empty fallOfWicket add a
+                                            // row. In that case fallOfWicketBatsman was set from
+                                            // this same batsman.
                                             if (!fallOfWicket.equals("")) {
                                                 fallOfWicketItems.add(new FallOfWicket(fallOfWicketBatsman, fallOfWicket, fallOfWicketOver));
 
@@ -277,8 +279,8 @@ public class FirstInningsFragment extends Fragment {
                                                 fallOfWicketAdapter.notifyDataSetChanged();
                                                 fallOfWicketRecycler.setAdapter(fallOfWicketAdapter);
                                             }
-                                            // Dismisses the dialog after the first row. Repeated
-                                            // dismiss calls do nothing.
+                                            // Dismisses the dialog once the first row is shown.
+                                            // Later calls have no effect.
                                             loadingDialog.dismiss();
                                         }
                                     }
@@ -301,10 +303,10 @@ public class FirstInningsFragment extends Fragment {
                                             bowlerOvers = bowlersObj.getString("overs");
                                             bowlerEconomy = bowlersObj.getString("economy");
 
-                                            // Bowlers carry the away team's id and name, batsmen
-                                            // above the home team's.
+                                            // Bowlers carry the home team's id and name,
+                                            // while batsmen above carry the away team's.
                                             bowlers.add(new Bowler(bowlerName, bowlerId, bowlerImageUrl, bowlerRunsConceded,
-                                                    bowlerWickets, bowlerOvers, bowlerEconomy, AppConstants.awayTeamId, AppConstants.awayName));
+                                                    bowlerWickets, bowlerOvers, bowlerEconomy, AppConstants.homeTeamId, AppConstants.homeName));
 
                                             // Update Recyclerview
                                             bowlersAdapter = new BowlerAdapter(bowlers);
@@ -316,20 +318,22 @@ public class FirstInningsFragment extends Fragment {
                                     }
                                 }
                             }
-                        }
+                            // Runs after all innings are read, using whatever the last matching
+                            // innings stored. If none matched, values from an earlier response
+                            // remain; before any match they are null and print as "null".
+                            oversText.setText("(" + totalOvers + " overs)");
+                            // Shown as wickets then runs, e.g. wicket "3" and run "145" give
+                            // "3-145".
+                            scoreText.setText(totalWickets + "-" + totalRuns);
+                            // For example, wide "4", noBall "1", bye "2" and legBye "0" give
+                            // "(4W,1NB,2B,0LB)".
+                            extrasDetailText.setText("(" + wides + "W," + noBalls + "NB," + byes + "B," + legByes + "LB)");
+                            totalExtrasText.setText(extras);
 
-                        // Runs whenever fullScorecard is present, even with no innings array. If
-                        // no innings matched, the previous response's values stay; before any
-                        // match they are null and print as "null".
-                        oversText.setText("(" + totalOvers + " overs)");
-                        // Wickets first, then runs, e.g. wicket "3" and run "145" show "3-145".
-                        scoreText.setText(totalWickets + "-" + totalRuns);
-                        // For example, wide "4", noBall "1", bye "2" and legBye "0" show
-                        // "(4W,1NB,2B,0LB)".
-                        extrasDetailText.setText("(" + wides + "W," + noBalls + "NB," + byes + "B," + legByes + "LB)");
-                        totalExtrasText.setText(extras);
+                            loadingDialog.dismiss();
+                        }
                     }
-                    // Reached also when fullScorecard is missing and nothing was parsed.
+                    // Covers responses without fullScorecard or innings, where no row was added.
                     loadingDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Shows one innings of the scorecard and reloads it from the network every 10 seconds while the
  * view exists.
  */
-public class ScorecardFragment extends Fragment {
+public class AwayFirstInningsFragment extends Fragment {
 
     public AlertDialog loadingDialog;
     public RequestQueue requestQueue;

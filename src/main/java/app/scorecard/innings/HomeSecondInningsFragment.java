@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Shows one innings' scorecard: batting, bowling, fall of wickets and totals. It is reloaded from
  * the scorecard endpoint every 10 seconds.
  */
-public class InningsScorecardFragment extends Fragment {
+public class HomeSecondInningsFragment extends Fragment {
 
     public String scorecardUrl = "";
     public TextView oversTextView;

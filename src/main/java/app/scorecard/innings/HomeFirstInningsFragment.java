@@ -41,11 +41,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shows the away team's second innings from the full scorecard and reloads it every 10 seconds
- * while the view exists. The String fields are scratch values for the row being parsed and are
- * overwritten for each batsman and bowler.
+ * Shows the home team's first innings from the full scorecard and reloads it every 10 seconds
+ * while the view exists. The String fields hold the row currently being parsed and are overwritten
+ * for each batsman and bowler.
  */
-public class SecondInningsFragment extends Fragment {
+public class HomeFirstInningsFragment extends Fragment {
 
     public RequestQueue requestQueue;
     public AlertDialog loadingDialog;
@@ -59,7 +59,7 @@ public class SecondInningsFragment extends Fragment {
     public FallOfWicketAdapter fallOfWicketAdapter;
     public RecyclerView batsmenRecycler, bowlersRecycler, fallOfWicketRecycler;
     /**
-     * Stays empty until onCreateView builds it, so loadScorecard must not run before then.
+     * Empty until onCreateView builds it, so loadScorecard depends on running after that.
      */
     public String scorecardUrl = "";
 
@@ -67,22 +67,22 @@ public class SecondInningsFragment extends Fragment {
             batsmanBalls, batsmanStrikeRate,
             batsmanHowOut, totalOvers, totalRuns,
             totalWickets, extras, byes, legByes,
-            wides, noBalls, teamName;
-    public String bowlerName, bowlerId, bowlerRunsConceded, bowlerWickets,
-            bowlerOvers, bowlerEconomy;
-    public String batsmanImageUrl = "", bowlerImageUrl = "";
+            wides, noBalls, teamName, batsmanImageUrl = "", bowlerName, bowlerId, bowlerRunsConceded, bowlerWickets,
+            bowlerOvers, bowlerEconomy, bowlerImageUrl = "";
     /**
-     * fallOfWicketBatsman starts as "" and is replaced only when a batsman has a fallOfWicket
-     * entry.
+     * fallOfWicketBatsman starts as "" and changes only when a batsman has a fallOfWicket entry.
      */
-    public String fallOfWicket, fallOfWicketOver, fallOfWicketBatsman = "";
+    public String fallOfWicket, fallOfWicketBatsman = "", fallOfWicketOver;
+
     public String teamRunRate, requiredRunRate;
+
     public TextView batterText, bowlerText, bowlsText, extrasText, bowlerOversText,
             bowlerRunsText, strikeRateText, totalText, runsText, extrasDetailText,
             bowlerBallsText, wicketsText, economyText, oversText, scoreText, totalExtrasText;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
         View layout = inflater.inflate(R.layout.fragment_away_team1, container, false);
 
         fallOfWicketItems = new ArrayList<>();
@@ -90,8 +90,8 @@ public class SecondInningsFragment extends Fragment {
         fallOfWicketRecycler.setLayoutManager(new LinearLayoutManager(layout.getContext()));
         fallOfWicketRecycler.setHasFixedSize(true);
 
-        // The series and match ids are read once here. Changing them later has no effect until the
-        // view is created again.
+        // Series and match ids are captured once here. Later changes are not picked up until the
+        // view is recreated.
         scorecardUrl = "http://origin-apinew.cricket.com.au/scorecards/full/" + AppConstants.seriesId + "/" + AppConstants.matchId;
 
         //TextViews
@@ -112,7 +112,7 @@ public class SecondInningsFragment extends Fragment {
 
         totalText = (TextView) layout.findViewById(R.id.tv_total);
         runsText = (TextView) layout.findViewById(R.id.tv_runs);
-        // tv_bowls is also looked up for bowlsText, so both fields hold the same view.
+        // Uses the same tv_bowls id as bowlsText, so both fields refer to one view.
         bowlerBallsText = (TextView) layout.findViewById(R.id.tv_bowls);
 
         wicketsText = (TextView) layout.findViewById(R.id.tv_wckt);
@@ -121,8 +121,7 @@ public class SecondInningsFragment extends Fragment {
         //RecyclerView for batsmen
         batsmenRecycler = (RecyclerView) layout.findViewById(R.id.batsman_recycler);
         batsmenRecycler.setLayoutManager(new LinearLayoutManager(layout.getContext()));
-        // Declares that the recycler's own size does not depend on how many rows the adapter
-        // holds.
+        // Promises the recycler that its own size stays the same whatever the adapter contents.
         batsmenRecycler.setHasFixedSize(true);
 
         //RecyclerView for bowlers
@@ -132,8 +131,8 @@ public class SecondInningsFragment extends Fragment {
 
         requestQueue = Volley.newRequestQueue(layout.getContext());
 
-        // Shown before the first load and dismissed on every outcome of the response, including
-        // errors.
+        // Shown before the first load and dismissed on every path through the response and error
+        // listeners.
         loadingDialog = new SpotsDialog(layout.getContext(), R.style.Custom);
         loadingDialog.show();
 
@@ -145,13 +144,13 @@ public class SecondInningsFragment extends Fragment {
 
         // Reload the scorecard every 10 seconds
         refreshHandler = new Handler();
-        // The no-argument Handler posts to the main thread's looper here. Re-posting this same
-        // Runnable keeps the 10000 ms cycle going.
+        // The Handler is bound to the main thread's looper. Posting this Runnable again from run()
+        // repeats the reload every 10000 ms.
         refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Emptied before each reload because the listener only appends. Without this,
-                // every refresh would repeat all rows.
+                // Cleared first because parsing only appends. Otherwise each refresh would add
+                // every row again.
                 batsmen = new ArrayList<>();
                 bowlers = new ArrayList<>();
                 fallOfWicketItems = new ArrayList<>();
@@ -159,7 +158,6 @@ public class SecondInningsFragment extends Fragment {
                 refreshHandler.postDelayed(this, 10000);
             }
         }, 10000);
-
         return layout;
     }
 
@@ -181,8 +179,8 @@ public class SecondInningsFragment extends Fragment {
     }
 
     /**
-     * Queues a GET for the full scorecard. Volley delivers both listeners on the main thread, so
-     * they can update views directly.
+     * Sends a GET for the full scorecard. Volley calls both listeners on the main thread, which is
+     * why they touch views directly.
      */
     public final void loadScorecard() {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, scorecardUrl,
@@ -196,22 +194,20 @@ public class SecondInningsFragment extends Fragment {
                             JSONArray inningsArray = fullScorecardObj.getJSONArray("innings");
                             for (int i = 0; i < inningsArray.length(); i++) {
                                 JSONObject inningsObj = inningsArray.getJSONObject(i);
-                                // getString throws when a key is absent. A missing required field
-                                // therefore ends parsing of the whole response in the catch below,
-                                // and the rows added so far are kept.
-                                String shortName = inningsObj.getString("shortName");
+                                // getString and getJSONObject throw when the key is missing. One
+                                // missing required field stops the whole parse in the catch, and
+                                // rows already added stay in the lists.
                                 JSONObject teamObj = inningsObj.getJSONObject("team");
 
-                                // Set for every innings. The value used for rows comes from the
-                                // matching innings, because it is read before the check in the
-                                // same pass.
+                                String shortName = inningsObj.getString("shortName");
+                                // Overwritten for every innings. Rows get the matching innings'
+                                // value, since it is read before the comparison in the same pass.
                                 teamName = teamObj.getString("shortName");
 
-                                // Matches the label built from the host activity's shortAway, e.g.
-                                // "XYZ" gives "2nd XYZ". The host must be
-                                // LiveDetailFragmentActivity; any other host, or none, throws and
-                                // lands in the catch.
-                                if (shortName.equals("2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway)) {
+                                // Compares with "1st " plus the host activity's shortHome, e.g.
+                                // "XYZ" gives "1st XYZ". A host other than
+                                // LiveDetailFragmentActivity, or no host, throws into the catch.
+                                if (shortName.equals("1st " + ((LiveDetailFragmentActivity) getActivity()).shortHome)) {
                                     totalWickets = inningsObj.getString("wicket");
                                     totalRuns = inningsObj.getString("run");
                                     totalOvers = inningsObj.getString("over");
@@ -220,10 +216,11 @@ public class SecondInningsFragment extends Fragment {
                                     legByes = inningsObj.getString("legBye");
                                     wides = inningsObj.getString("wide");
                                     noBalls = inningsObj.getString("noBall");
+
                                     teamRunRate = inningsObj.getString("runRate");
                                     requiredRunRate = inningsObj.getString("requiredRunRate");
 
-                                    // Load batsman
+                                    // Load batsmen
                                     if (inningsObj.has("batsmen")) {
                                         JSONArray batsmenArray = inningsObj.getJSONArray("batsmen");
                                         for (int j = 0; j < batsmenArray.length(); j++) {
@@ -231,8 +228,8 @@ public class SecondInningsFragment extends Fragment {
                                             batsmanName = batsmenObj.getString("name");
                                             batsmanId = batsmenObj.getString("id");
 
-                                            // imageURL is optional, and an empty string is passed
-                                            // when it is absent.
+                                            // imageURL may be absent, in which case an empty
+                                            // string is passed on.
                                             if (batsmenObj.has("imageURL")) {
                                                 batsmanImageUrl = batsmenObj.getString("imageURL");
                                             } else {
@@ -244,8 +241,8 @@ public class SecondInningsFragment extends Fragment {
                                             batsmanStrikeRate = batsmenObj.getString("strikeRate");
                                             batsmanHowOut = batsmenObj.getString("howOut");
 
-                                            // A batsman without a fallOfWicket key is treated as
-                                            // not out and gets no fall-of-wicket row.
+                                            // No fallOfWicket key means the batsman is treated as
+                                            // not out, and no fall-of-wicket row is added.
                                             if (batsmenObj.has("fallOfWicket")) {
                                                 fallOfWicket = batsmenObj.getString("fallOfWicket");
                                                 fallOfWicketBatsman = batsmanName;
@@ -259,19 +256,20 @@ public class SecondInningsFragment extends Fragment {
                                                 fallOfWicketOver = "";
                                             }
 
+                                            // Add to list
                                             batsmen.add(new Batsman(teamName, batsmanName, batsmanId,
                                                     batsmanImageUrl, batsmanRuns, batsmanBalls,
                                                     batsmanStrikeRate, batsmanHowOut, fallOfWicket,
-                                                    AppConstants.awayTeamId, AppConstants.awayName));
+                                                    AppConstants.homeTeamId, AppConstants.homeName));
 
                                             // Update Recyclerview
                                             batsmenAdapter = new BatsmanAdapter(batsmen);
                                             batsmenAdapter.notifyDataSetChanged();
                                             batsmenRecycler.setAdapter(batsmenAdapter);
 
-                                            // Only batsmen with a non-empty fallOfWicket add a
-                                            // row. In that case fallOfWicketBatsman was set from
-                                            // this same batsman.
+                                            // Adds a row only for a non-empty fallOfWicket.
+                                            // fallOfWicketBatsman was just set from this batsman
+                                            // in that case.
                                             if (!fallOfWicket.equals("")) {
                                                 fallOfWicketItems.add(new FallOfWicket(fallOfWicketBatsman, fallOfWicket, fallOfWicketOver));
 
@@ -279,8 +277,8 @@ public class SecondInningsFragment extends Fragment {
                                                 fallOfWicketAdapter.notifyDataSetChanged();
                                                 fallOfWicketRecycler.setAdapter(fallOfWicketAdapter);
                                             }
-                                            // Dismisses the dialog once the first row is shown.
-                                            // Later calls have no effect.
+                                            // Dismisses the dialog after the first row. Repeated
+                                            // dismiss calls do nothing.
                                             loadingDialog.dismiss();
                                         }
                                     }
@@ -303,10 +301,10 @@ public class SecondInningsFragment extends Fragment {
                                             bowlerOvers = bowlersObj.getString("overs");
                                             bowlerEconomy = bowlersObj.getString("economy");
 
-                                            // Bowlers carry the home team's id and name,
-                                            // while batsmen above carry the away team's.
+                                            // Bowlers carry the away team's id and name, batsmen
+                                            // above the home team's.
                                             bowlers.add(new Bowler(bowlerName, bowlerId, bowlerImageUrl, bowlerRunsConceded,
-                                                    bowlerWickets, bowlerOvers, bowlerEconomy, AppConstants.homeTeamId, AppConstants.homeName));
+                                                    bowlerWickets, bowlerOvers, bowlerEconomy, AppConstants.awayTeamId, AppConstants.awayName));
 
                                             // Update Recyclerview
                                             bowlersAdapter = new BowlerAdapter(bowlers);
@@ -318,22 +316,20 @@ public class SecondInningsFragment extends Fragment {
                                     }
                                 }
                             }
-                            // Runs after all innings are read, using whatever the last matching
-                            // innings stored. If none matched, values from an earlier response
-                            // remain; before any match they are null and print as "null".
-                            oversText.setText("(" + totalOvers + " overs)");
-                            // Shown as wickets then runs, e.g. wicket "3" and run "145" give
-                            // "3-145".
-                            scoreText.setText(totalWickets + "-" + totalRuns);
-                            // For example, wide "4", noBall "1", bye "2" and legBye "0" give
-                            // "(4W,1NB,2B,0LB)".
-                            extrasDetailText.setText("(" + wides + "W," + noBalls + "NB," + byes + "B," + legByes + "LB)");
-                            totalExtrasText.setText(extras);
-
-                            loadingDialog.dismiss();
                         }
+
+                        // Runs whenever fullScorecard is present, even with no innings array. If
+                        // no innings matched, the previous response's values stay; before any
+                        // match they are null and print as "null".
+                        oversText.setText("(" + totalOvers + " overs)");
+                        // Wickets first, then runs, e.g. wicket "3" and run "145" show "3-145".
+                        scoreText.setText(totalWickets + "-" + totalRuns);
+                        // For example, wide "4", noBall "1", bye "2" and legBye "0" show
+                        // "(4W,1NB,2B,0LB)".
+                        extrasDetailText.setText("(" + wides + "W," + noBalls + "NB," + byes + "B," + legByes + "LB)");
+                        totalExtrasText.setText(extras);
                     }
-                    // Covers responses without fullScorecard or innings, where no row was added.
+                    // Reached also when fullScorecard is missing and nothing was parsed.
                     loadingDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
