@@ -14,10 +14,10 @@ import com.obmetra.livecricket.R;
 
 import com.obmetra.livecricket.common.AppConstants;
 import app.series.adapter.SeriesPagerAdapter;
-import app.zalrorio.AltFirstInningsFragment;
-import app.zalrorio.SecondInningsFragment;
-import app.zalrorio.FirstInningsFragment;
-import app.zalrorio.AltSecondInningsFragment;
+import app.zalrorio.AwayFirstInningsFragment;
+import app.zalrorio.AwaySecondInningsFragment;
+import app.zalrorio.HomeFirstInningsFragment;
+import app.zalrorio.HomeSecondInningsFragment;
 
 /**
  * Hosts the commentary pages in a tabbed ViewPager: four innings tabs when the match is a Test,
@@ -65,7 +65,7 @@ public class CommentaryFragment extends Fragment {
         // The check is case-sensitive, and matchName must not be null. Tabs follow batting order:
         // home, away, home, away.
         if (matchName.contains("Test")) {
-            AltFirstInningsFragment home1 = new AltFirstInningsFragment();
+            HomeFirstInningsFragment home1 = new HomeFirstInningsFragment();
             // Test tab titles carry the innings number, e.g. "1st " followed by shortHome.
             String homeTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             // Fragments and titles are appended in pairs so tab i gets title i. Both lists must
@@ -73,28 +73,28 @@ public class CommentaryFragment extends Fragment {
             seriesPagerAdapter.fragments.add(home1);
             seriesPagerAdapter.pageTitles.add(homeTitle);
 
-            FirstInningsFragment away1 = new FirstInningsFragment();
+            AwayFirstInningsFragment away1 = new AwayFirstInningsFragment();
             homeTitle="1st " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away1);
             seriesPagerAdapter.pageTitles.add(homeTitle);
 
-            AltSecondInningsFragment home2 = new AltSecondInningsFragment();
+            HomeSecondInningsFragment home2 = new HomeSecondInningsFragment();
             String awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             seriesPagerAdapter.fragments.add(home2);
             seriesPagerAdapter.pageTitles.add(awayName);
 
-            SecondInningsFragment away2 = new SecondInningsFragment();
+            AwaySecondInningsFragment away2 = new AwaySecondInningsFragment();
             awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away2);
             seriesPagerAdapter.pageTitles.add(awayName);
         } else {
-            AltFirstInningsFragment home1 = new AltFirstInningsFragment();
+            HomeFirstInningsFragment home1 = new HomeFirstInningsFragment();
             // Limited-overs tabs use the bare short team names.
             String homeTitle = ((LiveDetailFragmentActivity) getActivity()).shortHome;
             seriesPagerAdapter.fragments.add(home1);
             seriesPagerAdapter.pageTitles.add(homeTitle);
 
-            FirstInningsFragment away1 = new FirstInningsFragment();
+            AwayFirstInningsFragment away1 = new AwayFirstInningsFragment();
             String awayTitle = ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away1);
             seriesPagerAdapter.pageTitles.add(awayTitle);

@@ -28,8 +28,8 @@ import app.live.detail.CommentaryFragment;
 import app.live.detail.MatchSummaryFragment;
 import app.live.detail.NewsFragment;
 import app.live.detail.ScoreCardFragment;
-import app.zalrorio.FirstInningsFragment;
-import app.zalrorio.FirstInningsResponseListener;
+import app.zalrorio.AwayFirstInningsFragment;
+import app.zalrorio.AwayFirstInningsResponseListener;
 import app.series.adapter.SeriesPagerAdapter;
 
 import java.lang.reflect.Field;
@@ -310,12 +310,12 @@ public class MatchDetailTest extends AppTest {
     public void commentaryReplyWithoutMetaOrSeriesClosesTheDialog() throws Exception {
         LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
         CommentaryFragment c = (CommentaryFragment) page(a.viewPager, 2);
-        FirstInningsFragment f = (FirstInningsFragment) page(c.viewPager, 1);
+        AwayFirstInningsFragment f = (AwayFirstInningsFragment) page(c.viewPager, 1);
         row(a, f, R.id.recycler_commentary, 0);
         // the dialog is up when a reply without meta, or with meta but no series, comes
         for (String reply : new String[] {"{}", "{\"meta\": {}}"}) {
             f.loadingDialog.show();
-            new FirstInningsResponseListener(f).onResponse(new JSONObject(reply));
+            new AwayFirstInningsResponseListener(f).onResponse(new JSONObject(reply));
             assertFalse(reply, f.loadingDialog.isShowing());
         }
     }
@@ -324,11 +324,11 @@ public class MatchDetailTest extends AppTest {
     public void commentarySkipsAnInningsWithoutATeam() throws Exception {
         LiveDetailFragmentActivity a = open("7201", "7002", "COMPLETED", "1st Test");
         CommentaryFragment c = (CommentaryFragment) page(a.viewPager, 2);
-        FirstInningsFragment f = (FirstInningsFragment) page(c.viewPager, 1);
+        AwayFirstInningsFragment f = (AwayFirstInningsFragment) page(c.viewPager, 1);
         row(a, f, R.id.recycler_commentary, 0);
         int shown = f.items.size();
         // an innings not yet given to a team comes before the away side's first innings
-        new FirstInningsResponseListener(f).onResponse(new JSONObject("{\"meta\": {\"series\": {\"name\": \"Test Series\"}},"
+        new AwayFirstInningsResponseListener(f).onResponse(new JSONObject("{\"meta\": {\"series\": {\"name\": \"Test Series\"}},"
                 + " \"commentary\": {\"innings\": [{\"name\": \"1st innings\", \"overs\": []}, {\"teamId\": \"2\","
                 + " \"name\": \"1st innings\", \"overs\": [{\"balls\": [{\"comments\": [{\"text\": \"FOUR!\"}]}]}]}]}}"));
         assertEquals(shown + 1, f.items.size());
@@ -341,7 +341,7 @@ public class MatchDetailTest extends AppTest {
         CommentaryFragment c = (CommentaryFragment) page(a.viewPager, 2);
         Fragment f = page(c.viewPager, 3);
         row(a, f, R.id.recycler_commentary, 0);
-        assertEquals(app.zalrorio.SecondInningsFragment.class, f.getClass());
+        assertEquals(app.zalrorio.AwaySecondInningsFragment.class, f.getClass());
         assertFalse(stopped(f));
         page(a.viewPager, 0);
         await(() -> stopped(f));

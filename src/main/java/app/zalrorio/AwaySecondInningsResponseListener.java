@@ -9,11 +9,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Builds one commentary entry per over of the away team's second innings.
-public class SecondInningsResponseListener implements Response.Listener{
+public class AwaySecondInningsResponseListener implements Response.Listener{
 
-   public final SecondInningsFragment fragment;
+   public final AwaySecondInningsFragment fragment;
 
-    public SecondInningsResponseListener(SecondInningsFragment fragment){
+    public AwaySecondInningsResponseListener(AwaySecondInningsFragment fragment){
        this.fragment=fragment;
    }
 

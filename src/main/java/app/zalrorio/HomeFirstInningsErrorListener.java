@@ -3,11 +3,11 @@ package app.zalrorio;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class AltFirstInningsErrorListener implements Response.ErrorListener {
+public class HomeFirstInningsErrorListener implements Response.ErrorListener {
 
-    public final AltFirstInningsFragment fragment;
+    public final HomeFirstInningsFragment fragment;
 
-    public AltFirstInningsErrorListener(AltFirstInningsFragment fragment){
+    public HomeFirstInningsErrorListener(HomeFirstInningsFragment fragment){
         this.fragment = fragment;
     }
 

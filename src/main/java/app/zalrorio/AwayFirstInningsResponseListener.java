@@ -9,12 +9,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Builds one commentary entry per over of the away team's first innings.
-public class FirstInningsResponseListener implements Response.Listener{
+public class AwayFirstInningsResponseListener implements Response.Listener{
 
 
-    public final FirstInningsFragment fragment;
+    public final AwayFirstInningsFragment fragment;
 
-    public FirstInningsResponseListener(FirstInningsFragment fragment){
+    public AwayFirstInningsResponseListener(AwayFirstInningsFragment fragment){
         this.fragment=fragment;
     }
 

@@ -27,23 +27,24 @@ import dmax.dialog.SpotsDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AltFirstInningsFragment extends Fragment {
-     public RecyclerView recyclerView;
-     public CommentaryAdapter adapter;
-     public List<CommentaryItem> items;
-     public RequestQueue requestQueue;
-     public AlertDialog loadingDialog;
-     /**
-      * Written by the response listener per comment. They are not reset when the view is
-      * recreated.
-      */
-     public String seriesName = "";
-     public String batsmanName = "";
-     public String bowlerName = "";
-     public String batsmanImageUrl = "";
-     public String bowlerImageUrl = "";
-     public String commentText = "";
-     public TextView matchNameView;
+public class AwayFirstInningsFragment extends Fragment {
+    public RecyclerView recyclerView;
+    public CommentaryAdapter adapter;
+    public List<CommentaryItem> items;
+    public RequestQueue requestQueue;
+    public AlertDialog loadingDialog;
+
+    /**
+     * The response listener overwrites these per comment. They are not reset when the view is
+     * recreated.
+     */
+    public String seriesName = "";
+    public String batsmanName = "";
+    public String bowlerName = "";
+    public String batsmanImageUrl = "";
+    public String bowlerImageUrl = "";
+    public String commentText = "";
+    public TextView matchNameView;
 
 
 
@@ -65,33 +66,31 @@ public class AltFirstInningsFragment extends Fragment {
         matchNameView = (TextView) view.findViewById(R.id.matchNameTextView);
 
 
-       // Must exist before the request is queued, since the listener appends to it. Each new view
-       // starts empty.
+       // Must exist before the request is queued, since the listener appends to it. Recreating the
+       // view starts an empty list.
        items = new ArrayList<>();
 
        // A new queue and a new request on every view creation.
        requestQueue = Volley.newRequestQueue(view.getContext());
 
         Context context = view.getContext();
+
         loadingDialog = new SpotsDialog(context, R.style.Custom);
-        // Shown before queuing. Volley delivers the response on the main thread afterwards, so
-        // dismiss always follows show.
-        loadingDialog.show();
 
         String commentaryUrl = "http://origin-apinew.cricket.com.au/comments/" + AppConstants.seriesId+"/"+AppConstants.matchId;
 
 
 
-        Response.Listener responseListener = new AltFirstInningsResponseListener(this);
-        Response.ErrorListener errorListener = new AltFirstInningsErrorListener(this);
+        Response.Listener responseListener = new AwayFirstInningsResponseListener(this);
+        Response.ErrorListener errorListener = new AwayFirstInningsErrorListener(this);
 
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, commentaryUrl,null,responseListener, errorListener);
-        // The listeners read items, loadingDialog and matchNameView, all assigned above.
         requestQueue.add(jsonRequest);
 
 
-
-
+        // Shown after queuing. Volley posts the response to the main thread, so the response
+        // cannot run, and dismiss the dialog, before this line.
+        loadingDialog.show();
 
 
         return view;

@@ -9,11 +9,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Builds one commentary entry per over of the home team's first innings.
-public class AltFirstInningsResponseListener implements Response.Listener{
+public class HomeFirstInningsResponseListener implements Response.Listener{
 
-   public final AltFirstInningsFragment fragment;
+   public final HomeFirstInningsFragment fragment;
 
-    public AltFirstInningsResponseListener(AltFirstInningsFragment fragment){
+    public HomeFirstInningsResponseListener(HomeFirstInningsFragment fragment){
        this.fragment=fragment;
    }
 

@@ -3,11 +3,11 @@ package app.zalrorio;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class SecondInningsErrorListener implements Response.ErrorListener {
+public class AwayFirstInningsErrorListener implements Response.ErrorListener {
 
-    public final SecondInningsFragment fragment;
+    public final AwayFirstInningsFragment fragment;
 
-    public SecondInningsErrorListener(SecondInningsFragment fragment){
+    public AwayFirstInningsErrorListener(AwayFirstInningsFragment fragment){
         this.fragment = fragment;
     }
 

@@ -27,7 +27,7 @@ import dmax.dialog.SpotsDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SecondInningsFragment extends Fragment {
+public class HomeSecondInningsFragment extends Fragment {
      public RecyclerView recyclerView;
      public CommentaryAdapter adapter;
      public List<CommentaryItem> items;
@@ -61,16 +61,15 @@ public class SecondInningsFragment extends Fragment {
         // Adapter changes do not alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
 
+        // A new queue and a new request on every view creation.
+        requestQueue = Volley.newRequestQueue(view.getContext());
+
+
         matchNameView = (TextView) view.findViewById(R.id.matchNameTextView);
-
-
 
         // Must exist before the request is queued, since the listener appends to it. Each new view
         // starts empty.
         items = new ArrayList<>();
-
-        // A new queue and a new request on every view creation.
-        requestQueue = Volley.newRequestQueue(view.getContext());
 
 
 
@@ -86,8 +85,8 @@ public class SecondInningsFragment extends Fragment {
 
 
 
-        Response.Listener responseListener = new SecondInningsResponseListener(this);
-        Response.ErrorListener errorListener = new SecondInningsErrorListener(this);
+        Response.Listener responseListener = new HomeSecondInningsResponseListener(this);
+        Response.ErrorListener errorListener = new HomeSecondInningsErrorListener(this);
 
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, commentaryUrl,null,responseListener, errorListener);
         // The listeners read items, loadingDialog and matchNameView, all assigned above.

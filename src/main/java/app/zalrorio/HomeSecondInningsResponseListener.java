@@ -9,11 +9,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Builds one commentary entry per over of the home team's second innings.
-public class AltSecondInningsResponseListener implements Response.Listener{
+public class HomeSecondInningsResponseListener implements Response.Listener{
 
-   public final AltSecondInningsFragment fragment;
+   public final HomeSecondInningsFragment fragment;
 
-    public AltSecondInningsResponseListener(AltSecondInningsFragment fragment){
+    public HomeSecondInningsResponseListener(HomeSecondInningsFragment fragment){
        this.fragment=fragment;
    }
 

@@ -3,11 +3,11 @@ package app.zalrorio;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class AltSecondInningsErrorListener implements Response.ErrorListener {
+public class HomeSecondInningsErrorListener implements Response.ErrorListener {
 
-    public final AltSecondInningsFragment fragment;
+    public final HomeSecondInningsFragment fragment;
 
-    public AltSecondInningsErrorListener(AltSecondInningsFragment fragment){
+    public HomeSecondInningsErrorListener(HomeSecondInningsFragment fragment){
         this.fragment = fragment;
     }
 

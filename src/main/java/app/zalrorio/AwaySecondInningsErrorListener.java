@@ -3,11 +3,11 @@ package app.zalrorio;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class FirstInningsErrorListener implements Response.ErrorListener {
+public class AwaySecondInningsErrorListener implements Response.ErrorListener {
 
-    public final FirstInningsFragment fragment;
+    public final AwaySecondInningsFragment fragment;
 
-    public FirstInningsErrorListener(FirstInningsFragment fragment){
+    public AwaySecondInningsErrorListener(AwaySecondInningsFragment fragment){
         this.fragment = fragment;
     }
 
