@@ -33,7 +33,7 @@ import app.live.MatchCardAdapter;
 import app.live.MatchData;
 import app.live.MatchesResponseListener;
 import app.scorecard.FirstInningsFragment;
-import app.scorecard.ScorecardFragment;
+import app.scorecard.FourthInningsFragment;
 import app.scorecard.SecondInningsFragment;
 import app.scorecard.ThirdInningsFragment;
 
@@ -180,7 +180,7 @@ public class LiveMatchesTest extends AppTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.decsion_layout).getVisibility());
         await(() -> card.flagTeam1.getDrawable() != null);
         assertNotEquals(R.drawable.flag_default, shadowOf(card.flagTeam1.getDrawable()).getCreatedFromResId());
-        Class<?>[] kinds = {FirstInningsFragment.class, SecondInningsFragment.class, ThirdInningsFragment.class, ScorecardFragment.class};
+        Class<?>[] kinds = {FirstInningsFragment.class, SecondInningsFragment.class, ThirdInningsFragment.class, FourthInningsFragment.class};
         String[] shown = {"IND:238(75.3 /Overs)|Rohan Mehra 104|Josh Whitford 122 1", "AUS:190(66.1 /Ovs)|Alex Dunmore 45|Arjun Patil 98 0",
                 "IND:86(22 /Ovs)|Rohan Mehra 31|Josh Whitford 40 0", "AUS:135(28.2 /Ovs)|Alex Dunmore 25|Arjun Patil 60 0"};
         for (int i = 0; i < 4; i++) {

@@ -3,7 +3,7 @@ package app.cricket.scorecard.listeners;
 import androidx.fragment.app.Fragment;
 
 import app.scorecard.FirstInningsFragment;
-import app.scorecard.ScorecardFragment;
+import app.scorecard.FourthInningsFragment;
 import app.scorecard.SecondInningsFragment;
 import app.scorecard.ThirdInningsFragment;
 
@@ -25,7 +25,7 @@ public class ScorecardTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         Fragment fragment;
-        // Values 0 to 3 map to fragments, and position 3 gets ScorecardFragment. Any other value
+        // Values 0 to 3 map to fragments, and position 3 gets FourthInningsFragment. Any other value
         // returns early and keeps the current fragment.
         switch (tab.getPosition()) {
             case 0:
@@ -38,7 +38,7 @@ public class ScorecardTabListener implements TabLayout.OnTabSelectedListener {
                 fragment = new ThirdInningsFragment();
                 break;
             case 3:
-                fragment = new ScorecardFragment();
+                fragment = new FourthInningsFragment();
                 break;
             default:
                 return;

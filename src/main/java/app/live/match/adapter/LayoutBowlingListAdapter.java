@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.obmetra.livecricket.R;
 
-import app.scorecard.ScorecardFragment;
+import app.scorecard.FourthInningsFragment;
 
 /**
- * Count and rows read the ScorecardFragment's bowlerCards on every call. Change that list only
+ * Count and rows read the FourthInningsFragment's bowlerCards on every call. Change that list only
  * together with notifyDataSetChanged so the count and the rows agree.
  */
 public class LayoutBowlingListAdapter extends BaseAdapter {
-    public ScorecardFragment scorecard;
+    public FourthInningsFragment scorecard;
 
     @Override
     public int getCount() {
@@ -32,7 +32,7 @@ public class LayoutBowlingListAdapter extends BaseAdapter {
         return 0;
     }
 
-    public LayoutBowlingListAdapter(ScorecardFragment scorecard2) {
+    public LayoutBowlingListAdapter(FourthInningsFragment scorecard2) {
         this.scorecard = scorecard2;
     }
 

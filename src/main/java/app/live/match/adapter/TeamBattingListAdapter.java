@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.obmetra.livecricket.R;
 
-import app.scorecard.ScorecardFragment;
+import app.scorecard.FourthInningsFragment;
 
 /**
  * Count and rows read the fragment's batsmanCards on every call. Change that list only together
  * with notifyDataSetChanged so the count and the rows agree.
  */
 public class TeamBattingListAdapter extends BaseAdapter {
-    public ScorecardFragment scorecard;
+    public FourthInningsFragment scorecard;
 
     @Override
     public int getCount() {
@@ -32,7 +32,7 @@ public class TeamBattingListAdapter extends BaseAdapter {
         return 0;
     }
 
-    public TeamBattingListAdapter(ScorecardFragment scorecard2) {
+    public TeamBattingListAdapter(FourthInningsFragment scorecard2) {
         this.scorecard = scorecard2;
     }
 

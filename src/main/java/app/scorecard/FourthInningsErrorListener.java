@@ -15,12 +15,12 @@ import com.android.volley.VolleyError;
  * Closes the progress dialog and maps the failure type to a user message. Several types share the
  * connection message.
  */
-public class ScorecardErrorListener implements Response.ErrorListener
+public class FourthInningsErrorListener implements Response.ErrorListener
 {
 
-    public final ScorecardFragment fragment;
+    public final FourthInningsFragment fragment;
 
-    public ScorecardErrorListener(ScorecardFragment fragment)
+    public FourthInningsErrorListener(FourthInningsFragment fragment)
     {
         this.fragment = fragment;
     }

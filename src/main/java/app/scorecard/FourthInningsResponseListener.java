@@ -15,12 +15,12 @@ import org.json.JSONObject;
  * Parses the scorecard response into the fragment's batting and bowling lists and header text. Any
  * JSONException ends parsing early and shows a toast.
  */
-public class ScorecardListener implements Response.Listener<String>
+public class FourthInningsResponseListener implements Response.Listener<String>
 {
 
-    public final ScorecardFragment fragment;
+    public final FourthInningsFragment fragment;
 
-    public ScorecardListener(ScorecardFragment fragment)
+    public FourthInningsResponseListener(FourthInningsFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -30,9 +30,9 @@ import org.json.JSONObject;
 
 /**
  * Shows one innings' batting and bowling cards. The request is sent when the view is created, and
- * ScorecardListener and ScorecardErrorListener fill in the results.
+ * FourthInningsResponseListener and FourthInningsErrorListener fill in the results.
  */
-public class ScorecardFragment extends Fragment{
+public class FourthInningsFragment extends Fragment{
 
     public ArrayList<PlayerScore> batsmanCards = new ArrayList<>();
     public ArrayList<PlayerScore> bowlerCards = new ArrayList<>();
@@ -88,7 +88,7 @@ public class ScorecardFragment extends Fragment{
         String matchFromUrl = currentPlayer.baseUrl + Allscorecard.matchId;
 
         // 0 is a GET request
-        StringRequest stringRequest = new StringRequest(0, matchFromUrl, new ScorecardListener(this), new ScorecardErrorListener(this));
+        StringRequest stringRequest = new StringRequest(0, matchFromUrl, new FourthInningsResponseListener(this), new FourthInningsErrorListener(this));
         // onCreateView returns without waiting. The lists stay empty until the listener fills them
         // and refreshes the adapters.
         ApplicationControl.getInstance().addToRequestQueue(stringRequest, "string_req");
