@@ -24,30 +24,29 @@ public class FirstInningsResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String s) {
-        String str = s;
+    public void onResponse(String response) {
         try {
             // Both tab layouts are made visible before parsing, so they stay shown even when the
             // JSON below fails to parse.
             fragment.battingTabLayout.setVisibility(View.VISIBLE);
             fragment.bowlingTabLayout.setVisibility(View.VISIBLE);
-            JSONObject jsonObject = new JSONObject(str);
-            JSONArray sub = jsonObject.getJSONArray("scorecard");
-            int j = sub.length();
-            for (int a = 0; a < j; a++) {
-                JSONObject sub_obj = sub.getJSONObject(a);
+            JSONObject jsonObject = new JSONObject(response);
+            JSONArray scorecard = jsonObject.getJSONArray("scorecard");
+            int inningsCount = scorecard.length();
+            for (int a = 0; a < inningsCount; a++) {
+                JSONObject innings = scorecard.getJSONObject(a);
 
                 // get().toString() matches both the number 1 and the string "1". A value such as
                 // 1.0 renders as "1.0" and is skipped. If several entries carry this innings
                 // number, each one appends its rows.
-                if (sub_obj.get("inng_num").toString().equals("1")) {
+                if (innings.get("inng_num").toString().equals("1")) {
                     // Example: batteam "IND", runs "250", overs "50" gives "IND:250(50 /Overs)".
-                    String TeamDescription = (sub_obj.getString("batteam")) + ":" + (sub_obj.getString("runs")) + "(" + (sub_obj.getString("overs")) + " /Overs)";
-                    String BowlTeam = sub_obj.getString("bowlteam");
-                    fragment.teamDescription.setText(TeamDescription);
-                    JSONArray batcard = sub_obj.getJSONArray("batcard");
-                    int Batsmen = batcard.length();
-                    for (int i = 0; i < Batsmen; i++) {
+                    String teamDescription = (innings.getString("batteam")) + ":" + (innings.getString("runs")) + "(" + (innings.getString("overs")) + " /Overs)";
+                    String bowlTeam = innings.getString("bowlteam");
+                    fragment.teamDescription.setText(teamDescription);
+                    JSONArray batcard = innings.getJSONArray("batcard");
+                    int batsmanCount = batcard.length();
+                    for (int i = 0; i < batsmanCount; i++) {
                         // currentBatsmanJson and currentEntry are fragment fields reused as
                         // scratch. After both loops, currentEntry points at the last bowler added.
                         fragment.currentBatsmanJson = batcard.getJSONObject(i);
@@ -67,9 +66,9 @@ public class FirstInningsResponseListener implements Response.Listener<String> {
                     }
 
 
-                    JSONArray bowlcard = sub_obj.getJSONArray("bowlcard");
-                    int bowlers = bowlcard.length();
-                    for (int l = 0; l < bowlers; l++) {
+                    JSONArray bowlcard = innings.getJSONArray("bowlcard");
+                    int bowlerCount = bowlcard.length();
+                    for (int l = 0; l < bowlerCount; l++) {
                         fragment.currentEntry = new PlayerScore();
                         JSONObject bowl_obj = bowlcard.getJSONObject(l);
                         fragment.currentEntry.maidens = (bowl_obj.getString("maidens"));
@@ -84,19 +83,19 @@ public class FirstInningsResponseListener implements Response.Listener<String> {
                     }
                     // next_batsman is optional. extras and fall_wickets are required, because
                     // getJSONObject and getJSONArray throw when the key is absent.
-                    if (sub_obj.has("next_batsman")) {
-                        String next_bat = sub_obj.getString("next_batsman");
+                    if (innings.has("next_batsman")) {
+                        String next_bat = innings.getString("next_batsman");
                     }
-                    JSONObject extras = sub_obj.getJSONObject("extras");
-                    String Total_Extra = extras.getString("byes");
-                    String Total_Runs = extras.getString("total");
-                    String leg_byes = extras.getString("lbyes");
+                    JSONObject extras = innings.getJSONObject("extras");
+                    String byes = extras.getString("byes");
+                    String totalExtras = extras.getString("total");
+                    String legByes = extras.getString("lbyes");
                     String wides = extras.getString("wides");
-                    String no_balls = extras.getString("nballs");
+                    String noBalls = extras.getString("nballs");
                     String penalty = extras.getString("penalty");
 
 
-                    JSONArray fall_wkts = sub_obj.getJSONArray("fall_wickets");
+                    JSONArray fall_wkts = innings.getJSONArray("fall_wickets");
                     int wickets = fall_wkts.length();
                     for (int k = 0; k < wickets; k++) {
                         JSONObject wickets_json = fall_wkts.getJSONObject(k);

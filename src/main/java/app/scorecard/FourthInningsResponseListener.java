@@ -37,31 +37,31 @@ public class FourthInningsResponseListener implements Response.Listener<String>
             fragment.bowlingTabLayout.setVisibility(View.VISIBLE);
             JSONObject jsonObject = new JSONObject(response);
             scorecard_array = jsonObject.getJSONArray("scorecard");
-            int jArrayLength = scorecard_array.length();
+            int inningsCount = scorecard_array.length();
             String inning_number;
-            JSONObject currentBttingJson;
-            for (int i_batting_inning = 0; i_batting_inning < jArrayLength; i_batting_inning++) {
-                currentBttingJson = scorecard_array.getJSONObject(i_batting_inning);
-                inning_number = currentBttingJson.get("inng_num").toString();
+            JSONObject innings;
+            for (int i_batting_inning = 0; i_batting_inning < inningsCount; i_batting_inning++) {
+                innings = scorecard_array.getJSONObject(i_batting_inning);
+                inning_number = innings.get("inng_num").toString();
                 // Only the entry whose "inng_num" reads "4" is used; every other innings is
                 // skipped. Using get(...).toString() matches both the string "4" and the integer
                 // 4.
                 if (inning_number.equals("4")) {
-                    String batteam = currentBttingJson.getString("batteam");
-                    String bowlTeam = currentBttingJson.getString("bowlteam");
-                    String runs = currentBttingJson.getString("runs");
-                    String wickets = currentBttingJson.getString("wickets");
-                    String overs = currentBttingJson.getString("overs");
+                    String batteam = innings.getString("batteam");
+                    String bowlTeam = innings.getString("bowlteam");
+                    String runs = innings.getString("runs");
+                    String wickets = innings.getString("wickets");
+                    String overs = innings.getString("overs");
                     // Wickets are read but not shown here. For example, batteam "A", runs "250"
                     // and overs "45.2" give "A:250(45.2 /Ovs)".
                     String battingTeamScore = batteam + ":" + runs + "(" + overs + " /Ovs)";
                     fragment.battingTeamText.setText(battingTeamScore);
 
                     //BatCard Array
-                    JSONArray batscard_array = currentBttingJson.getJSONArray("batcard");
+                    JSONArray batscard_array = innings.getJSONArray("batcard");
 
-                    int battingTeamArray = batscard_array.length();
-                    for (int j = 0; j < battingTeamArray; j++) {
+                    int batsmanCount = batscard_array.length();
+                    for (int j = 0; j < batsmanCount; j++) {
                         // currentJson and currentPlayer are fragment fields that each row
                         // overwrites. A new PlayerScore per row keeps list entries from sharing
                         // one object.
@@ -79,9 +79,9 @@ public class FourthInningsResponseListener implements Response.Listener<String>
                         fragment.batsmanCards.add(fragment.currentPlayer);
                     }
                     //BowlCard Array
-                    JSONArray bowlcard_array = currentBttingJson.getJSONArray("bowlcard");
-                    int bowlingTeamArray = bowlcard_array.length();
-                    for (int k = 0; k < bowlingTeamArray; k++) {
+                    JSONArray bowlcard_array = innings.getJSONArray("bowlcard");
+                    int bowlerCount = bowlcard_array.length();
+                    for (int k = 0; k < bowlerCount; k++) {
                         // Bowler rows use the same PlayerScore type but different fields
                         // (bowlerName, runsConceded), separate from the batting ones.
                         fragment.currentPlayer = new PlayerScore();
@@ -96,12 +96,12 @@ public class FourthInningsResponseListener implements Response.Listener<String>
                         fragment.bowlerCards.add(fragment.currentPlayer);
                     }
 
-                    if (currentBttingJson.has("next_batsman")){
-                        String nextbatsman = currentBttingJson.getString("next_batsman");
+                    if (innings.has("next_batsman")){
+                        String nextbatsman = innings.getString("next_batsman");
                     }
                     // "extras" and "fall_wickets" are required. A missing key throws, skips the
                     // adapter refresh below, and leaves the rows already added in the lists.
-                    JSONObject extrasJsonObject = currentBttingJson.getJSONObject("extras");
+                    JSONObject extrasJsonObject = innings.getJSONObject("extras");
                     String extraByes = extrasJsonObject.getString("byes");
                     String extraTotal = extrasJsonObject.getString("total");
                     String extraLgByes = extrasJsonObject.getString("lbyes");
@@ -109,9 +109,9 @@ public class FourthInningsResponseListener implements Response.Listener<String>
                     String extraNballs = extrasJsonObject.getString("nballs");
                     String extraPenalty = extrasJsonObject.getString("penalty");
 
-                    JSONArray wickets_array = currentBttingJson.getJSONArray("fall_wickets");
-                    int wicketArray = wickets_array.length();
-                    for (int l = 0; l < wicketArray; l++) {
+                    JSONArray wickets_array = innings.getJSONArray("fall_wickets");
+                    int wicketCount = wickets_array.length();
+                    for (int l = 0; l < wicketCount; l++) {
                         JSONObject currentWicket = wickets_array.getJSONObject(l);
                         String name = currentWicket.getString("name");
                         String score_at_wicket = currentWicket.getString("score");
