@@ -61,7 +61,7 @@ public class MatchSummaryFragment extends Fragment {
     public TextView summaryView;
     public TextView tossView;
     public TextView umpiresView;
-    public TextView tvUmpiresView;
+    public TextView thirdUmpireView;
     public TextView matchRefereeView;
     public AlertDialog loadingDialog;
 
@@ -114,14 +114,14 @@ public class MatchSummaryFragment extends Fragment {
     public TextView teamView;
     public ImageView nextPlayerImageView;
     public TextView playerOneNameView;
-    public TextView textView3;
-    public TextView textView18;
-    public TextView textView15;
+    public TextView playerOneRunsView;
+    public TextView playerOneBallsView;
+    public TextView playerOneStrikeRateView;
     public ImageView playerOneImageView;
-    public TextView textView10;
-    public TextView textView5;
-    public TextView textView20;
-    public TextView playerOneStatWView;
+    public TextView playerTwoNameView;
+    public TextView playerTwoRunsView;
+    public TextView playerTwoBallsView;
+    public TextView playerTwoStrikeRateView;
     public ImageView playerTwoImageView;
     public TextView bowlerNameView;
     public TextView economyView;
@@ -179,7 +179,7 @@ public class MatchSummaryFragment extends Fragment {
         summaryView = rootView.findViewById(R.id.summary);
         tossView = rootView.findViewById(R.id.toss);
         umpiresView = rootView.findViewById(R.id.umpires);
-        tvUmpiresView = rootView.findViewById(R.id.tv_umpires);
+        thirdUmpireView = rootView.findViewById(R.id.tv_umpires);
         matchRefereeView = rootView.findViewById(R.id.matchReferee);
 
         // top performer
@@ -206,14 +206,14 @@ public class MatchSummaryFragment extends Fragment {
 
         // Partnership
         playerOneNameView = rootView.findViewById(R.id.textView9);
-        textView3 = rootView.findViewById(R.id.textView3);
-        textView18 = rootView.findViewById(R.id.textView18);
-        textView15 = rootView.findViewById(R.id.textView15);
+        playerOneRunsView = rootView.findViewById(R.id.textView3);
+        playerOneBallsView = rootView.findViewById(R.id.textView18);
+        playerOneStrikeRateView = rootView.findViewById(R.id.textView15);
         playerOneImageView = rootView.findViewById(R.id.player_one);
-        textView10 = rootView.findViewById(R.id.textView10);
-        textView5 = rootView.findViewById(R.id.textView5);
-        textView20 = rootView.findViewById(R.id.textView20);
-        playerOneStatWView = rootView.findViewById(R.id.textView16);
+        playerTwoNameView = rootView.findViewById(R.id.textView10);
+        playerTwoRunsView = rootView.findViewById(R.id.textView5);
+        playerTwoBallsView = rootView.findViewById(R.id.textView20);
+        playerTwoStrikeRateView = rootView.findViewById(R.id.textView16);
         playerTwoImageView = rootView.findViewById(R.id.player_two);
 
         // Bowling
@@ -280,14 +280,14 @@ public class MatchSummaryFragment extends Fragment {
                     dismissalLayout.setVisibility(View.GONE);
 
                 playerOneNameView.setText(AppConstants.partnerOneName);
-                textView3.setText(AppConstants.partnerOneRuns);
-                textView18.setText(AppConstants.partnerOneBalls);
-                textView15.setText(AppConstants.partnerOneStrikeRate);
+                playerOneRunsView.setText(AppConstants.partnerOneRuns);
+                playerOneBallsView.setText(AppConstants.partnerOneBalls);
+                playerOneStrikeRateView.setText(AppConstants.partnerOneStrikeRate);
 
-                textView10.setText(AppConstants.partnerTwoName);
-                textView5.setText(AppConstants.partnerTwoRuns);
-                textView20.setText(AppConstants.partnerTwoBalls);
-                playerOneStatWView.setText(AppConstants.partnerTwoStrikeRate);
+                playerTwoNameView.setText(AppConstants.partnerTwoName);
+                playerTwoRunsView.setText(AppConstants.partnerTwoRuns);
+                playerTwoBallsView.setText(AppConstants.partnerTwoBalls);
+                playerTwoStrikeRateView.setText(AppConstants.partnerTwoStrikeRate);
 
                 bowlerNameView.setText(AppConstants.bowlerName);
                 oversView.setText(AppConstants.bowlerOvers);
@@ -535,10 +535,10 @@ public class MatchSummaryFragment extends Fragment {
                         getHomeOversView(MatchSummaryFragment.this).setText(homeOvers);
                         getHomeScoreView(MatchSummaryFragment.this).setText(homeScore);
                         getHomeTeamNameView(MatchSummaryFragment.this).setText(homeTeamName);
-                        // getSummaryView returns currentStateView, not summaryView;
+                        // getCurrentStateView returns currentStateView, not summaryView;
                         // getSummaryTextView fills summaryView further down, so the summary text
                         // appears in both views.
-                        getSummaryView(MatchSummaryFragment.this).setText(matchSummaryText);
+                        getCurrentStateView(MatchSummaryFragment.this).setText(matchSummaryText);
                         getSeriesTitleView(MatchSummaryFragment.this).setText(seriesName);
                         getSeriesNameView(MatchSummaryFragment.this).setText(getMatchName(MatchSummaryFragment.this) + ", " + getVenueName(MatchSummaryFragment.this));
                         getReportSeriesTitleView(MatchSummaryFragment.this).setText(seriesName);
@@ -553,7 +553,7 @@ public class MatchSummaryFragment extends Fragment {
                         // just after the display range is built.
                         getSeriesDateView(MatchSummaryFragment.this).setText(getPublishDate(MatchSummaryFragment.this));
 
-                        getRanRateView(MatchSummaryFragment.this).setText(getRunRate(MatchSummaryFragment.this));
+                        getRunRateView(MatchSummaryFragment.this).setText(getRunRate(MatchSummaryFragment.this));
                         getVenueView(MatchSummaryFragment.this).setText(getVenueName(MatchSummaryFragment.this));
                         getDateView(MatchSummaryFragment.this).setText(getDisplayDate(MatchSummaryFragment.this));
                         getSummaryTextView(MatchSummaryFragment.this).setText(matchSummaryText);
@@ -561,7 +561,7 @@ public class MatchSummaryFragment extends Fragment {
                         // The first and second umpires share one view, joined by " , ". Before any
                         // umpires block has arrived, this shows just " , ".
                         getUmpiresView(MatchSummaryFragment.this).setText(getFirstUmpire(MatchSummaryFragment.this) + " , " + getSecondUmpire(MatchSummaryFragment.this));
-                        getTvUmpiresView(MatchSummaryFragment.this).setText(getThirdUmpire(MatchSummaryFragment.this));
+                        getThirdUmpireView(MatchSummaryFragment.this).setText(getThirdUmpire(MatchSummaryFragment.this));
                         getMatchRefereeView(MatchSummaryFragment.this).setText(getReferee(MatchSummaryFragment.this));
 
                         // The dialog is dismissed here and again after the matchDetail block.
@@ -606,15 +606,15 @@ public class MatchSummaryFragment extends Fragment {
      * using the default locale. The quoted 'Z' is matched as a literal letter, so the time is read
      * in the device's default zone. Returns null when parsing fails.
      */
-    public String formatDate(String start_date) {
+    public String formatDate(String dateTime) {
         SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         SimpleDateFormat output = new SimpleDateFormat("EEEE dd MMM hh:mm a");
 
         String formattedTime = null;
 
         try {
-            Date oneWayTripDate = input.parse(start_date);                 // parse input
-            formattedTime = output.format(oneWayTripDate);    // format output
+            Date date = input.parse(dateTime);                 // parse input
+            formattedTime = output.format(date);    // format output
         } catch (ParseException e) {
 
         }
@@ -699,7 +699,7 @@ public class MatchSummaryFragment extends Fragment {
         return matchSummaryFragment.homeTeamNameView;
     }
 
-    public static TextView getSummaryView(MatchSummaryFragment matchSummaryFragment) {
+    public static TextView getCurrentStateView(MatchSummaryFragment matchSummaryFragment) {
         return matchSummaryFragment.currentStateView;
     }
 
@@ -736,7 +736,7 @@ public class MatchSummaryFragment extends Fragment {
         return jSONObject;
     }
 
-    public static TextView getRanRateView(MatchSummaryFragment matchSummaryFragment) {
+    public static TextView getRunRateView(MatchSummaryFragment matchSummaryFragment) {
         return matchSummaryFragment.runRateView;
     }
 
@@ -760,8 +760,8 @@ public class MatchSummaryFragment extends Fragment {
         return matchSummaryFragment.umpiresView;
     }
 
-    public static TextView getTvUmpiresView(MatchSummaryFragment matchSummaryFragment) {
-        return matchSummaryFragment.tvUmpiresView;
+    public static TextView getThirdUmpireView(MatchSummaryFragment matchSummaryFragment) {
+        return matchSummaryFragment.thirdUmpireView;
     }
 
     public static TextView getMatchRefereeView(MatchSummaryFragment matchSummaryFragment) {

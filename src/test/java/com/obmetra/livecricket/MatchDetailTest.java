@@ -171,8 +171,9 @@ public class MatchDetailTest extends AppTest {
             assertEquals(View.VISIBLE, block.getVisibility());
         }
         assertEquals("India need 150 runs from 153 balls", s.summaryView.getText().toString());
-        assertEquals("Vikram Rao 27 30 90.00 Arjun Patil 1 1 100.00", texts(s.playerOneNameView, s.textView3, s.textView18,
-                s.textView15, s.textView10, s.textView5, s.textView20, s.playerOneStatWView));
+        assertEquals("Vikram Rao 27 30 90.00 Arjun Patil 1 1 100.00", texts(s.playerOneNameView, s.playerOneRunsView,
+                s.playerOneBallsView, s.playerOneStrikeRateView, s.playerTwoNameView, s.playerTwoRunsView,
+                s.playerTwoBallsView, s.playerTwoStrikeRateView));
         assertEquals("Deepak Nair 22 24 3 0 91.67 c Sam Carter b Josh Whitford", texts(s.playerNameView, s.runsView,
                 s.ballsView, s.foursView, s.sixesView, s.strikeRateView, s.howOutView));
         assertEquals("Manish Gill IND", texts(s.nextPlayerNameView, s.teamView));
