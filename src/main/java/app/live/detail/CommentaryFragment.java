@@ -47,16 +47,12 @@ public class CommentaryFragment extends Fragment {
         // Each cast requires getActivity() to yield a LiveDetailFragmentActivity, otherwise a
         // ClassCastException is thrown. The match details are copied into static AppConstants
         // fields, and every fragment that runs this setup overwrites them.
-        String home = ((LiveDetailFragmentActivity) getActivity()).homeName;
-        String away = ((LiveDetailFragmentActivity) getActivity()).awayName;
-        AppConstants.homeName = home;
-        AppConstants.awayName = away;
+        AppConstants.homeName = ((LiveDetailFragmentActivity) getActivity()).homeName;
+        AppConstants.awayName = ((LiveDetailFragmentActivity) getActivity()).awayName;
         String matchName = ((LiveDetailFragmentActivity) getActivity()).matchName;
         AppConstants.matchName = matchName;
-        String awayteamid = ((LiveDetailFragmentActivity) getActivity()).awayTeamId;
-        String hometeamid = ((LiveDetailFragmentActivity) getActivity()).homeTeamId;
-        AppConstants.awayTeamId = awayteamid;
-        AppConstants.homeTeamId = hometeamid;
+        AppConstants.awayTeamId = ((LiveDetailFragmentActivity) getActivity()).awayTeamId;
+        AppConstants.homeTeamId = ((LiveDetailFragmentActivity) getActivity()).homeTeamId;
 
         matchState = new AppConstants();
         tabLayout = view.findViewById(R.id.tabLayoutScore);
@@ -67,26 +63,26 @@ public class CommentaryFragment extends Fragment {
         if (matchName.contains("Test")) {
             HomeFirstInningsFragment home1 = new HomeFirstInningsFragment();
             // Test tab titles carry the innings number, e.g. "1st " followed by shortHome.
-            String homeTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
+            String firstInningsTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             // Fragments and titles are appended in pairs so tab i gets title i. Both lists must
             // stay the same length and order.
             seriesPagerAdapter.fragments.add(home1);
-            seriesPagerAdapter.pageTitles.add(homeTitle);
+            seriesPagerAdapter.pageTitles.add(firstInningsTitle);
 
             AwayFirstInningsFragment away1 = new AwayFirstInningsFragment();
-            homeTitle="1st " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
+            firstInningsTitle="1st " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away1);
-            seriesPagerAdapter.pageTitles.add(homeTitle);
+            seriesPagerAdapter.pageTitles.add(firstInningsTitle);
 
             HomeSecondInningsFragment home2 = new HomeSecondInningsFragment();
-            String awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
+            String secondInningsTitle = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             seriesPagerAdapter.fragments.add(home2);
-            seriesPagerAdapter.pageTitles.add(awayName);
+            seriesPagerAdapter.pageTitles.add(secondInningsTitle);
 
             AwaySecondInningsFragment away2 = new AwaySecondInningsFragment();
-            awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
+            secondInningsTitle = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away2);
-            seriesPagerAdapter.pageTitles.add(awayName);
+            seriesPagerAdapter.pageTitles.add(secondInningsTitle);
         } else {
             HomeFirstInningsFragment home1 = new HomeFirstInningsFragment();
             // Limited-overs tabs use the bare short team names.

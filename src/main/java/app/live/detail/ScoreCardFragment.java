@@ -83,31 +83,31 @@ public class ScoreCardFragment extends Fragment {
         // home, away, and each title is prefixed "1st " or "2nd ".
         if (matchName.contains("Test")) {
             HomeFirstInningsFragment home1 = new HomeFirstInningsFragment();
-            String homeTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
+            String firstInningsTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             // Fragments and titles go in as pairs so tab i shows title i. Keep both lists aligned.
             seriesPagerAdapter.fragments.add(home1);
-            seriesPagerAdapter.pageTitles.add(homeTitle);
+            seriesPagerAdapter.pageTitles.add(firstInningsTitle);
 
 
 
             // The four innings pages come from different fragment classes in two packages. The
             // adapter shows them in the order they are added.
             AwayFirstInningsFragment away1 = new AwayFirstInningsFragment();
-            homeTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
+            firstInningsTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away1);
-            seriesPagerAdapter.pageTitles.add(homeTitle);
+            seriesPagerAdapter.pageTitles.add(firstInningsTitle);
 
             HomeSecondInningsFragment home2 = new HomeSecondInningsFragment();
-            String awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
+            String secondInningsTitle = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             seriesPagerAdapter.fragments.add(home2);
-            seriesPagerAdapter.pageTitles.add(awayName);
+            seriesPagerAdapter.pageTitles.add(secondInningsTitle);
 
 
 
             AwaySecondInningsFragment away2 = new AwaySecondInningsFragment();
-            awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
+            secondInningsTitle = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away2);
-            seriesPagerAdapter.pageTitles.add(awayName);
+            seriesPagerAdapter.pageTitles.add(secondInningsTitle);
 
         } else {
             HomeFirstInningsFragment home1 = new HomeFirstInningsFragment();
