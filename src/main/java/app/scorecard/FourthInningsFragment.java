@@ -21,6 +21,7 @@ import com.obmetra.livecricket.LiveLine_New.ApplicationControl;
 import com.obmetra.livecricket.LiveMain.Allscorecard;
 import com.obmetra.livecricket.R;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import dmax.dialog.SpotsDialog;
 
@@ -87,8 +88,7 @@ public class FourthInningsFragment extends Fragment{
         // separator the id needs.
         String matchFromUrl = currentPlayer.baseUrl + Allscorecard.matchId;
 
-        // 0 is a GET request
-        StringRequest stringRequest = new StringRequest(0, matchFromUrl, new FourthInningsResponseListener(this), new FourthInningsErrorListener(this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, matchFromUrl, new FourthInningsResponseListener(this), new FourthInningsErrorListener(this));
         // onCreateView returns without waiting. The lists stay empty until the listener fills them
         // and refreshes the adapters.
         ApplicationControl.getInstance().addToRequestQueue(stringRequest, "string_req");

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -81,7 +82,7 @@ public class NewsFragment extends Fragment {
         // The query takes its ids from the static AppConstants fields, so they must already be set
         // when this view is created.
         requestUrl = "http://origin-apinew.cricket.com.au/news?seriesId=" + AppConstants.seriesId + "&matchId=" + AppConstants.matchId;
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, requestUrl, null
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, requestUrl, null
                 , new NewsResponseListener(this), new NewsErrorListener(this));
         requestQueue.add(jsonObjectRequest);
 

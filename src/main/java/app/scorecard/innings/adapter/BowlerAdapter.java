@@ -1,6 +1,7 @@
 package app.scorecard.innings.adapter;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public class BowlerAdapter extends RecyclerView.Adapter
         // and "10" are not. The test is on the text, not on a number.
         if(!bowler.overs.endsWith("0"))
         {
-            viewHolder.playerName.setTextColor(0xFFFF0000);
+            viewHolder.playerName.setTextColor(Color.RED);
         }else
         {
             viewHolder.playerName.setTextColor(viewHolder.nameColors);

@@ -23,6 +23,7 @@ import app.series.adapter.SeriesPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.obmetra.livecricket.R;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -172,7 +173,7 @@ public class LiveDetailFragmentActivity extends AppCompatActivity {
 
 
         //scorecard request
-        JsonObjectRequest getSearchRequest = new JsonObjectRequest(0,scorecardUrl,null,
+        JsonObjectRequest getSearchRequest = new JsonObjectRequest(Request.Method.GET,scorecardUrl,null,
                 new ScorecardResponseListener(this),
                 new ScorecardErrorListener(this)
         );
