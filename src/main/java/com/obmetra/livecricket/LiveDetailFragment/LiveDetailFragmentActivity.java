@@ -7,7 +7,6 @@ import android.view.Display;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.cricket.scorecard.ads.AdManager;
@@ -173,12 +172,12 @@ public class LiveDetailFragmentActivity extends AppCompatActivity {
 
 
         //scorecard request
-        JsonObjectRequest getSearchRequest = new JsonObjectRequest(Request.Method.GET,scorecardUrl,null,
+        JsonObjectRequest scorecardRequest = new JsonObjectRequest(Request.Method.GET,scorecardUrl,null,
                 new ScorecardResponseListener(this),
                 new ScorecardErrorListener(this)
         );
         // Success and failure are both handed to listeners that hold this activity.
-        requestQueue.add(getSearchRequest);
+        requestQueue.add(scorecardRequest);
 
         //set the match name in the title bar
         getSupportActionBar().setTitle(matchName);
@@ -187,8 +186,6 @@ public class LiveDetailFragmentActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         MobileAds.initialize(this);
-
-        getApplicationContext();
 
         // Runs after the request is queued, so the tabs are built while that request is still in
         // flight.
@@ -203,8 +200,7 @@ public class LiveDetailFragmentActivity extends AppCompatActivity {
         if(viewPager!=null && viewPager.getAdapter()!=null)
         {
             // Tell the pager that its pages changed
-            PagerAdapter pagerAdapter = viewPager.getAdapter();
-            pagerAdapter.notifyDataSetChanged();
+            viewPager.getAdapter().notifyDataSetChanged();
         }
     }
 
