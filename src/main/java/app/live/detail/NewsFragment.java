@@ -69,10 +69,8 @@ public class NewsFragment extends Fragment {
         nativeAds.clear();
         articleCount = 0;
 
-        String seriesId = ((LiveDetailFragmentActivity) getActivity()).seriesId;
-        String matchId = ((LiveDetailFragmentActivity) getActivity()).matchId;
-        AppConstants.seriesId = seriesId;
-        AppConstants.matchId = matchId;
+        AppConstants.seriesId = ((LiveDetailFragmentActivity) getActivity()).seriesId;
+        AppConstants.matchId = ((LiveDetailFragmentActivity) getActivity()).matchId;
 
         progressDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         // The dialog is shown before the request is queued, and only NewsResponseListener
