@@ -27,8 +27,8 @@ public class NewsResponseListener implements Response.Listener {
         // catch closes the dialog and builds the list from them.
         try {
             JSONArray newsArticles = jsonObject.getJSONArray("newsArticles");
-            for (int articles = 0; articles < newsArticles.length(); articles++) {
-                JSONObject cardObject = newsArticles.getJSONObject(articles);
+            for (int i = 0; i < newsArticles.length(); i++) {
+                JSONObject cardObject = newsArticles.getJSONObject(i);
                 // These fragment fields are reused for every article, so after the loop they hold
                 // the last article's values.
                 fragment.title = cardObject.getString("title");
