@@ -2,8 +2,7 @@ package app.match.model;
 
 /**
  * One fixture of a series. The constructor is positional, in the order the fixtures parser
- * passes its values: the fourth value is the series shield, matchTitle the match name and
- * matchName the venue.
+ * passes its values: the fourth value is the series shield and matchTitle the match name.
  */
 public class MatchItem {
     public String seriesId;
@@ -11,7 +10,7 @@ public class MatchItem {
     public String seriesName;
     public String shieldImageUrl;
     public String matchTitle;
-    public String matchName;
+    public String venueName;
     public String homeTeamName;
     public String homeTeamLogoUrl;
     public String awayTeamName;
@@ -28,7 +27,7 @@ public class MatchItem {
     public String awayTeamId;
 
     public MatchItem(String seriesId, String matchId, String seriesName, String shieldImageUrl, String matchTitle,
-                     String matchName, String homeTeamName, String homeTeamLogoUrl, String awayTeamName,
+                     String venueName, String homeTeamName, String homeTeamLogoUrl, String awayTeamName,
                      String awayTeamLogoUrl, String matchState, String homeScore, String homeOvers, String awayScore,
                      String awayOvers, String homeShortName, String awayShortName, String status, String homeTeamId,
                      String awayTeamId) {
@@ -37,7 +36,7 @@ public class MatchItem {
         this.seriesName = seriesName;
         this.shieldImageUrl = shieldImageUrl;
         this.matchTitle = matchTitle;
-        this.matchName = matchName;
+        this.venueName = venueName;
         this.homeTeamName = homeTeamName;
         this.homeTeamLogoUrl = homeTeamLogoUrl;
         this.awayTeamName = awayTeamName;

@@ -45,7 +45,7 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         am.homeTeamName.setText(items.get(position).homeTeamName);
         am.awayTeamName.setText(items.get(position).awayTeamName);
         am.matchTitle.setText(items.get(position).matchTitle);
-        am.matchName.setText(items.get(position).matchName);
+        am.matchName.setText(items.get(position).venueName);
         am.seriesName.setText(items.get(position).seriesName);
         Picasso picasso = Picasso.get();
         // "" shows the placeholder, as SeriesAdapter does for the same shield.
