@@ -12,7 +12,7 @@ public class CommentaryItem {
      * The image URLs must be non-null, because the adapter calls equals on them; an empty string
      * means no photo.
      */
-    public CommentaryItem(String id, String batsmanImageUrl, String bowlerImageUrl, String batsmanName, String bowlerName, String comments) {
+    public CommentaryItem(String seriesName, String batsmanImageUrl, String bowlerImageUrl, String batsmanName, String bowlerName, String comments) {
         this.batsmanImageUrl = batsmanImageUrl;
         this.bowlerImageUrl = bowlerImageUrl;
         this.batsmanName = batsmanName;
