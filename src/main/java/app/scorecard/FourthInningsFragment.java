@@ -2,7 +2,6 @@ package app.scorecard;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,8 +67,7 @@ public class FourthInningsFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.bat_bowl_ining_1, container, false);
-        Context context = rootView.getContext();
-        progressDialog = new SpotsDialog(context, R.style.Custom);
+        progressDialog = new SpotsDialog(rootView.getContext(), R.style.Custom);
         // Shown before the request is queued. Both the success and error listeners dismiss it.
         progressDialog.show();
 

@@ -2,7 +2,6 @@ package app.scorecard;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,9 +71,8 @@ public class SecondInningsFragment extends Fragment {
             Bundle savedInstanceState) {
         View view = (View) inflater.inflate(R.layout.bat_bowl_ining_1, container, false);
 
-        Context context_var=view.getContext();
         // Shown before the request is queued, so both listeners always find a dialog to dismiss.
-        loadingDialog = new SpotsDialog(context_var, R.style.Custom);
+        loadingDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         loadingDialog.show();
 
         battingList = (ListView) view.findViewById(R.id.list);

@@ -1,7 +1,6 @@
 package app.zalrorio;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,8 +71,7 @@ public class HomeFirstInningsFragment extends Fragment {
        // A new queue and a new request on every view creation.
        requestQueue = Volley.newRequestQueue(view.getContext());
 
-        Context context = view.getContext();
-        loadingDialog = new SpotsDialog(context, R.style.Custom);
+        loadingDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         // Shown before queuing. Volley delivers the response on the main thread afterwards, so
         // dismiss always follows show.
         loadingDialog.show();

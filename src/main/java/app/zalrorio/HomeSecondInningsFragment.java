@@ -1,7 +1,6 @@
 package app.zalrorio;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,8 +73,7 @@ public class HomeSecondInningsFragment extends Fragment {
 
 
 
-        Context context = view.getContext();
-        loadingDialog = new SpotsDialog(context, R.style.Custom);
+        loadingDialog = new SpotsDialog(view.getContext(), R.style.Custom);
 
         // Shown before queuing. Volley delivers the response on the main thread afterwards, so
         // dismiss always follows show.

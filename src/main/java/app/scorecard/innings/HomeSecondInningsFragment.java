@@ -1,7 +1,6 @@
 package app.scorecard.innings;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -137,10 +136,9 @@ public class HomeSecondInningsFragment extends Fragment {
         bowlerRecycler.setLayoutManager(new LinearLayoutManager(view.getContext()));
         bowlerRecycler.setHasFixedSize(true);
         requestQueue = Volley.newRequestQueue(view.getContext());
-        Context context = view.getContext();
         // Shown until the first response or error arrives. Every exit path in loadScorecard()
         // dismisses it.
-        loadingDialog = new SpotsDialog(context, R.style.Custom);
+        loadingDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         loadingDialog.show();
         batsmanItems = new ArrayList<>();
         bowlerItems = new ArrayList<>();
