@@ -70,17 +70,17 @@ public class FirstInningsFragment extends Fragment {
     public View onCreateView(
             LayoutInflater inflater, final ViewGroup container,
             Bundle savedInstanceState) {
-        View view = (View) inflater.inflate(R.layout.bat_bowl_ining_1, container, false);
+        View view = inflater.inflate(R.layout.bat_bowl_ining_1, container, false);
 
         // Shown before the request is queued, so both listeners always find a dialog to dismiss.
         loadingDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         loadingDialog.show();
 
-        battingList = (ListView) view.findViewById(R.id.list);
-        bowlingList = (ListView) view.findViewById(R.id.list_bowlings);
-        battingTabLayout = (LinearLayout)view.findViewById(R.id.tabllayout);
-        bowlingTabLayout = (LinearLayout)view.findViewById(R.id.tabllayout_bowl);
-        teamDescription = (TextView)view.findViewById(R.id.Batteam_description);
+        battingList = view.findViewById(R.id.list);
+        bowlingList = view.findViewById(R.id.list_bowlings);
+        battingTabLayout = view.findViewById(R.id.tabllayout);
+        bowlingTabLayout = view.findViewById(R.id.tabllayout_bowl);
+        teamDescription = view.findViewById(R.id.Batteam_description);
 
         battingAdapter = new ScorecardBattingListAdapter(this);
         bowlingAdapter = new BowlingListAdapter(this);

@@ -69,17 +69,17 @@ public class ThirdInningsFragment extends Fragment {
     public View onCreateView(
             LayoutInflater inflater, final ViewGroup container,
             Bundle savedInstanceState) {
-        View view = (View) inflater.inflate(R.layout.bat_bowl_ining_1, container, false);
+        View view = inflater.inflate(R.layout.bat_bowl_ining_1, container, false);
 
         // Shown before the request is queued, so both listeners always find a dialog to dismiss.
         loadingDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         loadingDialog.show();
 
-        battingList = (ListView) view.findViewById(R.id.list);
-        bowlingList = (ListView) view.findViewById(R.id.list_bowlings);
-        teamDescription = (TextView) view.findViewById(R.id.Batteam_description);
-        battingTabLayout = (LinearLayout) view.findViewById(R.id.tabllayout);
-        bowlingTabLayout = (LinearLayout) view.findViewById(R.id.tabllayout_bowl);
+        battingList = view.findViewById(R.id.list);
+        bowlingList = view.findViewById(R.id.list_bowlings);
+        teamDescription = view.findViewById(R.id.Batteam_description);
+        battingTabLayout = view.findViewById(R.id.tabllayout);
+        bowlingTabLayout = view.findViewById(R.id.tabllayout_bowl);
 
         battingAdapter = new InningsBatsmanListAdapter(this);
         bowlingAdapter = new InningsBowlingListAdapter(this);

@@ -55,14 +55,14 @@ public class AwayFirstInningsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_away_team2,
                 container, false);
 // Retrieve the list view
-       recyclerView = (RecyclerView) view.findViewById(R.id.recycler_commentary);
+       recyclerView = view.findViewById(R.id.recycler_commentary);
 
        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
        recyclerView.setLayoutManager(linearLayoutManager);
        // Adapter changes do not alter the RecyclerView's own size.
        recyclerView.setHasFixedSize(true);
 
-        matchNameView = (TextView) view.findViewById(R.id.matchNameTextView);
+        matchNameView = view.findViewById(R.id.matchNameTextView);
 
 
        // Must exist before the request is queued, since the listener appends to it. Recreating the

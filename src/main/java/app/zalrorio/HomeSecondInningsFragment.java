@@ -53,7 +53,7 @@ public class HomeSecondInningsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_away_team2,
                 container, false);
 // Retrieve the list view
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_commentary);
+        recyclerView = view.findViewById(R.id.recycler_commentary);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -64,7 +64,7 @@ public class HomeSecondInningsFragment extends Fragment {
         requestQueue = Volley.newRequestQueue(view.getContext());
 
 
-        matchNameView = (TextView) view.findViewById(R.id.matchNameTextView);
+        matchNameView = view.findViewById(R.id.matchNameTextView);
 
         // Must exist before the request is queued, since the listener appends to it. Each new view
         // starts empty.

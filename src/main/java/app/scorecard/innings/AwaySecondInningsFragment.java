@@ -86,7 +86,7 @@ public class AwaySecondInningsFragment extends Fragment {
         View layout = inflater.inflate(R.layout.fragment_away_team1, container, false);
 
         fallOfWicketItems = new ArrayList<>();
-        fallOfWicketRecycler = (RecyclerView) layout.findViewById(R.id.fall_of_wicket_recycler);
+        fallOfWicketRecycler = layout.findViewById(R.id.fall_of_wicket_recycler);
         fallOfWicketRecycler.setLayoutManager(new LinearLayoutManager(layout.getContext()));
         fallOfWicketRecycler.setHasFixedSize(true);
 
@@ -95,38 +95,38 @@ public class AwaySecondInningsFragment extends Fragment {
         scorecardUrl = "http://origin-apinew.cricket.com.au/scorecards/full/" + AppConstants.seriesId + "/" + AppConstants.matchId;
 
         //TextViews
-        extrasDetailText = (TextView) layout.findViewById(R.id.detail_extras);
+        extrasDetailText = layout.findViewById(R.id.detail_extras);
 
-        oversText = (TextView) layout.findViewById(R.id.overs);
-        scoreText = (TextView) layout.findViewById(R.id.score);
-        totalExtrasText = (TextView) layout.findViewById(R.id.totalExtras);
+        oversText = layout.findViewById(R.id.overs);
+        scoreText = layout.findViewById(R.id.score);
+        totalExtrasText = layout.findViewById(R.id.totalExtras);
 
-        batterText = (TextView) layout.findViewById(R.id.batter_tv);
-        bowlerText = (TextView) layout.findViewById(R.id.tv_bowler);
-        bowlsText = (TextView) layout.findViewById(R.id.tv_bowls);
-        extrasText = (TextView) layout.findViewById(R.id.tv_extras);
+        batterText = layout.findViewById(R.id.batter_tv);
+        bowlerText = layout.findViewById(R.id.tv_bowler);
+        bowlsText = layout.findViewById(R.id.tv_bowls);
+        extrasText = layout.findViewById(R.id.tv_extras);
 
-        bowlerOversText = (TextView) layout.findViewById(R.id.tv_overs);
-        bowlerRunsText = (TextView) layout.findViewById(R.id.tv_bowlruns);
-        strikeRateText = (TextView) layout.findViewById(R.id.tv_sr);
+        bowlerOversText = layout.findViewById(R.id.tv_overs);
+        bowlerRunsText = layout.findViewById(R.id.tv_bowlruns);
+        strikeRateText = layout.findViewById(R.id.tv_sr);
 
-        totalText = (TextView) layout.findViewById(R.id.tv_total);
-        runsText = (TextView) layout.findViewById(R.id.tv_runs);
+        totalText = layout.findViewById(R.id.tv_total);
+        runsText = layout.findViewById(R.id.tv_runs);
         // tv_bowls is also looked up for bowlsText, so both fields hold the same view.
-        bowlerBallsText = (TextView) layout.findViewById(R.id.tv_bowls);
+        bowlerBallsText = layout.findViewById(R.id.tv_bowls);
 
-        wicketsText = (TextView) layout.findViewById(R.id.tv_wckt);
-        economyText = (TextView) layout.findViewById(R.id.tv_econ);
+        wicketsText = layout.findViewById(R.id.tv_wckt);
+        economyText = layout.findViewById(R.id.tv_econ);
 
         //RecyclerView for batsmen
-        batsmenRecycler = (RecyclerView) layout.findViewById(R.id.batsman_recycler);
+        batsmenRecycler = layout.findViewById(R.id.batsman_recycler);
         batsmenRecycler.setLayoutManager(new LinearLayoutManager(layout.getContext()));
         // Declares that the recycler's own size does not depend on how many rows the adapter
         // holds.
         batsmenRecycler.setHasFixedSize(true);
 
         //RecyclerView for bowlers
-        bowlersRecycler = (RecyclerView) layout.findViewById(R.id.bowler_recycler);
+        bowlersRecycler = layout.findViewById(R.id.bowler_recycler);
         bowlersRecycler.setLayoutManager(new LinearLayoutManager(layout.getContext()));
         bowlersRecycler.setHasFixedSize(true);
 
