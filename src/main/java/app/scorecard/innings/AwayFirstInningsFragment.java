@@ -124,7 +124,7 @@ public class AwayFirstInningsFragment extends Fragment {
 
         // The URL is fixed when the view is first built, so later changes to seriesId or matchId
         // are not picked up.
-        scorecardUrl = new StringBuilder("http://origin-apinew.cricket.com.au/scorecards/full/").append(AppConstants.seriesId).append("/").append(AppConstants.matchId).toString();
+        scorecardUrl = "http://origin-apinew.cricket.com.au/scorecards/full/" + AppConstants.seriesId + "/" + AppConstants.matchId;
 
         detailExtrasText = view.findViewById(R.id.detail_extras);
         oversText = view.findViewById(R.id.overs);
