@@ -14,10 +14,10 @@ import com.obmetra.livecricket.R;
 
 import com.obmetra.livecricket.common.AppConstants;
 import app.series.adapter.SeriesPagerAdapter;
-import app.zalrorio.AltFirstInningsFragment;
-import app.zalrorio.SecondInningsFragment;
-import app.zalrorio.FirstInningsFragment;
-import app.zalrorio.AltSecondInningsFragment;
+import app.zalrorio.AwayFirstInningsFragment;
+import app.zalrorio.AwaySecondInningsFragment;
+import app.zalrorio.HomeFirstInningsFragment;
+import app.zalrorio.HomeSecondInningsFragment;
 
 /**
  * Hosts the commentary pages in a tabbed ViewPager: four innings tabs when the match is a Test,
@@ -47,16 +47,12 @@ public class CommentaryFragment extends Fragment {
         // Each cast requires getActivity() to yield a LiveDetailFragmentActivity, otherwise a
         // ClassCastException is thrown. The match details are copied into static AppConstants
         // fields, and every fragment that runs this setup overwrites them.
-        String home = ((LiveDetailFragmentActivity) getActivity()).homeName;
-        String away = ((LiveDetailFragmentActivity) getActivity()).awayName;
-        AppConstants.homeName = home;
-        AppConstants.awayName = away;
+        AppConstants.homeName = ((LiveDetailFragmentActivity) getActivity()).homeName;
+        AppConstants.awayName = ((LiveDetailFragmentActivity) getActivity()).awayName;
         String matchName = ((LiveDetailFragmentActivity) getActivity()).matchName;
         AppConstants.matchName = matchName;
-        String awayteamid = ((LiveDetailFragmentActivity) getActivity()).awayTeamId;
-        String hometeamid = ((LiveDetailFragmentActivity) getActivity()).homeTeamId;
-        AppConstants.awayTeamId = awayteamid;
-        AppConstants.homeTeamId = hometeamid;
+        AppConstants.awayTeamId = ((LiveDetailFragmentActivity) getActivity()).awayTeamId;
+        AppConstants.homeTeamId = ((LiveDetailFragmentActivity) getActivity()).homeTeamId;
 
         matchState = new AppConstants();
         tabLayout = view.findViewById(R.id.tabLayoutScore);
@@ -65,36 +61,36 @@ public class CommentaryFragment extends Fragment {
         // The check is case-sensitive, and matchName must not be null. Tabs follow batting order:
         // home, away, home, away.
         if (matchName.contains("Test")) {
-            AltFirstInningsFragment home1 = new AltFirstInningsFragment();
+            HomeFirstInningsFragment home1 = new HomeFirstInningsFragment();
             // Test tab titles carry the innings number, e.g. "1st " followed by shortHome.
-            String homeTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
+            String firstInningsTitle = "1st " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             // Fragments and titles are appended in pairs so tab i gets title i. Both lists must
             // stay the same length and order.
             seriesPagerAdapter.fragments.add(home1);
-            seriesPagerAdapter.pageTitles.add(homeTitle);
+            seriesPagerAdapter.pageTitles.add(firstInningsTitle);
 
-            FirstInningsFragment away1 = new FirstInningsFragment();
-            homeTitle="1st " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
+            AwayFirstInningsFragment away1 = new AwayFirstInningsFragment();
+            firstInningsTitle="1st " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away1);
-            seriesPagerAdapter.pageTitles.add(homeTitle);
+            seriesPagerAdapter.pageTitles.add(firstInningsTitle);
 
-            AltSecondInningsFragment home2 = new AltSecondInningsFragment();
-            String awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
+            HomeSecondInningsFragment home2 = new HomeSecondInningsFragment();
+            String secondInningsTitle = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortHome;
             seriesPagerAdapter.fragments.add(home2);
-            seriesPagerAdapter.pageTitles.add(awayName);
+            seriesPagerAdapter.pageTitles.add(secondInningsTitle);
 
-            SecondInningsFragment away2 = new SecondInningsFragment();
-            awayName = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
+            AwaySecondInningsFragment away2 = new AwaySecondInningsFragment();
+            secondInningsTitle = "2nd " + ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away2);
-            seriesPagerAdapter.pageTitles.add(awayName);
+            seriesPagerAdapter.pageTitles.add(secondInningsTitle);
         } else {
-            AltFirstInningsFragment home1 = new AltFirstInningsFragment();
+            HomeFirstInningsFragment home1 = new HomeFirstInningsFragment();
             // Limited-overs tabs use the bare short team names.
             String homeTitle = ((LiveDetailFragmentActivity) getActivity()).shortHome;
             seriesPagerAdapter.fragments.add(home1);
             seriesPagerAdapter.pageTitles.add(homeTitle);
 
-            FirstInningsFragment away1 = new FirstInningsFragment();
+            AwayFirstInningsFragment away1 = new AwayFirstInningsFragment();
             String awayTitle = ((LiveDetailFragmentActivity) getActivity()).shortAway;
             seriesPagerAdapter.fragments.add(away1);
             seriesPagerAdapter.pageTitles.add(awayTitle);

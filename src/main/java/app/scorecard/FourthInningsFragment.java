@@ -2,7 +2,6 @@ package app.scorecard;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +13,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.live.PlayerScore;
-import app.live.match.adapter.ScorecardBowlingAdapter;
-import app.live.match.adapter.ScorecardBattingAdapter;
+import app.live.match.adapter.FourthInningsBowlingAdapter;
+import app.live.match.adapter.FourthInningsBattingAdapter;
 
 import com.obmetra.livecricket.LiveLine_New.ApplicationControl;
 import com.obmetra.livecricket.LiveMain.Allscorecard;
 import com.obmetra.livecricket.R;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import dmax.dialog.SpotsDialog;
 
@@ -30,9 +30,9 @@ import org.json.JSONObject;
 
 /**
  * Shows one innings' batting and bowling cards. The request is sent when the view is created, and
- * ScorecardListener and ScorecardErrorListener fill in the results.
+ * FourthInningsResponseListener and FourthInningsErrorListener fill in the results.
  */
-public class ScorecardFragment extends Fragment{
+public class FourthInningsFragment extends Fragment{
 
     public ArrayList<PlayerScore> batsmanCards = new ArrayList<>();
     public ArrayList<PlayerScore> bowlerCards = new ArrayList<>();
@@ -40,8 +40,8 @@ public class ScorecardFragment extends Fragment{
 
     public PlayerScore currentPlayer;
     public ListView batsmanList, bowlerList;
-    public ScorecardBattingAdapter batAdapter;
-    public ScorecardBowlingAdapter bowlAdapter;
+    public FourthInningsBattingAdapter batAdapter;
+    public FourthInningsBowlingAdapter bowlAdapter;
     public LinearLayout battingTabLayout,bowlingTabLayout;
     public JSONObject currentJson;
     public Allscorecard allScorecard;
@@ -67,8 +67,7 @@ public class ScorecardFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.bat_bowl_ining_1, container, false);
-        Context context = rootView.getContext();
-        progressDialog = new SpotsDialog(context, R.style.Custom);
+        progressDialog = new SpotsDialog(rootView.getContext(), R.style.Custom);
         // Shown before the request is queued. Both the success and error listeners dismiss it.
         progressDialog.show();
 
@@ -77,8 +76,8 @@ public class ScorecardFragment extends Fragment{
         battingTeamText = rootView.findViewById(R.id.Batteam_description);
         battingTabLayout = rootView.findViewById(R.id.tabllayout);
         bowlingTabLayout = rootView.findViewById(R.id.tabllayout_bowl);
-        batAdapter = new ScorecardBattingAdapter(this);
-        bowlAdapter = new ScorecardBowlingAdapter(this);
+        batAdapter = new FourthInningsBattingAdapter(this);
+        bowlAdapter = new FourthInningsBowlingAdapter(this);
         batsmanList.setAdapter(batAdapter);
         bowlerList.setAdapter(bowlAdapter);
 
@@ -87,8 +86,7 @@ public class ScorecardFragment extends Fragment{
         // separator the id needs.
         String matchFromUrl = currentPlayer.baseUrl + Allscorecard.matchId;
 
-        // 0 is a GET request
-        StringRequest stringRequest = new StringRequest(0, matchFromUrl, new ScorecardListener(this), new ScorecardErrorListener(this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, matchFromUrl, new FourthInningsResponseListener(this), new FourthInningsErrorListener(this));
         // onCreateView returns without waiting. The lists stay empty until the listener fills them
         // and refreshes the adapters.
         ApplicationControl.getInstance().addToRequestQueue(stringRequest, "string_req");

@@ -19,7 +19,7 @@ import app.scorecard.innings.adapter.BowlerAdapter;
 import app.scorecard.innings.adapter.FallOfWicketAdapter;
 import app.model.Bowler;
 import app.model.FallOfWicket;
-import app.model.MatchInfo;
+import app.model.Batsman;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Shows one innings of the scorecard and reloads it from the network every 10 seconds while the
  * view exists.
  */
-public class ScorecardFragment extends Fragment {
+public class AwayFirstInningsFragment extends Fragment {
 
     public AlertDialog loadingDialog;
     public RequestQueue requestQueue;
@@ -53,7 +53,7 @@ public class ScorecardFragment extends Fragment {
             extrasText, totalText, totalExtrasText, bowlerNameText, bowlerOversText, bowlRunsText,
             detailExtrasText, bowlerBallsText, wicketsText, economyText;
 
-    public List<MatchInfo> batsmanList;
+    public List<Batsman> batsmanList;
     public List<Bowler> bowlerList;
     public List<FallOfWicket> fallOfWicketItems;
 
@@ -124,7 +124,7 @@ public class ScorecardFragment extends Fragment {
 
         // The URL is fixed when the view is first built, so later changes to seriesId or matchId
         // are not picked up.
-        scorecardUrl = new StringBuilder("http://origin-apinew.cricket.com.au/scorecards/full/").append(AppConstants.seriesId).append("/").append(AppConstants.matchId).toString();
+        scorecardUrl = "http://origin-apinew.cricket.com.au/scorecards/full/" + AppConstants.seriesId + "/" + AppConstants.matchId;
 
         detailExtrasText = view.findViewById(R.id.detail_extras);
         oversText = view.findViewById(R.id.overs);
@@ -327,7 +327,7 @@ public class ScorecardFragment extends Fragment {
                                                         // Batsmen are tagged with the away-team constants
                                                         // whatever teamShortName says. Bowlers below get the
                                                         // home-team constants.
-                                                        batsmanList.add(new MatchInfo(teamShortName, batsmanName, batsmanId, batsmanImageUrl, batsmanRuns, batsmanBalls, batsmanStrikeRate, howOut, fallOfWicket, AppConstants.awayTeamId, AppConstants.awayName));
+                                                        batsmanList.add(new Batsman(teamShortName, batsmanName, batsmanId, batsmanImageUrl, batsmanRuns, batsmanBalls, batsmanStrikeRate, howOut, fallOfWicket, AppConstants.awayTeamId, AppConstants.awayName));
 
                                                         // A fresh adapter is set for every row, so after the
                                                         // loop the recycler shows the full list.

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.obmetra.livecricket.R;
 
-import app.scorecard.ScorecardFragment;
+import app.scorecard.FourthInningsFragment;
 
 /**
  * Count and rows read the fragment's batsmanCards on every call. Change that list only together
  * with notifyDataSetChanged so the count and the rows agree.
  */
-public class ScorecardBattingAdapter extends BaseAdapter {
-    public ScorecardFragment scorecard;
+public class FourthInningsBattingAdapter extends BaseAdapter {
+    public FourthInningsFragment scorecard;
 
     @Override
     public int getCount() {
@@ -32,7 +32,7 @@ public class ScorecardBattingAdapter extends BaseAdapter {
         return 0;
     }
 
-    public ScorecardBattingAdapter(ScorecardFragment scorecard) {
+    public FourthInningsBattingAdapter(FourthInningsFragment scorecard) {
         this.scorecard = scorecard;
     }
 

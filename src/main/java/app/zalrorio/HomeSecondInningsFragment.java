@@ -1,7 +1,6 @@
 package app.zalrorio;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,25 +26,23 @@ import dmax.dialog.SpotsDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FirstInningsFragment extends Fragment {
-    public RecyclerView recyclerView;
-    public CommentaryAdapter adapter;
-    public List<CommentaryItem> items;
-    public RequestQueue requestQueue;
-    public AlertDialog loadingDialog;
-
-    /**
-     * The response listener overwrites these per comment. They are not reset when the view is
-     * recreated.
-     */
-    public String seriesName = "";
-    public String batsmanName = "";
-    public String bowlerName = "";
-    public String batsmanImageUrl = "";
-    public String bowlerImageUrl = "";
-    public String commentText = "";
-    public TextView matchNameView;
-
+public class HomeSecondInningsFragment extends Fragment {
+     public RecyclerView recyclerView;
+     public CommentaryAdapter adapter;
+     public List<CommentaryItem> items;
+     public RequestQueue requestQueue;
+     public AlertDialog loadingDialog;
+     /**
+      * Written by the response listener per comment. They are not reset when the view is
+      * recreated.
+      */
+     public String seriesName = "";
+     public String batsmanName = "";
+     public String bowlerName = "";
+     public String batsmanImageUrl = "";
+     public String bowlerImageUrl = "";
+     public String commentText = "";
+     public TextView matchNameView;
 
 
 
@@ -56,41 +53,46 @@ public class FirstInningsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_away_team2,
                 container, false);
 // Retrieve the list view
-       recyclerView = (RecyclerView) view.findViewById(R.id.recycler_commentary);
+        recyclerView = view.findViewById(R.id.recycler_commentary);
 
-       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
-       recyclerView.setLayoutManager(linearLayoutManager);
-       // Adapter changes do not alter the RecyclerView's own size.
-       recyclerView.setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // Adapter changes do not alter the RecyclerView's own size.
+        recyclerView.setHasFixedSize(true);
 
-        matchNameView = (TextView) view.findViewById(R.id.matchNameTextView);
+        // A new queue and a new request on every view creation.
+        requestQueue = Volley.newRequestQueue(view.getContext());
 
 
-       // Must exist before the request is queued, since the listener appends to it. Recreating the
-       // view starts an empty list.
-       items = new ArrayList<>();
+        matchNameView = view.findViewById(R.id.matchNameTextView);
 
-       // A new queue and a new request on every view creation.
-       requestQueue = Volley.newRequestQueue(view.getContext());
+        // Must exist before the request is queued, since the listener appends to it. Each new view
+        // starts empty.
+        items = new ArrayList<>();
 
-        Context context = view.getContext();
 
-        loadingDialog = new SpotsDialog(context, R.style.Custom);
+
+
+        loadingDialog = new SpotsDialog(view.getContext(), R.style.Custom);
+
+        // Shown before queuing. Volley delivers the response on the main thread afterwards, so
+        // dismiss always follows show.
+        loadingDialog.show();
 
         String commentaryUrl = "http://origin-apinew.cricket.com.au/comments/" + AppConstants.seriesId+"/"+AppConstants.matchId;
 
 
 
-        Response.Listener responseListener = new FirstInningsResponseListener(this);
-        Response.ErrorListener errorListener = new FirstInningsErrorListener(this);
+        Response.Listener responseListener = new HomeSecondInningsResponseListener(this);
+        Response.ErrorListener errorListener = new HomeSecondInningsErrorListener(this);
 
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, commentaryUrl,null,responseListener, errorListener);
+        // The listeners read items, loadingDialog and matchNameView, all assigned above.
         requestQueue.add(jsonRequest);
 
 
-        // Shown after queuing. Volley posts the response to the main thread, so the response
-        // cannot run, and dismiss the dialog, before this line.
-        loadingDialog.show();
+
+
 
 
         return view;
@@ -111,6 +113,8 @@ public class FirstInningsFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
     }
+
+
 
 
 

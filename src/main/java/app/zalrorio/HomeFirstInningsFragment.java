@@ -1,7 +1,6 @@
 package app.zalrorio;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +26,7 @@ import dmax.dialog.SpotsDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AltFirstInningsFragment extends Fragment {
+public class HomeFirstInningsFragment extends Fragment {
      public RecyclerView recyclerView;
      public CommentaryAdapter adapter;
      public List<CommentaryItem> items;
@@ -55,14 +54,14 @@ public class AltFirstInningsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_away_team2,
                 container, false);
 // Retrieve the list view
-       recyclerView = (RecyclerView) view.findViewById(R.id.recycler_commentary);
+       recyclerView = view.findViewById(R.id.recycler_commentary);
 
        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
        recyclerView.setLayoutManager(linearLayoutManager);
        // Adapter changes do not alter the RecyclerView's own size.
        recyclerView.setHasFixedSize(true);
 
-        matchNameView = (TextView) view.findViewById(R.id.matchNameTextView);
+        matchNameView = view.findViewById(R.id.matchNameTextView);
 
 
        // Must exist before the request is queued, since the listener appends to it. Each new view
@@ -72,8 +71,7 @@ public class AltFirstInningsFragment extends Fragment {
        // A new queue and a new request on every view creation.
        requestQueue = Volley.newRequestQueue(view.getContext());
 
-        Context context = view.getContext();
-        loadingDialog = new SpotsDialog(context, R.style.Custom);
+        loadingDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         // Shown before queuing. Volley delivers the response on the main thread afterwards, so
         // dismiss always follows show.
         loadingDialog.show();
@@ -82,8 +80,8 @@ public class AltFirstInningsFragment extends Fragment {
 
 
 
-        Response.Listener responseListener = new AltFirstInningsResponseListener(this);
-        Response.ErrorListener errorListener = new AltFirstInningsErrorListener(this);
+        Response.Listener responseListener = new HomeFirstInningsResponseListener(this);
+        Response.ErrorListener errorListener = new HomeFirstInningsErrorListener(this);
 
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, commentaryUrl,null,responseListener, errorListener);
         // The listeners read items, loadingDialog and matchNameView, all assigned above.

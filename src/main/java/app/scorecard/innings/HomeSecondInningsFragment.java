@@ -1,7 +1,6 @@
 package app.scorecard.innings;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -25,7 +24,7 @@ import com.obmetra.livecricket.R;
 import com.obmetra.livecricket.common.AppConstants;
 import app.model.Bowler;
 import app.model.FallOfWicket;
-import app.model.MatchInfo;
+import app.model.Batsman;
 import app.scorecard.innings.adapter.BatsmanAdapter;
 import app.scorecard.innings.adapter.BowlerAdapter;
 import app.scorecard.innings.adapter.FallOfWicketAdapter;
@@ -42,7 +41,7 @@ import org.json.JSONObject;
  * Shows one innings' scorecard: batting, bowling, fall of wickets and totals. It is reloaded from
  * the scorecard endpoint every 10 seconds.
  */
-public class InningsScorecardFragment extends Fragment {
+public class HomeSecondInningsFragment extends Fragment {
 
     public String scorecardUrl = "";
     public TextView oversTextView;
@@ -71,7 +70,7 @@ public class InningsScorecardFragment extends Fragment {
     public String batsmanStrikeRate;
     public String batsmanHowOut;
     public RecyclerView batsmanRecycler;
-    public List<MatchInfo> batsmanItems;
+    public List<Batsman> batsmanItems;
     public BatsmanAdapter batsmanAdapter;
     public Handler refreshHandler;
     public TextView runsTextView;
@@ -137,10 +136,9 @@ public class InningsScorecardFragment extends Fragment {
         bowlerRecycler.setLayoutManager(new LinearLayoutManager(view.getContext()));
         bowlerRecycler.setHasFixedSize(true);
         requestQueue = Volley.newRequestQueue(view.getContext());
-        Context context = view.getContext();
         // Shown until the first response or error arrives. Every exit path in loadScorecard()
         // dismisses it.
-        loadingDialog = new SpotsDialog(context, R.style.Custom);
+        loadingDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         loadingDialog.show();
         batsmanItems = new ArrayList<>();
         bowlerItems = new ArrayList<>();
@@ -261,7 +259,7 @@ public class InningsScorecardFragment extends Fragment {
                                             } else {
                                                 fallOfWicketOver = "";
                                             }
-                                            batsmanItems.add(new MatchInfo(teamShortName, batsmanName, batsmanId, batsmanImageUrl, batsmanRuns, batsmanBalls, batsmanStrikeRate, batsmanHowOut, fallOfWicket,AppConstants.battingTeamId,AppConstants.battingTeamName));
+                                            batsmanItems.add(new Batsman(teamShortName, batsmanName, batsmanId, batsmanImageUrl, batsmanRuns, batsmanBalls, batsmanStrikeRate, batsmanHowOut, fallOfWicket,AppConstants.battingTeamId,AppConstants.battingTeamName));
                                             batsmanAdapter = new BatsmanAdapter(batsmanItems);
                                             batsmanAdapter.notifyDataSetChanged();
                                             batsmanRecycler.setAdapter(batsmanAdapter);

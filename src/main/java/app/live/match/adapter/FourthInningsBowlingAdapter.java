@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.obmetra.livecricket.R;
 
-import app.scorecard.ScorecardFragment;
+import app.scorecard.FourthInningsFragment;
 
 /**
- * Count and rows read the ScorecardFragment's bowlerCards on every call. Change that list only
+ * Count and rows read the FourthInningsFragment's bowlerCards on every call. Change that list only
  * together with notifyDataSetChanged so the count and the rows agree.
  */
-public class ScorecardBowlingAdapter extends BaseAdapter {
-    public ScorecardFragment scorecard;
+public class FourthInningsBowlingAdapter extends BaseAdapter {
+    public FourthInningsFragment scorecard;
 
     @Override
     public int getCount() {
@@ -33,7 +33,7 @@ public class ScorecardBowlingAdapter extends BaseAdapter {
         return 0;
     }
 
-    public ScorecardBowlingAdapter(ScorecardFragment scorecard) {
+    public FourthInningsBowlingAdapter(FourthInningsFragment scorecard) {
         this.scorecard = scorecard;
     }
 

@@ -1,7 +1,6 @@
 package app.zalrorio;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,23 +26,25 @@ import dmax.dialog.SpotsDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SecondInningsFragment extends Fragment {
-     public RecyclerView recyclerView;
-     public CommentaryAdapter adapter;
-     public List<CommentaryItem> items;
-     public RequestQueue requestQueue;
-     public AlertDialog loadingDialog;
-     /**
-      * Written by the response listener per comment. They are not reset when the view is
-      * recreated.
-      */
-     public String seriesName = "";
-     public String batsmanName = "";
-     public String bowlerName = "";
-     public String batsmanImageUrl = "";
-     public String bowlerImageUrl = "";
-     public String commentText = "";
-     public TextView matchNameView;
+public class AwayFirstInningsFragment extends Fragment {
+    public RecyclerView recyclerView;
+    public CommentaryAdapter adapter;
+    public List<CommentaryItem> items;
+    public RequestQueue requestQueue;
+    public AlertDialog loadingDialog;
+
+    /**
+     * The response listener overwrites these per comment. They are not reset when the view is
+     * recreated.
+     */
+    public String seriesName = "";
+    public String batsmanName = "";
+    public String bowlerName = "";
+    public String batsmanImageUrl = "";
+    public String bowlerImageUrl = "";
+    public String commentText = "";
+    public TextView matchNameView;
+
 
 
 
@@ -54,48 +55,40 @@ public class SecondInningsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_away_team2,
                 container, false);
 // Retrieve the list view
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_commentary);
+       recyclerView = view.findViewById(R.id.recycler_commentary);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
-        recyclerView.setLayoutManager(linearLayoutManager);
-        // Adapter changes do not alter the RecyclerView's own size.
-        recyclerView.setHasFixedSize(true);
+       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
+       recyclerView.setLayoutManager(linearLayoutManager);
+       // Adapter changes do not alter the RecyclerView's own size.
+       recyclerView.setHasFixedSize(true);
 
-        matchNameView = (TextView) view.findViewById(R.id.matchNameTextView);
-
-
-
-        // Must exist before the request is queued, since the listener appends to it. Each new view
-        // starts empty.
-        items = new ArrayList<>();
-
-        // A new queue and a new request on every view creation.
-        requestQueue = Volley.newRequestQueue(view.getContext());
+        matchNameView = view.findViewById(R.id.matchNameTextView);
 
 
+       // Must exist before the request is queued, since the listener appends to it. Recreating the
+       // view starts an empty list.
+       items = new ArrayList<>();
+
+       // A new queue and a new request on every view creation.
+       requestQueue = Volley.newRequestQueue(view.getContext());
 
 
-        Context context = view.getContext();
-        loadingDialog = new SpotsDialog(context, R.style.Custom);
-
-        // Shown before queuing. Volley delivers the response on the main thread afterwards, so
-        // dismiss always follows show.
-        loadingDialog.show();
+        loadingDialog = new SpotsDialog(view.getContext(), R.style.Custom);
 
         String commentaryUrl = "http://origin-apinew.cricket.com.au/comments/" + AppConstants.seriesId+"/"+AppConstants.matchId;
 
 
 
-        Response.Listener responseListener = new SecondInningsResponseListener(this);
-        Response.ErrorListener errorListener = new SecondInningsErrorListener(this);
+        Response.Listener responseListener = new AwayFirstInningsResponseListener(this);
+        Response.ErrorListener errorListener = new AwayFirstInningsErrorListener(this);
 
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, commentaryUrl,null,responseListener, errorListener);
-        // The listeners read items, loadingDialog and matchNameView, all assigned above.
         requestQueue.add(jsonRequest);
 
 
-
-
+        // Shown after queuing. Volley posts the response to the main thread, so the response
+        // cannot run, and dismiss the dialog, before this line.
+        loadingDialog.show();
 
 
         return view;
@@ -116,8 +109,6 @@ public class SecondInningsFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
     }
-
-
 
 
 
