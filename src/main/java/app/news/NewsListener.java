@@ -32,23 +32,20 @@ public class NewsListener implements Response.Listener<JSONObject>
             for (int i = 0; i < newsArticles.length(); i++) {
                 JSONObject jsonObject = newsArticles.getJSONObject(i);
                 // news title
-                activity.category = jsonObject.getString("title");
+                activity.title = jsonObject.getString("title");
                 // news id
-                activity.summary = jsonObject.getString("id");
+                activity.articleId = jsonObject.getString("id");
                 // news author
                 activity.author = jsonObject.getString("author");
                 // news image
-                activity.headline = jsonObject.getString("image");
+                activity.imageUrl = jsonObject.getString("image");
                 // news url
-                activity.imageUrl = jsonObject.getString("url");
+                activity.url = jsonObject.getString("url");
                 // news postDate
                 activity.publishDate = jsonObject.getString("publishDate");
                 activity.publishDate = AppConstants.formatDate(activity.publishDate);
 
-                // Activity field names differ from the JSON keys (title→category, id→summary,
-                // image→headline, url→imageUrl). The NewsItem argument order puts each value back
-                // in its right field.
-                activity.items.add(new NewsItem(activity.summary, activity.category, activity.author, activity.headline, activity.imageUrl, activity.publishDate));
+                activity.items.add(new NewsItem(activity.articleId, activity.title, activity.author, activity.imageUrl, activity.url, activity.publishDate));
 
                 // page grows by one per article, not per response. For example, ten articles move
                 // page up by 10.

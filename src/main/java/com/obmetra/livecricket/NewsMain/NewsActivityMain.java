@@ -51,7 +51,7 @@ public class NewsActivityMain extends AppCompatActivity {
     /**
      * News API Datas
      */
-    public String headline ="", summary = "", author = "", category = "", publishDate = "", imageUrl = "";
+    public String imageUrl ="", articleId = "", author = "", title = "", publishDate = "", url = "";
 
     public AdLoader adLoader;
 

@@ -49,7 +49,7 @@ public class TopStoriesDetailsMain extends AppCompatActivity {
     /**
      * News API Datas
      */
-    public String headline ="", summary = "", author = "", category = "", publishDate = "", imageUrl = "";
+    public String imageUrl ="", articleId = "", author = "", title = "", publishDate = "", url = "";
 
     public AdLoader adLoader;
 
