@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -83,7 +84,7 @@ public class CompletedSeriesFragment extends Fragment {
     }
 
     public final void fetchCompletedSeries(){
-        JsonObjectRequest seriesRequest = new JsonObjectRequest(0, "http://origin-apinew.cricket.com.au/series", null, new CompletedSeriesHandler(this), new CompletedSeriesErrorHandler(this));
+        JsonObjectRequest seriesRequest = new JsonObjectRequest(Request.Method.GET, "http://origin-apinew.cricket.com.au/series", null, new CompletedSeriesHandler(this), new CompletedSeriesErrorHandler(this));
         requestQueue.add(seriesRequest);
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -86,7 +87,7 @@ public class InProgressSeriesFragment extends Fragment {
     }
 
     public final void fetchInProgressSeries() {
-        JsonObjectRequest seriesRequest = new JsonObjectRequest(0, "http://origin-apinew.cricket.com.au/series", null, new InProgressSeriesHandler(this), new InProgressSeriesErrorHandler(this));
+        JsonObjectRequest seriesRequest = new JsonObjectRequest(Request.Method.GET, "http://origin-apinew.cricket.com.au/series", null, new InProgressSeriesHandler(this), new InProgressSeriesErrorHandler(this));
         requestQueue.add(seriesRequest);
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -86,7 +87,7 @@ public class MatchListFragment extends Fragment {
         requestQueue = Volley.newRequestQueue(rootView.getContext());
         seriesSlug = ((ActivitySeriesDetail) getActivity()).imageUrl;
         JsonObjectRequest matchListRequest = new JsonObjectRequest(
-                0,
+                Request.Method.GET,
                 "http://origin-apinew.cricket.com.au/matches/" + AppConstants.matchPath,
                 null,
                 new MatchListHandler(this),

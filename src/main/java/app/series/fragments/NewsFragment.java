@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -85,7 +86,7 @@ public class NewsFragment extends Fragment {
         requestQueue = Volley.newRequestQueue(view.getContext());
 
         newsUrl = "http://origin-apinew.cricket.com.au/matches/" + AppConstants.matchPath;
-        JsonObjectRequest newsRequest = new JsonObjectRequest(0, newsUrl, null, new NewsHandler(this), new NewsErrorHandler(this));
+        JsonObjectRequest newsRequest = new JsonObjectRequest(Request.Method.GET, newsUrl, null, new NewsHandler(this), new NewsErrorHandler(this));
         requestQueue.add(newsRequest);
 
         // Build the native ad loader

@@ -45,7 +45,7 @@ public class NewsDetailMain extends AppCompatActivity {
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSettings.setAppCachePath(getApplicationContext().getCacheDir().toString());
         webSettings.setAppCacheEnabled(true);
-        webSettings.setCacheMode(-1);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.getJavaScriptCanOpenWindowsAutomatically();
 
         webView.setWebChromeClient(new WebChromeClient() {
