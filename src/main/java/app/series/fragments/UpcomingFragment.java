@@ -36,18 +36,18 @@ public class UpcomingFragment extends Fragment {
  public RecyclerView recyclerView;
   public SeriesAdapter seriesAdapter;
   public List<SeriesItem> seriesList;
- public String seriesTitle;
-public String seriesSubtitle;
-public String seriesLogoUrl;
-public String seriesImageUrl;
+ public String seriesId;
+public String seriesName;
+public String statisticsProvider;
+public String endDateTime;
+public String startDateTime;
+public String shieldImageUrl;
 public String seriesStatus;
-public String seriesStartDate;
-public String seriesEndDate;
-public String seriesType;
-public String seriesCountry;
+public String drinksNotificationEnabled;
+public String seriesUrl;
 public android.app.AlertDialog loadingDialog;
-public JSONObject matchJson,seriesJson;
-public JSONArray matchesJson;
+public JSONObject series,seriesJson;
+public JSONArray seriesArray;
    public RequestQueue requestQueue;
     public UpcomingFragment() {
 

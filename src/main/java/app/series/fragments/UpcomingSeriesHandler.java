@@ -19,45 +19,42 @@ public class UpcomingSeriesHandler implements com.android.volley.Response.Listen
 
     @Override
     public void onResponse(Object response) {
-        JSONObject newsResponse = (JSONObject) response;
+        JSONObject seriesResponse = (JSONObject) response;
         try {
-            fragment.seriesJson = newsResponse.getJSONObject("seriesList");
-            fragment.matchesJson = fragment.seriesJson.getJSONArray("series");
+            fragment.seriesJson = seriesResponse.getJSONObject("seriesList");
+            fragment.seriesArray = fragment.seriesJson.getJSONArray("series");
 
-            for (int i = 0; i < fragment.matchesJson.length(); i++) {
-                fragment.matchJson = fragment.matchesJson.getJSONObject(i);
-                // Fields are filled to match the SeriesItem constructor's order, not their names.
-                // seriesEndDate holds the status, and seriesStatus and seriesImageUrl hold the
-                // formatted start and end dates.
-                fragment.seriesEndDate = fragment.matchJson.getString("status");
-                if(fragment.seriesEndDate.equals("UPCOMING")){
-                    fragment.seriesTitle = fragment.matchJson.getString("id");
-                    fragment.seriesSubtitle = fragment.matchJson.getString("name");
-                    if (fragment.matchJson.has("statisticsProvider")){
-                        fragment.seriesLogoUrl = fragment.matchJson.getString("statisticsProvider");
+            for (int i = 0; i < fragment.seriesArray.length(); i++) {
+                fragment.series = fragment.seriesArray.getJSONObject(i);
+                fragment.seriesStatus = fragment.series.getString("status");
+                if(fragment.seriesStatus.equals("UPCOMING")){
+                    fragment.seriesId = fragment.series.getString("id");
+                    fragment.seriesName = fragment.series.getString("name");
+                    if (fragment.series.has("statisticsProvider")){
+                        fragment.statisticsProvider = fragment.series.getString("statisticsProvider");
                     }
-                    else fragment.seriesLogoUrl = "";
+                    else fragment.statisticsProvider = "";
                     // An absent optional key gives "" (its else) instead of the previous upcoming series'
                     // value, or null for the first one.
-                    if (fragment.matchJson.has("shieldImageUrl")){
-                        fragment.seriesStartDate = fragment.matchJson.getString("shieldImageUrl");
+                    if (fragment.series.has("shieldImageUrl")){
+                        fragment.shieldImageUrl = fragment.series.getString("shieldImageUrl");
                     }
-                    else fragment.seriesStartDate = "";
-                    fragment.seriesStatus = fragment.matchJson.getString("startDateTime");
-                    fragment.seriesImageUrl = fragment.matchJson.getString("endDateTime");
-                    if (fragment.matchJson.has("seriesUrl")) {
-                        fragment.seriesCountry = fragment.matchJson.getString("seriesUrl");
+                    else fragment.shieldImageUrl = "";
+                    fragment.startDateTime = fragment.series.getString("startDateTime");
+                    fragment.endDateTime = fragment.series.getString("endDateTime");
+                    if (fragment.series.has("seriesUrl")) {
+                        fragment.seriesUrl = fragment.series.getString("seriesUrl");
                     }
-                    else fragment.seriesCountry = "";
-                    if (fragment.matchJson.has("isDrinksNotificationEnabled")){
-                        fragment.seriesType = fragment.matchJson.getString("isDrinksNotificationEnabled");
+                    else fragment.seriesUrl = "";
+                    if (fragment.series.has("isDrinksNotificationEnabled")){
+                        fragment.drinksNotificationEnabled = fragment.series.getString("isDrinksNotificationEnabled");
                     }
-                    else fragment.seriesType = "";
+                    else fragment.drinksNotificationEnabled = "";
 
-                    fragment.seriesStatus = AppConstants.formatDate(fragment.seriesStatus);
-                    fragment.seriesImageUrl = AppConstants.formatDate(fragment.seriesImageUrl);
+                    fragment.startDateTime = AppConstants.formatDate(fragment.startDateTime);
+                    fragment.endDateTime = AppConstants.formatDate(fragment.endDateTime);
 
-                    fragment.seriesList.add(new SeriesItem(fragment.seriesTitle,fragment.seriesSubtitle,fragment.seriesLogoUrl,fragment.seriesStartDate,fragment.seriesEndDate,fragment.seriesStatus,fragment.seriesImageUrl,fragment.seriesCountry,fragment.seriesType));
+                    fragment.seriesList.add(new SeriesItem(fragment.seriesId,fragment.seriesName,fragment.statisticsProvider,fragment.shieldImageUrl,fragment.seriesStatus,fragment.startDateTime,fragment.endDateTime,fragment.seriesUrl,fragment.drinksNotificationEnabled));
 
                 }
             }
