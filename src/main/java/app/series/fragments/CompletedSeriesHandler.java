@@ -20,11 +20,11 @@ public class CompletedSeriesHandler implements com.android.volley.Response.Liste
 
     @Override
     public void onResponse(Object response) {
-        JSONObject newsResponse = (JSONObject) response;
+        JSONObject seriesResponse = (JSONObject) response;
         try {
             // A missing required key, such as id, name or the dates, throws JSONException and stops
             // the parse for all remaining entries.
-            fragment.seriesList = newsResponse.getJSONObject("seriesList");
+            fragment.seriesList = seriesResponse.getJSONObject("seriesList");
             fragment.seriesArray = this.fragment.seriesList.getJSONArray("series");
 
             for (int i = 0; i < fragment.seriesArray.length(); i++) {

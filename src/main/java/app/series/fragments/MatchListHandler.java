@@ -18,9 +18,9 @@ public class MatchListHandler implements com.android.volley.Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        JSONObject newsResponse = (JSONObject) response;
+        JSONObject matchListResponse = (JSONObject) response;
         try {
-            fragment.matchList = newsResponse.getJSONObject("matchList");
+            fragment.matchList = matchListResponse.getJSONObject("matchList");
             fragment.matchesArray = fragment.matchList.getJSONArray("matches");
 
             for (int i = 0; i < fragment.matchesArray.length(); i++) {
