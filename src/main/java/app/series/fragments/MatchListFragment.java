@@ -47,12 +47,12 @@ public class MatchListFragment extends Fragment {
     public MatchAdapter matchAdapter;
 
     /**
-     * Only seriesPath has an initializer, so every other String field starts as null.
+     * Only status has an initializer, so every other String field starts as null.
      */
-    public String matchId, seriesId, seriesName, seriesSlug, matchName,
+    public String matchId, seriesId, seriesName, shieldImageUrl, matchName,
             venueName, homeTeamName, homeTeamId, homeTeamLogo, homeShortName,
             awayTeamName, awayTeamId, awayTeamLogo, awayShortName, matchSummary,
-            homeScore, homeOvers, awayScore, awayOvers, seriesPath = "";
+            homeScore, homeOvers, awayScore, awayOvers, status = "";
 
     public RequestQueue requestQueue;
     public JSONArray matchesArray;
@@ -68,11 +68,10 @@ public class MatchListFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_fixture, container, false);
 
         // The value from getActivity() must be an ActivitySeriesDetail, or the cast throws
-        // ClassCastException. Its matchId, teamName and status become the series id, name and
-        // path.
-        seriesId = ((ActivitySeriesDetail) getActivity()).matchId;
-        seriesName = ((ActivitySeriesDetail) getActivity()).teamName;
-        seriesPath = ((ActivitySeriesDetail) getActivity()).status;
+        // ClassCastException.
+        seriesId = ((ActivitySeriesDetail) getActivity()).seriesId;
+        seriesName = ((ActivitySeriesDetail) getActivity()).seriesName;
+        status = ((ActivitySeriesDetail) getActivity()).status;
 
         Context dialogContext = rootView.getContext();
         progressDialog = new SpotsDialog(dialogContext, R.style.Custom);
@@ -85,7 +84,7 @@ public class MatchListFragment extends Fragment {
         matchItems = new ArrayList<>();
 
         requestQueue = Volley.newRequestQueue(rootView.getContext());
-        seriesSlug = ((ActivitySeriesDetail) getActivity()).imageUrl;
+        shieldImageUrl = ((ActivitySeriesDetail) getActivity()).imageUrl;
         JsonObjectRequest matchListRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 "http://origin-apinew.cricket.com.au/matches/" + AppConstants.matchPath,

@@ -6,7 +6,7 @@ import app.series.adapter.MatchAdapter;
 import org.json.JSONObject;
 
 /**
- * Builds MatchItems from the match list response. Series id, name and slug come from the fragment,
+ * Builds MatchItems from the match list response. Series id, name and shield come from the fragment,
  * and the other values come from each match entry.
  */
 public class MatchListHandler implements com.android.volley.Response.Listener {
@@ -32,9 +32,9 @@ public class MatchListHandler implements com.android.volley.Response.Listener {
                     fragment.matchName = fragment.match.getString("name");
                 }
                 if (fragment.match.has("status")) {
-                    // The match status replaces the seriesPath that the fragment copied from the
+                    // The match status replaces the series status that the fragment copied from the
                     // activity.
-                    fragment.seriesPath = fragment.match.getString("status");
+                    fragment.status = fragment.match.getString("status");
                 }
                 if (fragment.match.has("matchSummaryText")) {
                     fragment.matchSummary = fragment.match.getString("matchSummaryText");
@@ -98,10 +98,10 @@ public class MatchListHandler implements com.android.volley.Response.Listener {
                 }
 
                 fragment.matchItems.add(new MatchItem(fragment.seriesId,
-                        fragment.matchId, fragment.seriesName,fragment.seriesSlug,fragment.matchName,fragment.venueName,
+                        fragment.matchId, fragment.seriesName,fragment.shieldImageUrl,fragment.matchName,fragment.venueName,
                         fragment.homeTeamName,fragment.homeTeamLogo,fragment.awayTeamName,fragment.awayTeamLogo,
                         fragment.matchSummary,fragment.homeScore,fragment.homeOvers,fragment.awayScore,
-                        fragment.awayOvers,fragment.homeShortName,fragment.awayShortName,fragment.seriesPath,
+                        fragment.awayOvers,fragment.homeShortName,fragment.awayShortName,fragment.status,
                         fragment.homeTeamId,fragment.awayTeamId));
 
 

@@ -23,8 +23,8 @@ import app.series.fragments.NewsFragment;
  */
 public class ActivitySeriesDetail extends AppCompatActivity {
 
-    // Read by MatchListFragment: matchId is the series id, teamName the series name.
-    public String matchId, teamName, status, imageUrl;
+    // Read by MatchListFragment.
+    public String seriesId, seriesName, status, imageUrl;
     public TabLayout tabLayout;
     public ViewPager viewPager;
 
@@ -35,13 +35,13 @@ public class ActivitySeriesDetail extends AppCompatActivity {
 
         Intent intent = getIntent();
         imageUrl = intent.getStringExtra("imageUrl");
-        teamName = intent.getStringExtra("name");
-        matchId = intent.getStringExtra("id");
+        seriesName = intent.getStringExtra("name");
+        seriesId = intent.getStringExtra("id");
         status = intent.getStringExtra("status");
         // Both tabs request the matches of /matches/{matchPath}.
-        AppConstants.matchPath = matchId;
+        AppConstants.matchPath = seriesId;
 
-        getSupportActionBar().setTitle(teamName);
+        getSupportActionBar().setTitle(seriesName);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ImageView shieldImage = findViewById(R.id.seriesImage);
@@ -50,7 +50,7 @@ public class ActivitySeriesDetail extends AppCompatActivity {
         } else {
             Picasso.get().load(imageUrl).into(shieldImage, null);
         }
-        ((TextView) findViewById(R.id.series_title)).setText(teamName);
+        ((TextView) findViewById(R.id.series_title)).setText(seriesName);
         ((TextView) findViewById(R.id.start_date)).setText(intent.getStringExtra("startdate"));
         ((TextView) findViewById(R.id.end_date)).setText(intent.getStringExtra("enddate"));
 
