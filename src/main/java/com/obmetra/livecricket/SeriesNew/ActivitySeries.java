@@ -21,7 +21,7 @@ import app.series.adapter.SeriesPagerAdapter;
 import app.series.fragments.CompletedSeriesFragment;
 import app.series.fragments.InProgressSeriesFragment;
 import app.series.fragments.UpcomingFragment;
-import app.series.nav.SeriesNavListener;
+import app.series.nav.SeriesBannerAdListener;
 import app.series.nav.SeriesViewSwitcher;
 
 /**
@@ -61,7 +61,7 @@ public class ActivitySeries extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        // SeriesNavListener adds adView to adViewContainer once it has loaded.
+        // SeriesBannerAdListener adds adView to adViewContainer once it has loaded.
         adViewContainer = findViewById(R.id.adView_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_id));
@@ -69,7 +69,7 @@ public class ActivitySeries extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-        adView.setAdListener(new SeriesNavListener(this));
+        adView.setAdListener(new SeriesBannerAdListener(this));
         adView.loadAd(new AdRequest.Builder().build());
     }
 }

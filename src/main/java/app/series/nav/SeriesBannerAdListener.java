@@ -5,11 +5,11 @@ import com.obmetra.livecricket.SeriesNew.ActivitySeries;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public class SeriesNavListener extends AdListener {
+public class SeriesBannerAdListener extends AdListener {
 
     public final ActivitySeries activity;
 
-    public SeriesNavListener(ActivitySeries activity) {
+    public SeriesBannerAdListener(ActivitySeries activity) {
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ public class SeriesNavListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError errorCode) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Loading failed, let the activity show its fallback ad
         ActivitySeries.showAd(activity);
     }
