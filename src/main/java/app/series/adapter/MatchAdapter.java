@@ -29,46 +29,45 @@ public MatchAdapter(List<MatchItem> items){
 @Override
 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.fixture_design_layout,parent,false);
-        MatchViewHolder avh= new MatchAdapter.MatchViewHolder(v);
-        return avh;
+        return new MatchViewHolder(v);
         }
 
 @Override
 public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates MatchViewHolder.
-        MatchViewHolder am=(MatchViewHolder)holder;
-        am.matchState.setText(items.get(position).matchState);
-        am.homeScore.setText(items.get(position).homeScore);
-        am.homeOvers.setText(items.get(position).homeOvers);
-        am.awayOvers.setText(items.get(position).awayOvers);
-        am.awayScore.setText(items.get(position).awayScore);
-        am.homeTeamName.setText(items.get(position).homeTeamName);
-        am.awayTeamName.setText(items.get(position).awayTeamName);
-        am.matchTitle.setText(items.get(position).matchTitle);
-        am.matchName.setText(items.get(position).matchName);
-        am.seriesName.setText(items.get(position).seriesName);
+        MatchViewHolder matchViewHolder=(MatchViewHolder)holder;
+        matchViewHolder.matchState.setText(items.get(position).matchState);
+        matchViewHolder.homeScore.setText(items.get(position).homeScore);
+        matchViewHolder.homeOvers.setText(items.get(position).homeOvers);
+        matchViewHolder.awayOvers.setText(items.get(position).awayOvers);
+        matchViewHolder.awayScore.setText(items.get(position).awayScore);
+        matchViewHolder.homeTeamName.setText(items.get(position).homeTeamName);
+        matchViewHolder.awayTeamName.setText(items.get(position).awayTeamName);
+        matchViewHolder.matchTitle.setText(items.get(position).matchTitle);
+        matchViewHolder.matchName.setText(items.get(position).matchName);
+        matchViewHolder.seriesName.setText(items.get(position).seriesName);
         Picasso picasso = Picasso.get();
         // "" shows the placeholder, as SeriesAdapter does for the same shield.
         if("".equals(items.get(position).shieldImageUrl)){
-            am.shieldImage.setImageResource(R.drawable.background_profile);
+            matchViewHolder.shieldImage.setImageResource(R.drawable.background_profile);
         }
         else{
-            picasso.load(items.get(position).shieldImageUrl).into(am.shieldImage,null);}
+            picasso.load(items.get(position).shieldImageUrl).into(matchViewHolder.shieldImage,null);}
         // homeTeamLogoUrl must not be null, since equals is called on it. Both branches set an
         // image, so a recycled row never keeps the previous row's logo.
         if(items.get(position).homeTeamLogoUrl.equals("")){
-            am.homeTeamLogo.setImageResource(R.drawable.ic_action_name);
+            matchViewHolder.homeTeamLogo.setImageResource(R.drawable.ic_action_name);
         }
         else{
-            picasso.load(items.get(position).homeTeamLogoUrl).into(am.homeTeamLogo,null);}
+            picasso.load(items.get(position).homeTeamLogoUrl).into(matchViewHolder.homeTeamLogo,null);}
         // Same rule for the away logo: it must be non-null, and "" shows the placeholder.
         if(items.get(position).awayTeamLogoUrl.equals("")){
-            am.awayTeamLogo.setImageResource(R.drawable.ic_action_name);
+            matchViewHolder.awayTeamLogo.setImageResource(R.drawable.ic_action_name);
         }
         else{
-            picasso.load(items.get(position).awayTeamLogoUrl).into(am.awayTeamLogo,null);
+            picasso.load(items.get(position).awayTeamLogoUrl).into(matchViewHolder.awayTeamLogo,null);
         }
-        ((MatchViewHolder) holder).itemView.setOnClickListener(new MatchClickListener(this,position));
+        holder.itemView.setOnClickListener(new MatchClickListener(this,position));
 
         }
 

@@ -28,30 +28,28 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v=LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_design_series,parent,false);
-        SeriesAdapter.SeriesViewHolder avh= new SeriesAdapter.SeriesViewHolder(v);
-
-        return avh;
+        return new SeriesViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         // This cast holds because onCreateViewHolder only creates SeriesViewHolder.
-        SeriesViewHolder am=(SeriesViewHolder)holder;
-        am.startDate.setText(items.get(position).startDate);
-        am.seriesTitle.setText(items.get(position).seriesName);
-        am.endDate.setText(items.get(position).endDate);
+        SeriesViewHolder seriesViewHolder=(SeriesViewHolder)holder;
+        seriesViewHolder.startDate.setText(items.get(position).startDate);
+        seriesViewHolder.seriesTitle.setText(items.get(position).seriesName);
+        seriesViewHolder.endDate.setText(items.get(position).endDate);
         // "".equals is null-safe: a null imageUrl takes the else branch. Either branch sets an
         // image, so recycled rows don't show a stale picture.
         if("".equals(items.get(position).imageUrl)){
-            am.seriesImage.setImageResource(R.drawable.background_profile);
+            seriesViewHolder.seriesImage.setImageResource(R.drawable.background_profile);
         }
         else {
             RequestCreator requestCreator = Picasso.get().load(items.get(position).imageUrl);
             requestCreator.noFade();
-            requestCreator.into(am.seriesImage,null);
+            requestCreator.into(seriesViewHolder.seriesImage,null);
         }
-        ((SeriesViewHolder) holder).itemView.setOnClickListener(new SeriesClickListener(this,position));
+        holder.itemView.setOnClickListener(new SeriesClickListener(this,position));
     }
 
     @Override
