@@ -90,7 +90,6 @@ public class NewsFragment extends Fragment {
         requestQueue.add(newsRequest);
 
         // Build the native ad loader
-        Context adContext = getContext();
         String adUnitId = getString(R.string.native_ad_unit_ad_id);
 
         // Ads can arrive before the news response. At that point articleCount is 0, so
@@ -103,10 +102,9 @@ public class NewsFragment extends Fragment {
         };
 
         NewsAdListener adListener = new NewsAdListener(this);
-        AdLoader loader = new AdLoader.Builder(adContext, adUnitId).forUnifiedNativeAd(nativeAdListener)
+        adLoader = new AdLoader.Builder(getContext(), adUnitId).forUnifiedNativeAd(nativeAdListener)
                 .withAdListener(adListener).build();
-        adLoader = loader;
-        loader.loadAds(new AdRequest.Builder().build(), 1);
+        adLoader.loadAds(new AdRequest.Builder().build(), 1);
 
         return view;
     }
@@ -135,15 +133,13 @@ public class NewsFragment extends Fragment {
 
         if (articleCount > 0) {
             int multiplier = articleCount / 5;
-            int adNum = 0;
 
             for (int i = 0; i < articleCount + multiplier; i++) {
                 for (UnifiedNativeAd ad : nativeAds) {
                     if ((i == 0) || (i % 5) != 0) {
                         continue;
                     }
-                    adNum = i;
-                    newsItems.add(adNum, ad);
+                    newsItems.add(i, ad);
                 }
             }
             if (newsAdapter != null) newsAdapter.notifyDataSetChanged();

@@ -166,8 +166,7 @@ public class NewsActivityMain extends AppCompatActivity {
         };
 
         AdListener adListener = new NewsAdListener(NewsActivityMain.this);
-        AdLoader builtLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdLoadedListener).withAdListener(adListener).build();
-        adLoader = builtLoader;
+        adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdLoadedListener).withAdListener(adListener).build();
         adLoader.loadAds(new AdRequest.Builder().build(),1);
     }
 

@@ -138,8 +138,7 @@ public class TopStoriesDetailsMain extends AppCompatActivity {
         };
 
         AdListener adListener = new TopStoriesAdListener(TopStoriesDetailsMain.this);
-        AdLoader builtLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdLoadedListener).withAdListener(adListener).build();
-        adLoader = builtLoader;
+        adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdLoadedListener).withAdListener(adListener).build();
         adLoader.loadAds(new AdRequest.Builder().build(),1);
     }
 
