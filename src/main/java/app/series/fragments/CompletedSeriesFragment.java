@@ -1,7 +1,6 @@
 package app.series.fragments;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,8 +58,7 @@ public class CompletedSeriesFragment extends Fragment {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_completed, container, false);
 
-        Context dialogContext = rootView.getContext();
-        progressDialog = new SpotsDialog(dialogContext, R.style.Custom);
+        progressDialog = new SpotsDialog(rootView.getContext(), R.style.Custom);
         // Shown before the request is queued, so the handler always has an open dialog to dismiss.
         progressDialog.show();
 

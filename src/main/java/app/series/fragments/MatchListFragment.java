@@ -1,7 +1,6 @@
 package app.series.fragments;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,8 +72,7 @@ public class MatchListFragment extends Fragment {
         seriesName = ((ActivitySeriesDetail) getActivity()).seriesName;
         status = ((ActivitySeriesDetail) getActivity()).status;
 
-        Context dialogContext = rootView.getContext();
-        progressDialog = new SpotsDialog(dialogContext, R.style.Custom);
+        progressDialog = new SpotsDialog(rootView.getContext(), R.style.Custom);
         progressDialog.show();
 
         matchRecycler = (RecyclerView) rootView.findViewById(R.id.fixture_recycler);

@@ -1,7 +1,6 @@
 package app.series.fragments;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,8 +78,7 @@ public class NewsFragment extends Fragment {
         nativeAds.clear();
         articleCount = 0;
 
-        Context dialogContext = view.getContext();
-        progressDialog = new SpotsDialog(dialogContext, R.style.Custom);
+        progressDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         progressDialog.show();
 
         requestQueue = Volley.newRequestQueue(view.getContext());

@@ -1,6 +1,5 @@
 package app.series.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,10 +56,9 @@ public JSONArray seriesArray;
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view= inflater.inflate(R.layout.fragment_upcoming, container, false);
-        Context con = view.getContext();
         // Shown before the request is queued, so it is already on screen when either callback
         // runs.
-        loadingDialog = new SpotsDialog(con,R.style.Custom);
+        loadingDialog = new SpotsDialog(view.getContext(),R.style.Custom);
         loadingDialog.show();
         // Created before fetchSeries so the list is never null when the callbacks run.
         // setupRecyclerView hands this same instance to the adapter.
