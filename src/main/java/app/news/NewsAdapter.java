@@ -45,10 +45,10 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		{
 			super(view);	
 
-			authorView = (TextView) view.findViewById(R.id.tv_author_news);
-			dateView = (TextView) view.findViewById(R.id.tv_date_news);
-			headingView = (TextView) view.findViewById(R.id.tv_heading_news);
-			imageView = (ImageView) view.findViewById(R.id.image_news);
+			authorView = view.findViewById(R.id.tv_author_news);
+			dateView = view.findViewById(R.id.tv_date_news);
+			headingView = view.findViewById(R.id.tv_heading_news);
+			imageView = view.findViewById(R.id.image_news);
 
 		}
 	}

@@ -88,20 +88,20 @@ public class MatchViewHolder extends RecyclerView.ViewHolder {
      */
     public MatchViewHolder(View v){
         super(v);
-        matchTitle = (TextView)v.findViewById(R.id.tvtMatch);
-        matchState = (TextView)v.findViewById(R.id.tvCurrentMacthState);
-        homeScore = (TextView)v.findViewById(R.id.homeScore);
-        homeOvers = (TextView)v.findViewById(R.id.homeOvers);
-        awayScore = (TextView)v.findViewById(R.id.awayScore);
-        awayOvers = (TextView)v.findViewById(R.id.awayOvers);
-        seriesName = (TextView)v.findViewById(R.id.seriesName);
-        matchName = (TextView)v.findViewById(R.id.matchName);
-        homeTeamName = (TextView)v.findViewById(R.id.homeTeamName);
-        awayTeamName = (TextView)v.findViewById(R.id.awayTeamName);
+        matchTitle = v.findViewById(R.id.tvtMatch);
+        matchState = v.findViewById(R.id.tvCurrentMacthState);
+        homeScore = v.findViewById(R.id.homeScore);
+        homeOvers = v.findViewById(R.id.homeOvers);
+        awayScore = v.findViewById(R.id.awayScore);
+        awayOvers = v.findViewById(R.id.awayOvers);
+        seriesName = v.findViewById(R.id.seriesName);
+        matchName = v.findViewById(R.id.matchName);
+        homeTeamName = v.findViewById(R.id.homeTeamName);
+        awayTeamName = v.findViewById(R.id.awayTeamName);
 
-        homeTeamLogo = (ImageView)v.findViewById(R.id.homeTeamLogo);
-        awayTeamLogo = (ImageView)v.findViewById(R.id.awayTeamLogo);
-        shieldImage = (ImageView)v.findViewById(R.id.shieldImage);
+        homeTeamLogo = v.findViewById(R.id.homeTeamLogo);
+        awayTeamLogo = v.findViewById(R.id.awayTeamLogo);
+        shieldImage = v.findViewById(R.id.shieldImage);
 
 
     }

@@ -66,10 +66,10 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public SeriesViewHolder(View v) {
             super(v);
 
-            seriesImage=(ImageView)v.findViewById(R.id.seriesImage);
-            seriesTitle=(TextView)v.findViewById(R.id.series_title);
-            startDate=(TextView)v.findViewById(R.id.start_date);
-            endDate=(TextView)v.findViewById(R.id.end_date);
+            seriesImage=v.findViewById(R.id.seriesImage);
+            seriesTitle=v.findViewById(R.id.series_title);
+            startDate=v.findViewById(R.id.start_date);
+            endDate=v.findViewById(R.id.end_date);
         }
     }
 }

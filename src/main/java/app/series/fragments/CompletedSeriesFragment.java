@@ -62,7 +62,7 @@ public class CompletedSeriesFragment extends Fragment {
         // Shown before the request is queued, so the handler always has an open dialog to dismiss.
         progressDialog.show();
 
-        seriesRecycler = (RecyclerView) rootView.findViewById(R.id.recyclerComplete);
+        seriesRecycler = rootView.findViewById(R.id.recyclerComplete);
         seriesRecycler.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
         seriesRecycler.setHasFixedSize(true);
 

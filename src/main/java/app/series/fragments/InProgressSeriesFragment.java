@@ -65,7 +65,7 @@ public class InProgressSeriesFragment extends Fragment {
         // Shown before the request is queued, so the handler always has an open dialog to dismiss.
         progressDialog.show();
 
-        seriesRecycler = (RecyclerView) rootView.findViewById(R.id.recycler_inprogress);
+        seriesRecycler = rootView.findViewById(R.id.recycler_inprogress);
         seriesRecycler.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
         seriesRecycler.setHasFixedSize(true);
 

@@ -75,7 +75,7 @@ public class MatchListFragment extends Fragment {
         progressDialog = new SpotsDialog(rootView.getContext(), R.style.Custom);
         progressDialog.show();
 
-        matchRecycler = (RecyclerView) rootView.findViewById(R.id.fixture_recycler);
+        matchRecycler = rootView.findViewById(R.id.fixture_recycler);
         matchRecycler.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
         matchRecycler.setHasFixedSize(true);
 

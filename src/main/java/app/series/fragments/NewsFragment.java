@@ -60,7 +60,7 @@ public class NewsFragment extends Fragment {
         fragment.newsAdapter = new NewsAdapter(fragment.getContext(), fragment.newsItems, fragment.articleCount);
 
         // Looks up news_recycler in this fragment's own view.
-        fragment.newsRecycler = (RecyclerView) fragment.getView().findViewById(R.id.news_recycler);
+        fragment.newsRecycler = fragment.getView().findViewById(R.id.news_recycler);
         fragment.newsRecycler.setHasFixedSize(true);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());

@@ -101,7 +101,7 @@ public JSONArray seriesArray;
      * only after that.
      */
     public static void setupRecyclerView(UpcomingFragment fragment){
-        fragment.recyclerView = (RecyclerView) fragment.getView().findViewById(R.id.recyclerUpComing);
+        fragment.recyclerView = fragment.getView().findViewById(R.id.recyclerUpComing);
         fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         fragment.recyclerView.setHasFixedSize(true);
         // The adapter keeps the reference to seriesList, so later list changes show once it is
