@@ -29,46 +29,45 @@ public MatchAdapter(List<MatchItem> items){
 @Override
 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.fixture_design_layout,parent,false);
-        MatchViewHolder avh= new MatchAdapter.MatchViewHolder(v);
-        return avh;
+        return new MatchViewHolder(v);
         }
 
 @Override
 public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates MatchViewHolder.
-        MatchViewHolder am=(MatchViewHolder)holder;
-        am.matchState.setText(items.get(position).matchState);
-        am.homeScore.setText(items.get(position).homeScore);
-        am.homeOvers.setText(items.get(position).homeOvers);
-        am.awayOvers.setText(items.get(position).awayOvers);
-        am.awayScore.setText(items.get(position).awayScore);
-        am.homeTeamName.setText(items.get(position).homeTeamName);
-        am.awayTeamName.setText(items.get(position).awayTeamName);
-        am.matchTitle.setText(items.get(position).matchTitle);
-        am.matchName.setText(items.get(position).venueName);
-        am.seriesName.setText(items.get(position).seriesName);
+        MatchViewHolder matchViewHolder=(MatchViewHolder)holder;
+        matchViewHolder.matchState.setText(items.get(position).matchState);
+        matchViewHolder.homeScore.setText(items.get(position).homeScore);
+        matchViewHolder.homeOvers.setText(items.get(position).homeOvers);
+        matchViewHolder.awayOvers.setText(items.get(position).awayOvers);
+        matchViewHolder.awayScore.setText(items.get(position).awayScore);
+        matchViewHolder.homeTeamName.setText(items.get(position).homeTeamName);
+        matchViewHolder.awayTeamName.setText(items.get(position).awayTeamName);
+        matchViewHolder.matchTitle.setText(items.get(position).matchTitle);
+        matchViewHolder.matchName.setText(items.get(position).venueName);
+        matchViewHolder.seriesName.setText(items.get(position).seriesName);
         Picasso picasso = Picasso.get();
         // "" shows the placeholder, as SeriesAdapter does for the same shield.
         if("".equals(items.get(position).shieldImageUrl)){
-            am.shieldImage.setImageResource(R.drawable.background_profile);
+            matchViewHolder.shieldImage.setImageResource(R.drawable.background_profile);
         }
         else{
-            picasso.load(items.get(position).shieldImageUrl).into(am.shieldImage,null);}
+            picasso.load(items.get(position).shieldImageUrl).into(matchViewHolder.shieldImage,null);}
         // homeTeamLogoUrl must not be null, since equals is called on it. Both branches set an
         // image, so a recycled row never keeps the previous row's logo.
         if(items.get(position).homeTeamLogoUrl.equals("")){
-            am.homeTeamLogo.setImageResource(R.drawable.ic_action_name);
+            matchViewHolder.homeTeamLogo.setImageResource(R.drawable.ic_action_name);
         }
         else{
-            picasso.load(items.get(position).homeTeamLogoUrl).into(am.homeTeamLogo,null);}
+            picasso.load(items.get(position).homeTeamLogoUrl).into(matchViewHolder.homeTeamLogo,null);}
         // Same rule for the away logo: it must be non-null, and "" shows the placeholder.
         if(items.get(position).awayTeamLogoUrl.equals("")){
-            am.awayTeamLogo.setImageResource(R.drawable.ic_action_name);
+            matchViewHolder.awayTeamLogo.setImageResource(R.drawable.ic_action_name);
         }
         else{
-            picasso.load(items.get(position).awayTeamLogoUrl).into(am.awayTeamLogo,null);
+            picasso.load(items.get(position).awayTeamLogoUrl).into(matchViewHolder.awayTeamLogo,null);
         }
-        ((MatchViewHolder) holder).itemView.setOnClickListener(new MatchClickListener(this,position));
+        holder.itemView.setOnClickListener(new MatchClickListener(this,position));
 
         }
 
@@ -89,20 +88,20 @@ public class MatchViewHolder extends RecyclerView.ViewHolder {
      */
     public MatchViewHolder(View v){
         super(v);
-        matchTitle = (TextView)v.findViewById(R.id.tvtMatch);
-        matchState = (TextView)v.findViewById(R.id.tvCurrentMacthState);
-        homeScore = (TextView)v.findViewById(R.id.homeScore);
-        homeOvers = (TextView)v.findViewById(R.id.homeOvers);
-        awayScore = (TextView)v.findViewById(R.id.awayScore);
-        awayOvers = (TextView)v.findViewById(R.id.awayOvers);
-        seriesName = (TextView)v.findViewById(R.id.seriesName);
-        matchName = (TextView)v.findViewById(R.id.matchName);
-        homeTeamName = (TextView)v.findViewById(R.id.homeTeamName);
-        awayTeamName = (TextView)v.findViewById(R.id.awayTeamName);
+        matchTitle = v.findViewById(R.id.tvtMatch);
+        matchState = v.findViewById(R.id.tvCurrentMacthState);
+        homeScore = v.findViewById(R.id.homeScore);
+        homeOvers = v.findViewById(R.id.homeOvers);
+        awayScore = v.findViewById(R.id.awayScore);
+        awayOvers = v.findViewById(R.id.awayOvers);
+        seriesName = v.findViewById(R.id.seriesName);
+        matchName = v.findViewById(R.id.matchName);
+        homeTeamName = v.findViewById(R.id.homeTeamName);
+        awayTeamName = v.findViewById(R.id.awayTeamName);
 
-        homeTeamLogo = (ImageView)v.findViewById(R.id.homeTeamLogo);
-        awayTeamLogo = (ImageView)v.findViewById(R.id.awayTeamLogo);
-        shieldImage = (ImageView)v.findViewById(R.id.shieldImage);
+        homeTeamLogo = v.findViewById(R.id.homeTeamLogo);
+        awayTeamLogo = v.findViewById(R.id.awayTeamLogo);
+        shieldImage = v.findViewById(R.id.shieldImage);
 
 
     }

@@ -1,7 +1,6 @@
 package app.series.fragments;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -58,12 +58,11 @@ public class CompletedSeriesFragment extends Fragment {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_completed, container, false);
 
-        Context dialogContext = rootView.getContext();
-        progressDialog = new SpotsDialog(dialogContext, R.style.Custom);
+        progressDialog = new SpotsDialog(rootView.getContext(), R.style.Custom);
         // Shown before the request is queued, so the handler always has an open dialog to dismiss.
         progressDialog.show();
 
-        seriesRecycler = (RecyclerView) rootView.findViewById(R.id.recyclerComplete);
+        seriesRecycler = rootView.findViewById(R.id.recyclerComplete);
         seriesRecycler.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
         seriesRecycler.setHasFixedSize(true);
 
@@ -83,7 +82,7 @@ public class CompletedSeriesFragment extends Fragment {
     }
 
     public final void fetchCompletedSeries(){
-        JsonObjectRequest seriesRequest = new JsonObjectRequest(0, "http://origin-apinew.cricket.com.au/series", null, new CompletedSeriesHandler(this), new CompletedSeriesErrorHandler(this));
+        JsonObjectRequest seriesRequest = new JsonObjectRequest(Request.Method.GET, "http://origin-apinew.cricket.com.au/series", null, new CompletedSeriesHandler(this), new CompletedSeriesErrorHandler(this));
         requestQueue.add(seriesRequest);
     }
 }

@@ -1,7 +1,6 @@
 package app.series.fragments;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -61,12 +61,11 @@ public class InProgressSeriesFragment extends Fragment {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_inprogress, container, false);
 
-        Context dialogContext = rootView.getContext();
-        progressDialog = new SpotsDialog(dialogContext, R.style.Custom);
+        progressDialog = new SpotsDialog(rootView.getContext(), R.style.Custom);
         // Shown before the request is queued, so the handler always has an open dialog to dismiss.
         progressDialog.show();
 
-        seriesRecycler = (RecyclerView) rootView.findViewById(R.id.recycler_inprogress);
+        seriesRecycler = rootView.findViewById(R.id.recycler_inprogress);
         seriesRecycler.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
         seriesRecycler.setHasFixedSize(true);
 
@@ -86,7 +85,7 @@ public class InProgressSeriesFragment extends Fragment {
     }
 
     public final void fetchInProgressSeries() {
-        JsonObjectRequest seriesRequest = new JsonObjectRequest(0, "http://origin-apinew.cricket.com.au/series", null, new InProgressSeriesHandler(this), new InProgressSeriesErrorHandler(this));
+        JsonObjectRequest seriesRequest = new JsonObjectRequest(Request.Method.GET, "http://origin-apinew.cricket.com.au/series", null, new InProgressSeriesHandler(this), new InProgressSeriesErrorHandler(this));
         requestQueue.add(seriesRequest);
     }
 }

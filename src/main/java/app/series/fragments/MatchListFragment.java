@@ -1,7 +1,6 @@
 package app.series.fragments;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -46,12 +46,12 @@ public class MatchListFragment extends Fragment {
     public MatchAdapter matchAdapter;
 
     /**
-     * Only seriesPath has an initializer, so every other String field starts as null.
+     * Only status has an initializer, so every other String field starts as null.
      */
-    public String matchId, seriesId, seriesName, seriesSlug, matchName,
+    public String matchId, seriesId, seriesName, shieldImageUrl, matchName,
             venueName, homeTeamName, homeTeamId, homeTeamLogo, homeShortName,
             awayTeamName, awayTeamId, awayTeamLogo, awayShortName, matchSummary,
-            homeScore, homeOvers, awayScore, awayOvers, seriesPath = "";
+            homeScore, homeOvers, awayScore, awayOvers, status = "";
 
     public RequestQueue requestQueue;
     public JSONArray matchesArray;
@@ -67,26 +67,24 @@ public class MatchListFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_fixture, container, false);
 
         // The value from getActivity() must be an ActivitySeriesDetail, or the cast throws
-        // ClassCastException. Its matchId, teamName and status become the series id, name and
-        // path.
-        seriesId = ((ActivitySeriesDetail) getActivity()).matchId;
-        seriesName = ((ActivitySeriesDetail) getActivity()).teamName;
-        seriesPath = ((ActivitySeriesDetail) getActivity()).status;
+        // ClassCastException.
+        seriesId = ((ActivitySeriesDetail) getActivity()).seriesId;
+        seriesName = ((ActivitySeriesDetail) getActivity()).seriesName;
+        status = ((ActivitySeriesDetail) getActivity()).status;
 
-        Context dialogContext = rootView.getContext();
-        progressDialog = new SpotsDialog(dialogContext, R.style.Custom);
+        progressDialog = new SpotsDialog(rootView.getContext(), R.style.Custom);
         progressDialog.show();
 
-        matchRecycler = (RecyclerView) rootView.findViewById(R.id.fixture_recycler);
+        matchRecycler = rootView.findViewById(R.id.fixture_recycler);
         matchRecycler.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
         matchRecycler.setHasFixedSize(true);
 
         matchItems = new ArrayList<>();
 
         requestQueue = Volley.newRequestQueue(rootView.getContext());
-        seriesSlug = ((ActivitySeriesDetail) getActivity()).imageUrl;
+        shieldImageUrl = ((ActivitySeriesDetail) getActivity()).imageUrl;
         JsonObjectRequest matchListRequest = new JsonObjectRequest(
-                0,
+                Request.Method.GET,
                 "http://origin-apinew.cricket.com.au/matches/" + AppConstants.matchPath,
                 null,
                 new MatchListHandler(this),

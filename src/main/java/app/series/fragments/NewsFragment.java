@@ -1,7 +1,6 @@
 package app.series.fragments;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -60,7 +60,7 @@ public class NewsFragment extends Fragment {
         fragment.newsAdapter = new NewsAdapter(fragment.getContext(), fragment.newsItems, fragment.articleCount);
 
         // Looks up news_recycler in this fragment's own view.
-        fragment.newsRecycler = (RecyclerView) fragment.getView().findViewById(R.id.news_recycler);
+        fragment.newsRecycler = fragment.getView().findViewById(R.id.news_recycler);
         fragment.newsRecycler.setHasFixedSize(true);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
@@ -78,18 +78,16 @@ public class NewsFragment extends Fragment {
         nativeAds.clear();
         articleCount = 0;
 
-        Context dialogContext = view.getContext();
-        progressDialog = new SpotsDialog(dialogContext, R.style.Custom);
+        progressDialog = new SpotsDialog(view.getContext(), R.style.Custom);
         progressDialog.show();
 
         requestQueue = Volley.newRequestQueue(view.getContext());
 
         newsUrl = "http://origin-apinew.cricket.com.au/matches/" + AppConstants.matchPath;
-        JsonObjectRequest newsRequest = new JsonObjectRequest(0, newsUrl, null, new NewsHandler(this), new NewsErrorHandler(this));
+        JsonObjectRequest newsRequest = new JsonObjectRequest(Request.Method.GET, newsUrl, null, new NewsHandler(this), new NewsErrorHandler(this));
         requestQueue.add(newsRequest);
 
         // Build the native ad loader
-        Context adContext = getContext();
         String adUnitId = getString(R.string.native_ad_unit_ad_id);
 
         // Ads can arrive before the news response. At that point articleCount is 0, so
@@ -102,10 +100,9 @@ public class NewsFragment extends Fragment {
         };
 
         NewsAdListener adListener = new NewsAdListener(this);
-        AdLoader loader = new AdLoader.Builder(adContext, adUnitId).forUnifiedNativeAd(nativeAdListener)
+        adLoader = new AdLoader.Builder(getContext(), adUnitId).forUnifiedNativeAd(nativeAdListener)
                 .withAdListener(adListener).build();
-        adLoader = loader;
-        loader.loadAds(new AdRequest.Builder().build(), 1);
+        adLoader.loadAds(new AdRequest.Builder().build(), 1);
 
         return view;
     }
@@ -134,15 +131,13 @@ public class NewsFragment extends Fragment {
 
         if (articleCount > 0) {
             int multiplier = articleCount / 5;
-            int adNum = 0;
 
             for (int i = 0; i < articleCount + multiplier; i++) {
                 for (UnifiedNativeAd ad : nativeAds) {
                     if ((i == 0) || (i % 5) != 0) {
                         continue;
                     }
-                    adNum = i;
-                    newsItems.add(adNum, ad);
+                    newsItems.add(i, ad);
                 }
             }
             if (newsAdapter != null) newsAdapter.notifyDataSetChanged();

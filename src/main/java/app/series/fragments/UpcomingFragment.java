@@ -1,6 +1,5 @@
 package app.series.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,18 +35,18 @@ public class UpcomingFragment extends Fragment {
  public RecyclerView recyclerView;
   public SeriesAdapter seriesAdapter;
   public List<SeriesItem> seriesList;
- public String seriesTitle;
-public String seriesSubtitle;
-public String seriesLogoUrl;
-public String seriesImageUrl;
+ public String seriesId;
+public String seriesName;
+public String statisticsProvider;
+public String endDateTime;
+public String startDateTime;
+public String shieldImageUrl;
 public String seriesStatus;
-public String seriesStartDate;
-public String seriesEndDate;
-public String seriesType;
-public String seriesCountry;
+public String drinksNotificationEnabled;
+public String seriesUrl;
 public android.app.AlertDialog loadingDialog;
-public JSONObject matchJson,seriesJson;
-public JSONArray matchesJson;
+public JSONObject series,seriesJson;
+public JSONArray seriesArray;
    public RequestQueue requestQueue;
     public UpcomingFragment() {
 
@@ -57,10 +56,9 @@ public JSONArray matchesJson;
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view= inflater.inflate(R.layout.fragment_upcoming, container, false);
-        Context con = view.getContext();
         // Shown before the request is queued, so it is already on screen when either callback
         // runs.
-        loadingDialog = new SpotsDialog(con,R.style.Custom);
+        loadingDialog = new SpotsDialog(view.getContext(),R.style.Custom);
         loadingDialog.show();
         // Created before fetchSeries so the list is never null when the callbacks run.
         // setupRecyclerView hands this same instance to the adapter.
@@ -103,7 +101,7 @@ public JSONArray matchesJson;
      * only after that.
      */
     public static void setupRecyclerView(UpcomingFragment fragment){
-        fragment.recyclerView = (RecyclerView) fragment.getView().findViewById(R.id.recyclerUpComing);
+        fragment.recyclerView = fragment.getView().findViewById(R.id.recyclerUpComing);
         fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         fragment.recyclerView.setHasFixedSize(true);
         // The adapter keeps the reference to seriesList, so later list changes show once it is

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -51,7 +52,7 @@ public class NewsActivityMain extends AppCompatActivity {
     /**
      * News API Datas
      */
-    public String headline ="", summary = "", author = "", category = "", publishDate = "", imageUrl = "";
+    public String imageUrl ="", articleId = "", author = "", title = "", publishDate = "", url = "";
 
     public AdLoader adLoader;
 
@@ -118,7 +119,7 @@ public class NewsActivityMain extends AppCompatActivity {
 
         requestQueue = Volley.newRequestQueue(this);
 
-        JsonObjectRequest request = new JsonObjectRequest(0,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
                 newsUrl,
                 null,
                 new NewsListener(NewsActivityMain.this), new NewsErrorListener(NewsActivityMain.this));
@@ -165,8 +166,7 @@ public class NewsActivityMain extends AppCompatActivity {
         };
 
         AdListener adListener = new NewsAdListener(NewsActivityMain.this);
-        AdLoader builtLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdLoadedListener).withAdListener(adListener).build();
-        adLoader = builtLoader;
+        adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdLoadedListener).withAdListener(adListener).build();
         adLoader.loadAds(new AdRequest.Builder().build(),1);
     }
 

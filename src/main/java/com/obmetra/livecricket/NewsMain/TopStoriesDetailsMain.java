@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -49,7 +50,7 @@ public class TopStoriesDetailsMain extends AppCompatActivity {
     /**
      * News API Datas
      */
-    public String headline ="", summary = "", author = "", category = "", publishDate = "", imageUrl = "";
+    public String imageUrl ="", articleId = "", author = "", title = "", publishDate = "", url = "";
 
     public AdLoader adLoader;
 
@@ -90,7 +91,7 @@ public class TopStoriesDetailsMain extends AppCompatActivity {
 
         requestQueue = Volley.newRequestQueue(this);
 
-        JsonObjectRequest request = new JsonObjectRequest(0,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
                 newsUrl,
                 null,
                 new TopStoriesListener(TopStoriesDetailsMain.this), new TopStoriesErrorListener(TopStoriesDetailsMain.this));
@@ -137,8 +138,7 @@ public class TopStoriesDetailsMain extends AppCompatActivity {
         };
 
         AdListener adListener = new TopStoriesAdListener(TopStoriesDetailsMain.this);
-        AdLoader builtLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdLoadedListener).withAdListener(adListener).build();
-        adLoader = builtLoader;
+        adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdLoadedListener).withAdListener(adListener).build();
         adLoader.loadAds(new AdRequest.Builder().build(),1);
     }
 
