@@ -45,11 +45,11 @@ public class SeriesViewSwitcher extends AdViewListener {
     public void onRequestFilled(AdRequestHelper bannerAdView) {
         // Replace the previously shown banner with the newly loaded one
         if (activity.adViewContainer.getChildCount() > 0) {
-            activity.adViewContainer.removeView(activity.fallbackBanner);
+            activity.adViewContainer.removeView(activity.adRequestHelper);
         }
         activity.adViewContainer.addView(bannerAdView);
-        // Keeps the banner just added in activity.fallbackBanner so the next onRequestFilled removes it
+        // Keeps the banner just added in activity.adRequestHelper so the next onRequestFilled removes it
         // before adding the new one.
-        activity.fallbackBanner = bannerAdView;
+        activity.adRequestHelper = bannerAdView;
     }
 }

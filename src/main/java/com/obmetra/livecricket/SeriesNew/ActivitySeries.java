@@ -35,7 +35,7 @@ public class ActivitySeries extends AppCompatActivity {
     public FrameLayout adViewContainer;
     public AdView adView;
     // The fallback banner now in adViewContainer (SeriesViewSwitcher)
-    public AdRequestHelper fallbackBanner;
+    public AdRequestHelper adRequestHelper;
 
     public static void showAd(ActivitySeries activity) {
         SeriesViewSwitcher listener = new SeriesViewSwitcher(activity);
