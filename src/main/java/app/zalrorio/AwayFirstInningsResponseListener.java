@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Builds one commentary entry per over of the away team's first innings.
-public class AwayFirstInningsResponseListener implements Response.Listener{
+public class AwayFirstInningsResponseListener implements Response.Listener<JSONObject> {
 
 
     public final AwayFirstInningsFragment fragment;
@@ -19,10 +19,8 @@ public class AwayFirstInningsResponseListener implements Response.Listener{
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(JSONObject mainJsonObject) {
 
-        // JsonObjectRequest delivers a JSONObject, which this raw listener receives as Object.
-        JSONObject mainJsonObject = (JSONObject) response;
         JSONArray commentsArray;
         JSONArray overArray;
         JSONArray inningsArray;

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Builds one commentary entry per over of the away team's second innings.
-public class AwaySecondInningsResponseListener implements Response.Listener{
+public class AwaySecondInningsResponseListener implements Response.Listener<JSONObject> {
 
    public final AwaySecondInningsFragment fragment;
 
@@ -18,9 +18,8 @@ public class AwaySecondInningsResponseListener implements Response.Listener{
    }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(JSONObject mainJsonObject) {
 
-        JSONObject mainJsonObject =(JSONObject) response;
         JSONArray commentsArray;
         JSONArray overArray;
         JSONArray inningsArray;

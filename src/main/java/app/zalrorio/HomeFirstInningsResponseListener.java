@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Builds one commentary entry per over of the home team's first innings.
-public class HomeFirstInningsResponseListener implements Response.Listener{
+public class HomeFirstInningsResponseListener implements Response.Listener<JSONObject> {
 
    public final HomeFirstInningsFragment fragment;
 
@@ -18,9 +18,8 @@ public class HomeFirstInningsResponseListener implements Response.Listener{
    }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(JSONObject mainJsonObject) {
 
-        JSONObject mainJsonObject =(JSONObject) response;
         JSONArray commentsArray;
         JSONArray overArray;
         JSONArray inningsArray;

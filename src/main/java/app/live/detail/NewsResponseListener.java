@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Turns the news response into NewsItems on the given fragment.
  */
-public class NewsResponseListener implements Response.Listener {
+public class NewsResponseListener implements Response.Listener<JSONObject> {
     public final NewsFragment fragment;
 
     public NewsResponseListener(NewsFragment newsFragment) {
@@ -20,9 +20,8 @@ public class NewsResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(JSONObject jsonObject) {
 
-        JSONObject jsonObject = (JSONObject) response;
         // A missing key throws JSONException and stops parsing. Items already added stay, but the
         // catch closes the dialog and builds the list from them.
         try {

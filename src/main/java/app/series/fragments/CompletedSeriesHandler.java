@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Parses the series list response and keeps only entries whose status equals "COMPLETED" exactly.
  */
-public class CompletedSeriesHandler implements com.android.volley.Response.Listener {
+public class CompletedSeriesHandler implements com.android.volley.Response.Listener<JSONObject> {
     public final CompletedSeriesFragment fragment;
 
     public CompletedSeriesHandler(CompletedSeriesFragment fragment) {
@@ -19,8 +19,7 @@ public class CompletedSeriesHandler implements com.android.volley.Response.Liste
     }
 
     @Override
-    public void onResponse(Object response) {
-        JSONObject seriesResponse = (JSONObject) response;
+    public void onResponse(JSONObject seriesResponse) {
         try {
             // A missing required key, such as id, name or the dates, throws JSONException and stops
             // the parse for all remaining entries.

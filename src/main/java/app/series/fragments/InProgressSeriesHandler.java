@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Parses the series list response and keeps only entries whose status equals "INPROGRESS" exactly.
  */
-public class InProgressSeriesHandler implements com.android.volley.Response.Listener {
+public class InProgressSeriesHandler implements com.android.volley.Response.Listener<JSONObject> {
     public final InProgressSeriesFragment fragment;
 
     public InProgressSeriesHandler(InProgressSeriesFragment fragment) {
@@ -19,8 +19,7 @@ public class InProgressSeriesHandler implements com.android.volley.Response.List
     }
 
     @Override
-    public void onResponse(Object response) {
-        JSONObject seriesResponse = (JSONObject) response;
+    public void onResponse(JSONObject seriesResponse) {
         try {
             // A missing required key, such as id, name, startDateTime or endDateTime, throws
             // JSONException and stops the parse for all remaining entries.

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Builds MatchItems from the match list response. Series id, name and shield come from the fragment,
  * and the other values come from each match entry.
  */
-public class MatchListHandler implements com.android.volley.Response.Listener {
+public class MatchListHandler implements com.android.volley.Response.Listener<JSONObject> {
     public final MatchListFragment fragment;
 
     public MatchListHandler(MatchListFragment fragment) {
@@ -17,8 +17,7 @@ public class MatchListHandler implements com.android.volley.Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        JSONObject matchListResponse = (JSONObject) response;
+    public void onResponse(JSONObject matchListResponse) {
         try {
             fragment.matchList = matchListResponse.getJSONObject("matchList");
             fragment.matchesArray = fragment.matchList.getJSONArray("matches");

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Turns each match's matchWrapArticle into a NewsItem. Matches without an article are skipped.
  */
-public class NewsHandler implements com.android.volley.Response.Listener {
+public class NewsHandler implements com.android.volley.Response.Listener<JSONObject> {
     public final NewsFragment fragment;
 
     public NewsHandler(NewsFragment newsFragment) {
@@ -19,8 +19,7 @@ public class NewsHandler implements com.android.volley.Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        JSONObject newsResponse = (JSONObject) response;
+    public void onResponse(JSONObject newsResponse) {
         try {
             JSONObject matchList = newsResponse.getJSONObject("matchList");
             JSONArray matchesArray = matchList.getJSONArray("matches");

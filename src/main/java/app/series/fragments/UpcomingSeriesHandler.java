@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Parses the series list response and keeps only entries whose status equals "UPCOMING" exactly.
  */
-public class UpcomingSeriesHandler implements com.android.volley.Response.Listener {
+public class UpcomingSeriesHandler implements com.android.volley.Response.Listener<JSONObject> {
     public final UpcomingFragment fragment;
 
     public UpcomingSeriesHandler(UpcomingFragment upcomingFragment) {
@@ -18,8 +18,7 @@ public class UpcomingSeriesHandler implements com.android.volley.Response.Listen
     }
 
     @Override
-    public void onResponse(Object response) {
-        JSONObject seriesResponse = (JSONObject) response;
+    public void onResponse(JSONObject seriesResponse) {
         try {
             fragment.seriesJson = seriesResponse.getJSONObject("seriesList");
             fragment.seriesArray = fragment.seriesJson.getJSONArray("series");

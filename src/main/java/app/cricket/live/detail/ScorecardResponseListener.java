@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * innings into MATCH_ONE_*, the second into MATCH_TWO_*; and the summary's player fields: the latest
  * innings' partnership, last dismissal, next batter and current bowler, and the match's top scorer.
  */
-public class ScorecardResponseListener implements Response.Listener {
+public class ScorecardResponseListener implements Response.Listener<JSONObject> {
     public final LiveDetailFragmentActivity activity;
 
     public ScorecardResponseListener(LiveDetailFragmentActivity activity) {
@@ -20,8 +20,7 @@ public class ScorecardResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        JSONObject jsonObject = (JSONObject) response;
+    public void onResponse(JSONObject jsonObject) {
         AppConstants.MATCH_MATCH_NAME = activity.matchName;
         try {
             JSONArray innings = jsonObject.getJSONObject("fullScorecard").getJSONArray("innings");
