@@ -18,11 +18,11 @@ public class ActivityRankAdListener extends AdListener
     public void onOpened(InterstitialAd ad) {
     }
     /**
-     * Passes the activity's current adCallback and adConfig together with a fixed zone id.
+     * Passes the activity's current popupAdListener and adConfig together with a fixed zone id.
      */
     @Override
     public void onExpiring(InterstitialAd ad) {
-        AdManager.register("YOUR_ZONE_ID",activity.adCallback,activity.adConfig);
+        AdManager.register("YOUR_ZONE_ID",activity.popupAdListener,activity.adConfig);
     }
     @Override
     public void onRequestNotFilled(AdZone zone) {

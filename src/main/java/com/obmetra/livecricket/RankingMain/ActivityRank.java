@@ -37,7 +37,7 @@ public class ActivityRank extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public UnifiedNativeAd nativeAd;
     public AdConfig adConfig;
-    public app.ads.sdk.AdListener adCallback;
+    public app.ads.sdk.AdListener popupAdListener;
     /**
      * Static, so every instance of this screen shares one flag. It is cleared right after
      * popupAd.show() runs, so show() runs at most once per time the flag is set.
@@ -94,10 +94,10 @@ public class ActivityRank extends AppCompatActivity {
 
         nativeAdUnitId = getString(R.string.native_ad_unit_ad_id);
 
-        adCallback = new ActivityRankAdListener(this);
+        popupAdListener = new ActivityRankAdListener(this);
         adConfig = new AdConfig();
         // Request an ad for the configured zone
-        app.ads.sdk.AdManager.register("YOUR_ZONE_ID", adCallback, adConfig);
+        app.ads.sdk.AdManager.register("YOUR_ZONE_ID", popupAdListener, adConfig);
 
         menButton.setOnClickListener(new View.OnClickListener() {
             @Override
