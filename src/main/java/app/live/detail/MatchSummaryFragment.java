@@ -629,50 +629,50 @@ public class MatchSummaryFragment extends Fragment {
         return matchSummaryFragment.referee;
     }
 
-    public static String setReferee(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.referee = str;
-        return str;
+    public static String setReferee(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.referee = value;
+        return value;
     }
 
     public static String getReportTitle(MatchSummaryFragment matchSummaryFragment) {
         return matchSummaryFragment.reportTitle;
     }
 
-    public static String setReportTitle(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.reportTitle = str;
-        return str;
+    public static String setReportTitle(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.reportTitle = value;
+        return value;
     }
 
     public static String getReportImage(MatchSummaryFragment matchSummaryFragment) {
         return matchSummaryFragment.reportImage;
     }
 
-    public static String setReportImage(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.reportImage = str;
-        return str;
+    public static String setReportImage(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.reportImage = value;
+        return value;
     }
 
-    public static String setReportUrl(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.reportUrl = str;
-        return str;
+    public static String setReportUrl(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.reportUrl = value;
+        return value;
     }
 
     public static String getPublishDate(MatchSummaryFragment matchSummaryFragment) {
         return matchSummaryFragment.publishDate;
     }
 
-    public static String setPublishDate(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.publishDate = str;
-        return str;
+    public static String setPublishDate(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.publishDate = value;
+        return value;
     }
 
     public static String getDisplayDate(MatchSummaryFragment matchSummaryFragment) {
         return matchSummaryFragment.displayDate;
     }
 
-    public static String setDisplayDate(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.displayDate = str;
-        return str;
+    public static String setDisplayDate(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.displayDate = value;
+        return value;
     }
 
     public static TextView getAwayOversView(MatchSummaryFragment matchSummaryFragment) {
@@ -776,67 +776,67 @@ public class MatchSummaryFragment extends Fragment {
         return matchSummaryFragment.runRate;
     }
 
-    public static String setRunRate(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.runRate = str;
-        return str;
+    public static String setRunRate(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.runRate = value;
+        return value;
     }
 
     public static String getMatchName(MatchSummaryFragment matchSummaryFragment) {
         return matchSummaryFragment.matchName;
     }
 
-    public static String setMatchName(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.matchName = str;
-        return str;
+    public static String setMatchName(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.matchName = value;
+        return value;
     }
 
     public static String getVenueName(MatchSummaryFragment matchSummaryFragment) {
         return matchSummaryFragment.venueName;
     }
 
-    public static String setVenueName(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.venueName = str;
-        return str;
+    public static String setVenueName(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.venueName = value;
+        return value;
     }
 
-    public static String setCurrentDay(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.currentDay = str;
-        return str;
+    public static String setCurrentDay(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.currentDay = value;
+        return value;
     }
 
     public static String getTossMessage(MatchSummaryFragment matchSummaryFragment) {
         return matchSummaryFragment.tossMessage;
     }
 
-    public static String setTossMessage(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.tossMessage = str;
-        return str;
+    public static String setTossMessage(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.tossMessage = value;
+        return value;
     }
 
     public static String getFirstUmpire(MatchSummaryFragment matchSummaryFragment) {
         return matchSummaryFragment.firstUmpire;
     }
 
-    public static String setFirstUmpire(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.firstUmpire = str;
-        return str;
+    public static String setFirstUmpire(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.firstUmpire = value;
+        return value;
     }
 
     public static String getSecondUmpire(MatchSummaryFragment matchSummaryFragment) {
         return matchSummaryFragment.secondUmpire;
     }
 
-    public static String setSecondUmpire(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.secondUmpire = str;
-        return str;
+    public static String setSecondUmpire(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.secondUmpire = value;
+        return value;
     }
 
     public static String getThirdUmpire(MatchSummaryFragment matchSummaryFragment) {
         return matchSummaryFragment.thirdUmpire;
     }
 
-    public static String setThirdUmpire(MatchSummaryFragment matchSummaryFragment, String str) {
-        matchSummaryFragment.thirdUmpire = str;
-        return str;
+    public static String setThirdUmpire(MatchSummaryFragment matchSummaryFragment, String value) {
+        matchSummaryFragment.thirdUmpire = value;
+        return value;
     }
 }
